@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BarChartLambda extends ky implements ls {
+    public final pt0 progress;
+    public final j40 modifier;
+    public final bu0 shape;
+    public final hs onClick;
+    public final cf content;
+    public final int flags;
+
+    public BarChartLambda(pt0 progress, j40 modifier, bu0 shape, hs onClick, cf content, int flags) {
+        super(2);
+        this.progress = progress;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object d(Object composerObject, Object changed) {
+        bt composer = (bt) composerObject;
+        ((Number) changed).intValue();
+        // Re-runs az0.c with the stored arguments. Bit 1 is added to the flags before w20.q, and
+        // the incoming changed value is ignored.
+        int updatedFlags = w20.q(this.flags | 1);
+        az0.c(this.progress, this.modifier, this.shape, this.onClick, this.content, composer, updatedFlags);
+        return qu0.a;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lays out the breathing screen: indicator, title, wave bars, cycle summary, Begin button, then
+ * the settings sheet.
+ */
+public final class BreatheScreenContent implements ThreeArgFunction {
+    public final f60 $expandedState;
+    public final SettingsViewModel $viewModel;
+    public final zo0 $pressedState;
+    public final Palette $colors;
+    public final List $cycleItems;
+    public final f60 $breathingState;
+    public final ScreenHost $onChange;
+
+    public BreatheScreenContent(f60 expandedState, SettingsViewModel settingsViewModel, zo0 pressedState, Palette colors, List cycleItems, f60 breathingState, ScreenHost onChange) {
+        this.$expandedState = expandedState;
+        this.$viewModel = settingsViewModel;
+        this.$pressedState = pressedState;
+        this.$colors = colors;
+        this.$cycleItems = cycleItems;
+        this.$breathingState = breathingState;
+        this.$onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Body body = (Body) obj;
+        bt composer = (bt) obj2;
+        int changed = (Integer) obj3;
+        int flags = changed;
+        // When the low bits of changed carry no information, they are filled in from whether body
+        // changed: 4 if it did, 2 if not.
+        if ((changed & 6) == 0) {
+            flags |= composer.f(body) ? 4 : 2;
+        }
+        // (flags & 19) == 18 reports the body as unchanged, letting L allow skipping.
+        if (composer.L(flags & 1, (flags & 19) != 18)) {
+            j40 stateModifier = Geometry.withState(gx.p, Geometry.rememberState(composer));
+            kk density = body.density;
+            long constraints = body.constraints;
+            // A bounded max height is converted through density. An unbounded one becomes
+            // infinity.
+            j40 paddedModifier = Layout.padded(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
+            HorizontalAlign alignment = UiDefaults.horizontalAlignment;
+            LayoutPolicy policy = ColumnPolicies.create(Geometry.verticalArrangement, alignment, composer, 54);
+            int hashCode = Long.hashCode(composer.T);
+            LocalsMap locals = composer.l();
+            j40 materialized = BrushBase.materialize(composer, paddedModifier);
+            composer.U();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.e0();
+            }
+            // The measure policy, locals and key hash are set before NodeUpdater.init, and the
+            // modifier after it.
+            NodeUpdater.set(UiDefaults.measurePolicySetter, composer, policy);
+            NodeUpdater.set(UiDefaults.localsSetter, composer, locals);
+            NodeUpdater.set(UiDefaults.keyHashSetter, composer, hashCode);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized);
+            j40 indicatorModifier = gx.W(g40.a, 132);
+            zo0 pressed = this.$pressedState;
+            boolean indicatorChanged = composer.f(pressed) | composer.f(this.$colors);
+            // Each cached slot is reused unless an input it captures changed or the slot is empty.
+            // A new value is stored with b0.
+            Object indicatorDraw = composer.I();
+            if (indicatorChanged || indicatorDraw == SlotMarkers.EMPTY) {
+                indicatorDraw = new PairLambda(pressed, this.$colors, (byte) 0);
+                composer.b0(indicatorDraw);
+            }
+            Geometry.drawArea(indicatorModifier, (hs) indicatorDraw, composer, 6);
+            ComposeUtils.spacer(composer, gx.A(g40.a, 8));
+            p30.a("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.title, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            ComposeUtils.spacer(composer, gx.A(g40.a, 56));
+            SettingsViewModel settingsViewModel = this.$viewModel;
+            IntCell cycles = settingsViewModel.cycles;
+            int cycleCount = cycles.get();
+            f60 breathing = this.$breathingState;
+            boolean breathingValue = ((Boolean) breathing.getValue()).booleanValue();
+            boolean toggleChanged = composer.f(breathing);
+            Object toggle = composer.I();
+            if (toggleChanged || toggle == SlotMarkers.EMPTY) {
+                toggle = new StateToggle(breathing, (byte) 1);
+                composer.b0(toggle);
+            }
+            wr onToggle = (wr) toggle;
+            boolean selectChanged = composer.h(settingsViewModel) | composer.f(breathing);
+            Object select = composer.I();
+            if (selectChanged || select == SlotMarkers.EMPTY) {
+                select = new ViewModelAction(settingsViewModel, breathing, (byte) 6);
+                composer.b0(select);
+            }
+            hs onSelect = (hs) select;
+            Object constant = composer.I();
+            // Captures nothing, so it is created once and never replaced.
+            if (constant == SlotMarkers.EMPTY) {
+                constant = new ConstantAction((byte) 8);
+                composer.b0(constant);
+            }
+            hs onConstant = (hs) constant;
+            ScreenHost host = this.$onChange;
+            boolean hostChanged = composer.h(host);
+            Object hostAction = composer.I();
+            if (hostChanged || hostAction == SlotMarkers.EMPTY) {
+                hostAction = new HostAction(host, (byte) 1);
+                composer.b0(hostAction);
+            }
+            BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (hs) hostAction, null, composer, 196608);
+            ComposeUtils.spacer(composer, gx.A(g40.a, 8));
+            // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
+            p30.a(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
+            ComposeUtils.spacer(composer, gx.A(g40.a, 40));
+            boolean beginChanged = composer.h(settingsViewModel);
+            Object begin = composer.I();
+            if (beginChanged || begin == SlotMarkers.EMPTY) {
+                begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
+                composer.b0(begin);
+            }
+            BreathingControls.labeledButton("Begin", (wr) (MethodReference) begin, gx.d0(g40.a, 240), composer, 390, 0);
+            composer.p(true);
+            SettingsViewModel settingsViewModel2 = this.$viewModel;
+            f60 expanded = this.$expandedState;
+            boolean expandedValue = ((Boolean) expanded.getValue()).booleanValue();
+            boolean expandChanged = composer.f(expanded);
+            Object expand = composer.I();
+            if (expandChanged || expand == SlotMarkers.EMPTY) {
+                expand = new StateSetter(expanded, (byte) 0);
+                composer.b0(expand);
+            }
+            final hs onExpand = (hs) expand;
+            SoundMode soundMode = (SoundMode) settingsViewModel2.soundMode.getValue();
+            boolean soundChanged = composer.h(settingsViewModel2);
+            Object sound = composer.I();
+            if (soundChanged || sound == SlotMarkers.EMPTY) {
+                sound = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseSound", "chooseSound(Lcom/breathefree/app/core/SoundMode;)V", 0, (byte) 1);
+                composer.b0(sound);
+            }
+            hs onSound = (hs) ((MethodReference) sound);
+            boolean voiceEnabled = settingsViewModel2.voiceEnabled();
+            boolean voiceChanged = composer.h(settingsViewModel2);
+            Object voice = composer.I();
+            if (voiceChanged || voice == SlotMarkers.EMPTY) {
+                voice = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseVoice", "chooseVoice(Z)V", 0, (byte) 2);
+                composer.b0(voice);
+            }
+            hs onVoice = (hs) ((MethodReference) voice);
+            boolean hapticsEnabled = ((Boolean) settingsViewModel2.haptics.getValue()).booleanValue();
+            boolean hapticsChanged = composer.h(settingsViewModel2);
+            Object haptics = composer.I();
+            if (hapticsChanged || haptics == SlotMarkers.EMPTY) {
+                haptics = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
+                composer.b0(haptics);
+            }
+            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (hs) ((MethodReference) haptics), gx.q, composer, 100663296);
+        } else {
+            composer.O();
+        }
+        return qu0.a;
+    }
+}

@@ -1,0 +1,500 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class BreathingControls {
+    public static final fn themeLocal = new fn(new jg((byte) 6), (byte) 0);
+
+    /**
+     * Composable-style bar row. Each argument has its own flag group (bars 2/4, selected 16/32,
+     * active 128/256, onTap 1024/2048, barColor 8192/16384, alpha 524288/1048576), and the
+     * composer check picks which bit of the group is set. 0xc00000 fixes the modifier group, so
+     * the modifier is never compared.
+     */
+    public static final void renderWaveBars(List bars, int selected, boolean active, wr onTap, hs barColor, hs barHeight, hs alpha, j40 modifier, bt composer, int flags) {
+        bars.getClass();
+        onTap.getClass();
+        barColor.getClass();
+        barHeight.getClass();
+        alpha.getClass();
+        composer.T(-1343032704);
+        int changed = flags | (composer.f(bars) ? 4 : 2) | (composer.d(selected) ? 32 : 16) | (composer.g(active) ? 256 : 128)
+                | (composer.h(onTap) ? 2048 : 1024) | (composer.h(barColor) ? 16384 : 8192)
+                | (composer.h(alpha) ? 1048576 : 524288) | 0xc00000;
+        j40 result = modifier;
+        // The body is skipped only when composer.L allows it and the masked value is 0x492492,
+        // meaning bit 0 is clear and every masked group holds its lower bit.
+        if (composer.L(changed & 1, (changed & 0x492493) != 4793490)) {
+            vv colors = (vv) composer.j(themeLocal);
+            // selected is boxed, so indexOf looks up the bar value rather than using it as a
+            // position. A value not in the list falls back to the first bar.
+            int selectedIndex = bars.indexOf(selected);
+            if (selectedIndex < 0) selectedIndex = 0;
+            // A 4 in the bars group means the composer check on bars returned true, so the
+            // remembered lists are rebuilt for the new bars.
+            boolean mustResetHeights = (changed & 14) == 4;
+            // Each I()/b0 pair uses the next remembered slot. The heights, distances, state and
+            // context blocks must keep this order on every call.
+            Object heightsValue = composer.I();
+            ly0 empty = uf.a;
+            if (mustResetHeights || heightsValue == empty) {
+                ArrayList generated = new ArrayList<>(sd.f0(bars));
+                // Exactly one entry per bar: 1 while active, 0 otherwise.
+                for (Object item : bars) {
+                    ((Number) item).intValue();
+                    generated.add(fx.b(active ? 1.0f : 0.0f));
+                }
+                composer.b0(generated);
+                heightsValue = generated;
+            }
+            List heights = (List) heightsValue;
+            boolean mustResetDistances = (changed & 14) == 4;
+            Object distancesValue = composer.I();
+            if (mustResetDistances || distancesValue == empty) {
+                // The range is inclusive, so an empty bar list gives 0..-1 and no entries.
+                yw range = new yw(0, bars.size() - 1, 1);
+                ArrayList generated = new ArrayList<>(sd.f0(range));
+                xw iterator = (xw) range.iterator();
+                while (iterator.g) {
+                    int index = iterator.nextInt();
+                    // Only the selected index starts at 1. For example, selectedIndex 2 of 4 gives
+                    // [0, 0, 1, 0].
+                    generated.add(fx.b(index == selectedIndex ? 1.0f : 0.0f));
+                }
+                composer.b0(generated);
+                distancesValue = generated;
+            }
+            List distances = (List) distancesValue;
+            Boolean activeBoxed = active;
+            Integer selectedIndexBoxed = selectedIndex;
+            // The state is rebuilt when bars or active show as changed, or when the composer
+            // reports a new selectedIndex, heights or distances.
+            boolean reset = (changed & 14) == 4 | (changed & 896) == 256 | composer.d(selectedIndex) | composer.h(heights) | composer.h(distances);
+            Object stateValue = composer.I();
+            if (reset || stateValue == empty) {
+                ai state = new ai(bars, active, selectedIndex, heights, distances, null);
+                composer.b0(state);
+                stateValue = state;
+            }
+            ls stateFlow = (ls) stateValue;
+            hi coroutineScope = composer.R;
+            // Keyed on the boxed values, so a new active or selectedIndex creates a new context on
+            // the current scope.
+            boolean contextReset = composer.f(activeBoxed) | composer.f(selectedIndexBoxed);
+            Object contextValue = composer.I();
+            if (contextReset || contextValue == empty) {
+                ly context = new ly(coroutineScope, stateFlow);
+                composer.b0(context);
+                contextValue = context;
+            }
+            ly waveContext = (ly) contextValue;
+            p30.b(gx.p, z1.j, p30.A(1195203562, new xh(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
+            result = g40.a;
+        } else {
+            composer.O();
+        }
+        // The restart lambda keeps the caller's original flags so the same call can be run again.
+        of0 end = composer.q();
+        if (end != null) {
+            end.d = new mh(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
+        }
+    }
+
+    /**
+     * Builds one hd0 per bar. distances and alpha need at least bars.size() o5 entries. A selected
+     * index outside 0..count-1 treats every bar as unselected.
+     */
+    public static final ArrayList computeBarLayout(kk density, List bars, List distances, List alpha, int selected, boolean active, float maxHeight, float spacing) {
+        float[] levels = new float[bars.size()];
+        for (int index = 0; index < levels.length; index++) {
+            levels[index] = ((Number) ((o5) distances.get(index)).b()).floatValue();
+        }
+        float[] velocities = new float[bars.size()];
+        for (int index = 0; index < velocities.length; index++) {
+            o5 animatable = (o5) distances.get(index);
+            velocities[index] = ((Number) ((hs) animatable.a.g).g(animatable.c.g)).floatValue();
+        }
+        float[] alphas = new float[bars.size()];
+        for (int index = 0; index < alphas.length; index++) {
+            alphas[index] = ((Number) ((o5) alpha.get(index)).b()).floatValue();
+        }
+        int count = bars.size();
+        // Both lengths pass through density.r before any geometry, so every position below is in
+        // the same units as heightPx.
+        float heightPx = density.r(maxHeight);
+        float spacingPx = density.r(spacing);
+        float center = heightPx / 2.0f;
+        ww range = n10.E(0, count);
+        ArrayList dimmed = new ArrayList<>();
+        xw rangeIterator = (xw) range.iterator();
+        while (rangeIterator.g) {
+            Object obj = rangeIterator.next();
+            // The selected bar is excluded, so bleed depends only on the other bars.
+            if (((Number) obj).intValue() != selected) {
+                dimmed.add(obj);
+            }
+        }
+        ArrayList visuals = new ArrayList<>(sd.f0(dimmed));
+        for (Object obj : dimmed) {
+            int barIndex = ((Number) obj).intValue();
+            // Levels are clamped to [0, 1] here only; the layout below uses the raw levels, which
+            // may exceed 1.
+            visuals.add(Float.valueOf(n10.m(levels[barIndex], 0.0f, 1.0f)));
+        }
+        float bleed = (float) rd.i0(visuals);
+        Float finiteBleed = bleed;
+        // A non-finite result (e.g. no other bars) counts as zero
+        if (!(Math.abs(bleed) <= Float.MAX_VALUE)) {
+            finiteBleed = null;
+        }
+        float resolvedBleed = finiteBleed != null ? finiteBleed.floatValue() : 0.0f;
+        ww indices = n10.E(0, count);
+        ArrayList out = new ArrayList<>(sd.f0(indices));
+        xw indexIterator = (xw) indices.iterator();
+        while (indexIterator.g) {
+            int barIndex = indexIterator.nextInt();
+            float fill = levels[barIndex];
+            // Centers the row at x = 0. For example, count 5 and spacingPx 10 give -20, -10, 0,
+            // 10, 20.
+            float x = (barIndex - (count - 1) / 2.0f) * spacingPx;
+            // Capped at 1. For example, velocity 2 at x 20 with spacingPx 10 gives 40 / 10 / 13 ≈
+            // 0.31, and spreadFactor ≈ 1.043.
+            float spread = Math.min(1.0f, Math.abs(velocities[barIndex] * x) / spacingPx / 13.0f);
+            float spreadFactor = spread * 0.14f + 1.0f;
+            // The selected bar's height factor is 1 ± sin(bleed·π). At bleed 0.5, that is
+            // 0.96·center while active and 1.06·center otherwise. Other bars use (2 - fill)·fill
+            // up to fill 1 (0.5 → 0.75, 1 → 1), then grow with slope 0.4. Their fourth value falls
+            // from 0.48·heightPx at fill 0 to 0 at fill 1. The last value is 1 for the selected
+            // bar and 0 for the others.
+            hd0 node = barIndex == selected
+                    ? new hd0(x * fill, (1.0f + (active ? -0.04f : 0.06f) * (float) Math.sin(resolvedBleed * 3.1415927f)) * center, spreadFactor, 0.0f, alphas[barIndex], 1.0f)
+                    : new hd0(x * fill, (fill > 1.0f ? (fill - 1.0f) * 0.4f + 1.0f : Math.max(0.0f, (2.0f - fill) * fill)) * center, spreadFactor,
+                            0.48f * heightPx * (float) Math.pow(1.0f - n10.m(fill, 0.0f, 1.0f), 1.399999976158142), alphas[barIndex], 0.0f);
+            out.add(node);
+        }
+        ArrayList expanded = new ArrayList<>(sd.f0(out));
+        int nodeIndex = 0;
+        for (Object obj : out) {
+            int idx = nodeIndex++;
+            if (idx < 0) {
+                az0.T();
+                throw null;
+            }
+            hd0 node = (hd0) obj;
+            // Only unselected bars get a new last value. The selected bar keeps the 1 set above.
+            if (idx != selected) {
+                yw peerRange = new yw(0, out.size() - 1, 1);
+                ArrayList peers = new ArrayList<>();
+                xw peerIterator = (xw) peerRange.iterator();
+                while (peerIterator.g) {
+                    Object peer = peerIterator.next();
+                    int peerIndex = ((Number) peer).intValue();
+                    // Only other bars with b above 0.05 count as peers.
+                    if (peerIndex != idx && ((hd0) out.get(peerIndex)).b > 0.05f) {
+                        peers.add(peer);
+                    }
+                }
+                // Smallest gap between this bar's edge and any other visible bar
+                Iterator iterator = peers.iterator();
+                Float nearestGap = null;
+                if (iterator.hasNext()) {
+                    int peerIndex = ((Number) iterator.next()).intValue();
+                    float nodeX = node.a;
+                    float nodeR = node.b * node.c;
+                    // The gap is the distance between centers minus both extents b·c. For example,
+                    // x 0 and 20 with extents 6 and 8 give 6. Overlapping bars give a negative
+                    // gap.
+                    float clearance = Math.abs(nodeX - ((hd0) out.get(peerIndex)).a) - nodeR - ((hd0) out.get(peerIndex)).b * ((hd0) out.get(peerIndex)).c;
+                    while (iterator.hasNext()) {
+                        int nj = ((Number) iterator.next()).intValue();
+                        float c = Math.abs(node.a - ((hd0) out.get(nj)).a) - nodeR - ((hd0) out.get(nj)).b * ((hd0) out.get(nj)).c;
+                        clearance = Math.min(clearance, c);
+                    }
+                    nearestGap = clearance;
+                }
+                // With no peers, the gap is treated as Float.MAX_VALUE.
+                float neighborClearance = nearestGap != null ? nearestGap.floatValue() : Float.MAX_VALUE;
+                float alphaGate = cu0.H(0.72f, 0.97f, levels[idx]);
+                node = new hd0(node.a, node.b, node.c, node.d, node.e, cu0.H(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
+            }
+            expanded.add(node);
+        }
+        return expanded;
+    }
+
+    /**
+     * Flag groups: active 2/4, onTap 16/32. The skip test at mask 19 expects 18.
+     */
+    public static final void endSessionButton(boolean active, wr onTap, bt composer, int flags) {
+        onTap.getClass();
+        composer.T(1590960906);
+        int changed = flags | (composer.g(active) ? 4 : 2) | (composer.h(onTap) ? 32 : 16);
+        if (composer.L(changed & 1, (changed & 19) != 18)) {
+            vv colors = (vv) composer.j(themeLocal);
+            Object localValue = composer.I();
+            ly0 empty = uf.a;
+            // Created once, with no reset key, so the same interaction source lasts across calls
+            // and drives both the pressed color and the click handling.
+            if (localValue == empty) {
+                localValue = new o50();
+                composer.b0(localValue);
+            }
+            o50 pressed = (o50) localValue;
+            zo0 animatingPressed = q30.d(pressed, composer);
+            j40 modifier = withStyle(az0.g(p30.j(gx.A(g40.a, 44.0f), wh0.a), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            // Rebuilt only when the active group shows a change.
+            boolean reset = (changed & 14) == 4;
+            Object styleValue = composer.I();
+            if (reset || styleValue == empty) {
+                styleValue = new vh((byte) 0, active);
+                composer.b0(styleValue);
+            }
+            j40 animated = tk0.b(modifier, (hs) styleValue);
+            bu0 base = cu0.O(220, null, 6);
+            j40 shadowed = lc.J(lj.r(animated, 0.0f, 0.0f, null, 1044479).c(new wm0(base)), 11.0f, 0.0f);
+            zh0 measurePolicy = yh0.a(z1.p, composer, 48);
+            int compositionLocalMap = Long.hashCode(composer.T);
+            qc0 density = composer.l();
+            j40 content = lj.w(composer, shadowed);
+            of.c.getClass();
+            // Opens the layout node. composer.S decides between creating it (k) and reusing it
+            // (e0). The properties below are applied in the same order in every layout block of
+            // this file, and p(true) closes the node.
+            composer.U();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.e0();
+            }
+            o30.n(z1.A, composer, measurePolicy);
+            o30.n(z1.z, composer, density);
+            o30.n(z1.B, composer, compositionLocalMap);
+            o30.l(composer);
+            o30.n(z1.y, composer, content);
+            j40 iconModifier = gx.W(g40.a, 22.0f);
+            boolean mustResetColor = composer.f(colors);
+            Object colorValue = composer.I();
+            if (mustResetColor || colorValue == empty) {
+                colorValue = new x9(colors, (byte) 2);
+                composer.b0(colorValue);
+            }
+            cu0.a(iconModifier, (hs) colorValue, composer, 6);
+            // Both branches open and close a group with their own key, so the slot layout follows
+            // active.
+            if (active) {
+                composer.S(-1132330176);
+                p30.a("End session", lc.L(g40.a, 0.0f, 5.0f, 10), new js0(colors.a, q30.n(14), or.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
+                composer.p(false);
+            } else {
+                composer.S(-1132095692);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.O();
+        }
+        of0 end = composer.q();
+        if (end != null) {
+            end.d = new wh(active, onTap, flags);
+        }
+    }
+
+    public static final void breatheAgainButton(wr onTap, j40 modifier, bt composer, int flags) {
+        onTap.getClass();
+        composer.T(-1621880179);
+        // 0x180 fixes the modifier group, so only onTap is compared.
+        int changed = (composer.h(onTap) ? 32 : 16) | flags | 0x180;
+        j40 result = modifier;
+        if (composer.L(changed & 1, (changed & 147) != 146)) {
+            vv colors = (vv) composer.j(themeLocal);
+            Object localValue = composer.I();
+            ly0 empty = uf.a;
+            if (localValue == empty) {
+                localValue = new o50();
+                composer.b0(localValue);
+            }
+            o50 pressed = (o50) localValue;
+            zo0 animatingPressed = q30.d(pressed, composer);
+            // The content is built on g40.a, and this value also goes to the restart lambda.
+            result = g40.a;
+            // Width 380 and height 52. The corner radius of 26 is half the height, which gives a
+            // pill.
+            j40 base = gx.A(gx.d0(result, 380.0f).c(gx.p), 52.0f);
+            vh0 pillShape = wh0.a;
+            yl corner = new yl(26.0f);
+            j40 clipped = p30.j(base, new vh0(corner, corner, corner, corner));
+            // The tint alpha is 0.16 while pressed and 0.05 otherwise. The border uses 0.55 of the
+            // same color.
+            j40 tinted = az0.g(clipped, xd.b(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.a));
+            long borderColor = xd.b(0.55f, colors.a);
+            yl borderCorner = new yl(26.0f);
+            vh0 borderShape = new vh0(borderCorner, borderCorner, borderCorner, borderCorner);
+            do0 borderBrush = new do0(borderColor);
+            j40 styled = withStyle(tinted.c(new o8(borderBrush, borderShape)), pressed, 0, onTap);
+            w30 boxAlign = w8.c(z1.j);
+            int hash = Long.hashCode(composer.T);
+            qc0 density = composer.l();
+            j40 content = lj.w(composer, styled);
+            of.c.getClass();
+            composer.U();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.e0();
+            }
+            o30.n(z1.A, composer, boxAlign);
+            o30.n(z1.z, composer, density);
+            o30.n(z1.B, composer, hash);
+            o30.l(composer);
+            o30.n(z1.y, composer, content);
+            p30.a("Breathe again", null, new js0(colors.a, q30.n(17), or.i, 0L, 16777208), 0, false, 0, 0, null, composer, 6, 1018);
+            composer.p(true);
+        } else {
+            composer.O();
+        }
+        of0 end = composer.q();
+        if (end != null) {
+            end.d = new p3((byte) 5, flags, onTap, result);
+        }
+    }
+
+    public static final void labeledButton(String label, wr onTap, j40 modifier, bt composer, int flags, int defaults) {
+        onTap.getClass();
+        composer.T(1944667341);
+        int effectiveFlags = (composer.h(onTap) ? 32 : 16) | flags;
+        j40 result = modifier;
+        // Bit 4 of defaults means no modifier was supplied. 384 then fixes its group and g40.a is
+        // used below.
+        if ((defaults & 4) != 0) {
+            effectiveFlags |= 384;
+        } else if ((flags & 384) == 0) {
+            // The modifier is compared only when the caller left its group empty.
+            effectiveFlags |= composer.f(modifier) ? 256 : 128;
+        }
+        if (composer.L(effectiveFlags & 1, (effectiveFlags & 147) != 146)) {
+            if ((defaults & 4) != 0) {
+                result = g40.a;
+            }
+            vv colors = (vv) composer.j(themeLocal);
+            Object localValue = composer.I();
+            ly0 empty = uf.a;
+            if (localValue == empty) {
+                localValue = new o50();
+                composer.b0(localValue);
+            }
+            o50 pressed = (o50) localValue;
+            zo0 animatingPressed = q30.d(pressed, composer);
+            float scale = ((Boolean) animatingPressed.getValue()).booleanValue() ? 0.98f : 1.0f;
+            // The transform is added only while pressed (0.98). At scale 1 the modifier passes
+            // through unchanged.
+            j40 pressScaled = scale == 1.0f && scale == 1.0f ? result : lj.r(result, scale, scale, null, 1048572);
+            j40 base = gx.A(gx.d0(pressScaled, 380.0f).c(gx.p), 56.0f);
+            vh0 pillShape = wh0.a;
+            // 28 is half of the 56 height, so the ends are fully rounded.
+            yl corner = new yl(28.0f);
+            j40 styled = withStyle(az0.g(p30.j(base, new vh0(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
+            w30 boxAlign = w8.c(z1.j);
+            int hash = Long.hashCode(composer.T);
+            qc0 density = composer.l();
+            j40 content = lj.w(composer, styled);
+            of.c.getClass();
+            composer.U();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.e0();
+            }
+            o30.n(z1.A, composer, boxAlign);
+            o30.n(z1.z, composer, density);
+            o30.n(z1.B, composer, hash);
+            o30.l(composer);
+            o30.n(z1.y, composer, content);
+            p30.a(label, null, new js0(colors.e, q30.n(18), or.j, q30.t(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            composer.p(true);
+        } else {
+            composer.O();
+        }
+        of0 end = composer.q();
+        if (end != null) {
+            end.d = new a9(label, onTap, result, flags, defaults);
+        }
+    }
+
+    public static final void labeledText(String label, wr onTap, float alpha, ls currentText, bt composer, int flags) {
+        onTap.getClass();
+        currentText.getClass();
+        composer.T(485505765);
+        int effectiveFlags = flags | (composer.f(label) ? 4 : 2);
+        // onTap is compared only when the caller left its group empty.
+        if ((flags & 48) == 0) {
+            effectiveFlags |= composer.h(onTap) ? 32 : 16;
+        }
+        // 384 fixes the alpha group. currentText takes the 1024/2048 group.
+        effectiveFlags |= 384 | (composer.h(currentText) ? 2048 : 1024);
+        if (composer.L(effectiveFlags & 1, (effectiveFlags & 1171) != 1170)) {
+            vv colors = (vv) composer.j(themeLocal);
+            Object localValue = composer.I();
+            ly0 empty = uf.a;
+            if (localValue == empty) {
+                localValue = new o50();
+                composer.b0(localValue);
+            }
+            o50 pressed = (o50) localValue;
+            zo0 animatingPressed = q30.d(pressed, composer);
+            j40 base = p30.j(gx.W(g40.a, 44.0f), wh0.a);
+            j40 styled = withStyle(az0.g(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            boolean reset = (effectiveFlags & 14) == 4;
+            Object styleValue = composer.I();
+            if (reset || styleValue == empty) {
+                styleValue = new th(label, (byte) 0);
+                composer.b0(styleValue);
+            }
+            j40 adjusted = tk0.b(styled, (hs) styleValue);
+            w30 boxAlign = w8.c(z1.j);
+            int hash = Long.hashCode(composer.T);
+            qc0 density = composer.l();
+            j40 content = lj.w(composer, adjusted);
+            of.c.getClass();
+            composer.U();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.e0();
+            }
+            o30.n(z1.A, composer, boxAlign);
+            o30.n(z1.z, composer, density);
+            o30.n(z1.B, composer, hash);
+            o30.l(composer);
+            o30.n(z1.y, composer, content);
+            j40 iconModifier = gx.W(g40.a, 22.0f);
+            // 2048 in the currentText group means the composer check on currentText returned true,
+            // so the color lambda is rebuilt with it.
+            boolean mustResetTranslator = (effectiveFlags & 7168) == 2048;
+            boolean mustResetColor = composer.f(colors) | mustResetTranslator;
+            Object colorValue = composer.I();
+            if (mustResetColor || colorValue == empty) {
+                colorValue = new b(currentText, colors, (byte) 8);
+                composer.b0(colorValue);
+            }
+            cu0.a(iconModifier, (hs) colorValue, composer, 6);
+            composer.p(true);
+            alpha = 44.0f;
+        } else {
+            composer.O();
+        }
+        of0 end = composer.q();
+        if (end != null) {
+            end.d = new uh(label, onTap, alpha, currentText, flags);
+        }
+    }
+
+    /**
+     * Every button here passes its own interaction source, so the pressed state read through q30.d
+     * comes from the same source as the click handling.
+     */
+    public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, wr onClick) {
+        return p30.i(modifier, interactionSource, null, new ph0(alignment), onClick, 12);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ColorConverter implements hs {
+    public static final ColorConverter INSTANCE = new ColorConverter();
+
+    @Override
+    public final Object g(Object obj) {
+        // Boolean.FALSE maps to xd.g.
+        if (gx.h(obj, Boolean.FALSE)) {
+            return new xd(xd.g);
+        }
+        obj.getClass();
+        // The integer goes to the high 32 bits, so 1 becomes 0x1_0000_0000. null or a non-Integer
+        // throws.
+        return new xd((long) ((Integer) obj).intValue() << 32);
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed
+
+/**
+ * Delegates density conversions to layoutNode, except r and o0, which compute from b() directly.
+ * It keeps the mode and the continuation used by runInMode.
+ */
+class DelegatingDensityNode(
+    val layoutNode: oq0,
+    val resultContinuation: cc
+) : kk, kh {
+
+    val density: oq0 = layoutNode
+    var mode: zd0 = zd0.Main
+    var activeContinuation: cc? = null
+
+    override fun f(): hi = lo.e
+
+    // Half of the amount by which the configured minimum size exceeds the node size, per axis.
+    val centerOffset: Long
+        get() {
+            val node = layoutNode
+            val size = node.P(gx.O(node).C.e())
+            val nodeSize = node.B
+            // The high 32 bits hold x. size stores float bits, while nodeSize stores integers.
+            // Example: 100f against 60 gives 20f, and a node larger than the minimum gives 0,
+            // never a negative offset.
+            val x = Math.max(0f, Float.fromBits((size shr 32).toInt()) - (nodeSize shr 32).toInt()) / 2f
+            val y = Math.max(0f, Float.fromBits((size and 0xffffffffL).toInt()) - (nodeSize and 0xffffffffL).toInt()) / 2f
+            // The result uses the same layout as packOffset: x float bits in the high half, y in
+            // the low half.
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+
+    fun ownerConfiguration(): vv0 {
+        return gx.O(layoutNode).C
+    }
+
+    override fun i(obj: Any?) {
+        val node = layoutNode
+        // This is removed from node.x under the node.y lock before resultContinuation resumes, so
+        // the node no longer lists it when the result runs.
+        synchronized(node.y) { node.x.j(this) }
+        resultContinuation.i(obj)
+    }
+
+    override fun b(): Float {
+        return density.b()
+    }
+
+    override fun j(): Float {
+        return density.j()
+    }
+
+    override fun r(f: Float): Float {
+        // r and o0 are inverses. Example: b() = 2 gives r(3) = 6 and o0(6) = 3.
+        return density.b() * f
+    }
+
+    override fun l0(i: Int): Float {
+        return density.l0(i)
+    }
+
+    override fun p(f: Float): Long {
+        return density.p(f)
+    }
+
+    override fun P(l: Long): Long {
+        return density.P(l)
+    }
+
+    override fun q(l: Long): Long {
+        return density.q(l)
+    }
+
+    override fun f0(f: Float): Long {
+        return density.f0(f)
+    }
+
+    override fun o0(f: Float): Float {
+        return f / density.b()
+    }
+
+    override fun J(f: Float): Int {
+        return density.J(f)
+    }
+
+    override fun V(l: Long): Float {
+        return density.V(l)
+    }
+
+    override fun C(l: Long): Float {
+        return density.C(l)
+    }
+
+    fun runWithTimeout(timeoutMillis: Long, block: ls, continuation: lh): Any? {
+        val frame: jq0
+        // A set sign bit marks a frame re-entered on resume. Clearing it restores the state
+        // number.
+        if (continuation is jq0 && (continuation.k and Int.MIN_VALUE) != 0) {
+            continuation.k -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = jq0(this, continuation)
+        }
+        var result = frame.i
+        val job: rx
+        // State 0: first entry; state 1: resumed after the block suspended.
+        when (frame.k) {
+            0 -> {
+                ComposeUtils.throwOnFailure(result)
+                if (timeoutMillis <= 0L) {
+                    // A non-positive timeout resumes activeContinuation with a failure wrapping
+                    // ae0, then carries on to start the timeout job.
+                    activeContinuation?.i(ch0(ae0(timeoutMillis)))
+                }
+                val timeoutJob = lj.u(layoutNode.t0(), null, kq0(timeoutMillis, this, null), 3)
+                try {
+                    frame.h = timeoutJob
+                    // The state must be 1 before block runs, so a suspended block resumes into
+                    // branch 1 with the same job.
+                    frame.k = 1
+                    result = block.d(this, frame)
+                } catch (e: Throwable) {
+                    // The timeout job is cancelled on every exit: when block throws, when it
+                    // returns directly, and after it resumes.
+                    timeoutJob.a(zb.f)
+                    throw e
+                }
+                if (result === ri.COROUTINE_SUSPENDED) {
+                    return result
+                }
+                job = timeoutJob
+            }
+            1 -> {
+                job = frame.h
+                try {
+                    ComposeUtils.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    job.a(zb.f)
+                    throw e
+                }
+            }
+            else -> {
+                a7.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        job.a(zb.f)
+        return result
+    }
+
+    fun runWithTimeoutOrNull(timeoutMillis: Long, block: ls, continuation: lh): Any? {
+        val frame: lq0
+        if (continuation is lq0 && (continuation.j and Int.MIN_VALUE) != 0) {
+            continuation.j -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = lq0(this, continuation)
+        }
+        val result = frame.h
+        when (frame.j) {
+            0 -> {
+                ComposeUtils.throwOnFailure(result)
+                val outcome: Any?
+                try {
+                    frame.j = 1
+                    outcome = runWithTimeout(timeoutMillis, block, frame)
+                } catch (e: ae0) {
+                    return null
+                }
+                if (outcome === ri.COROUTINE_SUSPENDED) {
+                    return outcome
+                }
+                return outcome
+            }
+            1 -> {
+                return try {
+                    ComposeUtils.throwOnFailure(result)
+                    result
+                } catch (e: ae0) {
+                    null
+                }
+            }
+            else -> {
+                a7.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+
+    /**
+     * Suspends until activeContinuation is resumed, for example by i or by a non-positive timeout
+     * in runWithTimeout.
+     */
+    fun runInMode(newMode: zd0, continuation: w7): Any? {
+        val cancellable = cc(1, lc.G(continuation))
+        cancellable.s()
+        // mode is set before the continuation is published, so anything resuming it sees the new
+        // mode.
+        mode = newMode
+        activeContinuation = cancellable
+        return cancellable.r()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Extends Releasable with a single dispose() method.
+ */
+public interface Disposable extends Releasable {
+   void dispose();
+}

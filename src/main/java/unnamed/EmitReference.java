@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EmitReference extends vs implements ms {
+    /**
+     * Arity 3 matches c: collector, value and continuation.
+     */
+    public static final EmitReference EMIT_FUNCTION = new EmitReference(3, xp.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    public EmitReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object c(Object collector, Object value, Object continuation) {
+        // The collector must be an xp. Any other type throws ClassCastException.
+        return ((xp) collector).h(value, (kh) continuation);
+    }
+}

@@ -1,0 +1,1777 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.os.Build
+import android.provider.Settings
+import android.view.Display
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
+import android.widget.EdgeEffect
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.breathefree.app.R
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+import java.time.ZonedDateTime
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.NoSuchElementException
+
+class Layout {
+    val delegate = ma0()
+
+    fun execute(o: o6, table: in0, mg1: mg0, context: ka) {
+        delegate.E(o, table, mg1, context)
+    }
+
+    companion object {
+        val Companion: m0 = m0(0.toByte())
+        val DefaultColorSpace: cf = cf(-1759434350, false, he(3.toByte()))
+        val UnitScale: nk = nk(1.0f, 1.0f)
+        val DefaultConfig: dr = dr(1.toByte())
+        val EmptyMarker: Any = Any()
+        val ByteKeyOne: ByteArray = byteArrayOf(48, 49, 53, 0)
+        val ByteKeyTwo: ByteArray = byteArrayOf(48, 49, 48, 0)
+        val ByteKeyThree: ByteArray = byteArrayOf(48, 48, 57, 0)
+        val ByteKeyFour: ByteArray = byteArrayOf(48, 48, 53, 0)
+        val ByteKeyFive: ByteArray = byteArrayOf(48, 48, 49, 0)
+        val ByteKeySix: ByteArray = byteArrayOf(48, 48, 49, 0)
+        val ByteKeySeven: ByteArray = byteArrayOf(48, 48, 50, 0)
+        val TestTagsAsResourceIdFeature: dl0 = dl0(
+            "TestTagsAsResourceId",
+            false,
+            al0(4.toByte())
+        )
+        val AccessibilityClassNameFeature: dl0 = dl0(
+            "AccessibilityClassName",
+            true,
+            aj0(26.toByte())
+        )
+        val CredentialRequestFeature: dl0 = dl0(
+            "CredentialRequest",
+            false,
+            al0(5.toByte())
+        )
+        val NoneMarker: fo = fo("NONE", 1.toByte())
+        val PendingMarker: fo = fo("PENDING", 1.toByte())
+        val Registry: mp = mp()
+
+        /**
+         * Picks the view to treat as the composition root. An unattached view is returned as is.
+         * Otherwise the walk stops at the nearer of the two owner-tag depths, at the first view
+         * carrying a compose view context, or, failing both, at the child of the topmost view.
+         */
+        fun findCompositionRootView(view: View): View {
+            if (!view.isAttachedToWindow) {
+                return view
+            }
+            val min =
+                Math.min(
+                    findTagDepth(
+                        view,
+                        R.id.view_tree_lifecycle_owner
+                    ),
+                    findTagDepth(
+                        view,
+                        R.id.view_tree_saved_state_registry_owner
+                    )
+                )
+            var i = 0
+            var previous: View = view
+            var beforePrevious: View = view
+            var cur: View? = view
+            while (cur != null) {
+                // At the owner depth, a view whose parent is not a ViewGroup, such as the root of
+                // a window, is not used; the view just below it is returned instead.
+                if (i == min) {
+                    return if (cur.parent is ViewGroup) {
+                        cur
+                    } else {
+                        previous
+                    }
+                }
+                // This check runs after the depth check, so at the owner depth the depth rule wins
+                // even if that view also has a context.
+                if (getComposeViewContext(cur) != null) {
+                    return cur
+                }
+                i++
+                val nextCur = n30.h(cur) as? View
+                beforePrevious = previous
+                previous = cur
+                cur = nextCur
+            }
+            // Reached only when no owner tag exists (min is Int.MAX_VALUE) and no context is
+            // found. previous is then the topmost view and beforePrevious its child; for a view
+            // with no parent both are the view itself.
+            return beforePrevious
+        }
+
+        /**
+         * Collects from wp1 until tl1 stops it and keeps the first matching value. gg.e starts at
+         * the p30.f sentinel rather than null, so a matched null element still counts as found.
+         */
+        suspend fun awaitFirst(wp1: wp, ls1: ls): Any? {
+            val noValue = p30.f
+            val gg = gg0()
+            gg.e = noValue
+            val tl1 = tl(ls1, gg)
+            try {
+                wp1.b(tl1)
+            } catch (abort: a) {
+                // Only an abort raised by this call's own collector ends collection quietly; any
+                // other abort, including one from an enclosing collector, is rethrown.
+                if (abort.e !== tl1) {
+                    throw abort
+                }
+            }
+            val e = gg.e
+            if (e === noValue) {
+                throw NoSuchElementException(
+                    "Expected at least one element matching the predicate $ls1"
+                )
+            }
+            return e
+        }
+
+        /**
+         * Only a WeakReference tag is honoured; any other tag type, or a reference whose target
+         * has been collected, yields null.
+         */
+        fun getComposeViewContext(view: View): sf? {
+            val tag = view.getTag(
+                R.id.androidx_compose_ui_view_compose_view_context
+            )
+            val reference: Reference<*>? = if (tag is WeakReference<*>) tag else null
+            if (reference != null) {
+                return reference.get() as sf?
+            }
+            return null
+        }
+
+        /**
+         * Applies only to a left-to-right paragraph (direction 1) whose line is ellipsized and
+         * starts left of 0. visibleWidth runs from the line's left edge to the ellipsis and
+         * includes the ellipsis glyph. When the alignment switch map yields 1, half the spare
+         * width is added; otherwise all of it. Example: width 100, lineLeft -20, visibleWidth 60
+         * gives 20 + 20 = 40, or 20 + 40 = 60.
+         */
+        fun getEllipsisLeftOffset(layout: android.text.Layout, i: Int, paint: Paint): Float {
+            val lineLeft = layout.getLineLeft(i)
+            if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
+                val lineStart = layout.getLineStart(i)
+                val ellipsisOffset = layout.getPrimaryHorizontal(layout.getEllipsisStart(i) + lineStart) - lineLeft
+                val visibleWidth = paint.measureText("…") + ellipsisOffset
+                val paragraphAlignment = layout.getParagraphAlignment(i)
+                val abs: Float
+                val shift: Float
+                if ((if (paragraphAlignment == null) -1
+                    else gv.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal]) == 1
+                ) {
+                    abs = Math.abs(lineLeft)
+                    shift = (layout.width - visibleWidth) / 2.0f
+                } else {
+                    abs = Math.abs(lineLeft)
+                    shift = layout.width - visibleWidth
+                }
+                return shift + abs
+            }
+            return 0.0f
+        }
+
+        /**
+         * Mirror of getEllipsisLeftOffset for right-to-left paragraphs (direction -1) whose line
+         * runs past the layout width. The result is negative and shifts the line left. Example:
+         * width 100, lineRight 130, visibleWidth 60 gives -30 - 20 = -50 when the switch map
+         * yields 1, else -30 - 40 = -70.
+         */
+        fun getEllipsisRightOffset(layout: android.text.Layout, i: Int, paint: Paint): Float {
+            if (layout.getEllipsisCount(i) > 0) {
+                val paragraphDirection = layout.getParagraphDirection(i)
+                val noAlignment = -1
+                if (paragraphDirection == -1 && layout.width < layout.getLineRight(i)) {
+                    val lineStart = layout.getLineStart(i)
+                    val primaryHorizontal = layout.getPrimaryHorizontal(
+                        layout.getEllipsisStart(i) + lineStart
+                    )
+                    val ellipsisOffset = layout.getLineRight(i) - primaryHorizontal
+                    val visibleWidth = paint.measureText("…") + ellipsisOffset
+                    val paragraphAlignment = layout.getParagraphAlignment(i)
+                    if ((if (paragraphAlignment != null) gv.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal] else noAlignment) == 1) {
+                        return (layout.width - layout.getLineRight(i)) - (layout.width - visibleWidth) / 2.0f
+                    }
+                    return (layout.width - layout.getLineRight(i)) - (layout.width - visibleWidth)
+                }
+            }
+            return 0.0f
+        }
+
+        /**
+         * KeyEvent.ACTION_DOWN (0) maps to 2 and ACTION_UP (1) to 1; every other action maps to 0.
+         */
+        fun toKeyActionCode(event: KeyEvent): Int {
+            val action = event.action
+            return if (action != 0) {
+                if (action != 1) {
+                    0
+                } else {
+                    1
+                }
+            } else {
+                2
+            }
+        }
+
+        /**
+         * The wrapped continuation is stored in lh1.g, so the interceptor is looked up once per
+         * continuation. When there is no interceptor, lh1 itself is cached and returned on later
+         * calls. Any other kh is returned unchanged.
+         */
+        fun intercepted(kh1: kh): kh {
+            val lh1 = if (kh1 is lh) kh1 else null
+            if (lh1 != null) {
+                val cached = lh1.g
+                return if (cached == null) {
+                    val interceptor = lh1.f().m(z1.G) as ji?
+                    val wrapped = if (interceptor != null) cl(interceptor, lh1) else lh1
+                    lh1.g = wrapped
+                    wrapped
+                } else {
+                    cached
+                }
+            }
+            return kh1
+        }
+
+        /**
+         * Both colors are converted into ce.x before mixing, and the result is converted to the
+         * color space of the end color l1, whatever space l was in. fraction is clamped to [0, 1],
+         * so 1.5 gives l1's components. Each component is mixed linearly: start 0.2, stop 0.6,
+         * fraction 0.25 gives 0.3.
+         */
+        fun lerpColor(l: Long, l1: Long, fraction: Float): Long {
+            var f = fraction
+            val x: zd = ce.x
+            val start = xd.a(l, x)
+            val stop = xd.a(l1, x)
+            val startC = xd.c(start)
+            val startG = xd.g(start)
+            val startF = xd.f(start)
+            val startD = xd.d(start)
+            val stopC = xd.c(stop)
+            val stopG = xd.g(stop)
+            val stopF = xd.f(stop)
+            val stopD = xd.d(stop)
+            if (f < 0.0f) {
+                f = 0.0f
+            }
+            if (f > 1.0f) {
+                f = 1.0f
+            }
+            val inverse = 1.0f - f
+            val mixedF = (stopF * f) + (startF * inverse)
+            val mixedD = (stopD * f) + (startD * inverse)
+            val mixedC = (f * stopC) + (inverse * startC)
+            val s = toHalf((stopG * f) + (startG * inverse))
+            val s2 = toHalf(mixedF)
+            val s3 = toHalf(mixedD)
+            // Bits 48-63, 32-47 and 16-31 hold half floats, bits 6-15 hold the fourth component as
+            // a 10-bit value clamped to [0, 1], and bits 0-5 hold the color space id. Example: 0.5
+            // becomes (511.5 + 0.5).toInt() = 512.
+            val packed = ((s2.toLong() and 0xffffL) shl 32) or
+                ((s.toLong() and 0xffffL) shl 48) or
+                ((s3.toLong() and 0xffffL) shl 16) or
+                ((((Math.max(0.0f, Math.min(mixedC, 1.0f)) * 1023.0f) + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
+                (x.c.toLong() and 0x3fL)
+            return xd.a(packed, xd.e(l1))
+        }
+
+        // Converts a float to half-precision bits.
+        private fun toHalf(value: Float): Int {
+            val bits = java.lang.Float.floatToRawIntBits(value)
+            val sign = (bits ushr 31)
+            // The exponent is rebiased from 127 to 15 below by subtracting 112. Example: 1.0f has
+            // exponent 127, which becomes 15 with a zero mantissa, giving 0x3C00.
+            var exp = (bits ushr 23) and 0xff
+            var mant = bits and 0x7fffff
+            return when {
+                // Infinity keeps a zero mantissa; any NaN becomes a NaN with only mantissa bit 9
+                // set, so its payload is not kept.
+                exp == 0xff -> (sign shl 15) or (0x1f shl 10) or if (mant != 0) 0x200 else 0
+                else -> {
+                    exp -= 112
+                    when {
+                        exp >= 0x1f -> (sign shl 15) or (49 shl 10)
+                        exp <= 0 -> {
+                            // Values too small even for a half subnormal flush to zero but keep
+                            // the sign, so -1e-10f gives 0x8000.
+                            if (exp < -10) {
+                                (sign shl 15)
+                            } else {
+                                // The implicit leading 1 must be added before shifting into
+                                // subnormal range, and bit 12 is rounded up before the final
+                                // 13-bit drop.
+                                mant = mant or 0x800000
+                                mant = mant shr (1 - exp)
+                                if ((mant and 0x1000) != 0) mant += 0x2000
+                                mant = mant shr 13
+                                (sign shl 15) or (0 shl 10) or mant
+                            }
+                        }
+                        else -> {
+                            mant = mant shr 13
+                            // Rounding adds 1 to the combined exponent and mantissa, so a full
+                            // mantissa carries into the exponent instead of wrapping to zero.
+                            if ((bits and 0x1000) != 0) (((exp shl 10) or mant) + 1) or (sign shl 15)
+                            else (sign shl 15) or (exp shl 10) or mant
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * The three components pass through p.b and are weighted 0.2126, 0.7152 and 0.0722, the
+         * Rec. 709 relative luminance weights. A color outside an RGB model is reported through
+         * xv.a first. The result is clamped to [0, 1].
+         */
+        fun luminance(l: Long): Float {
+            val zd1 = xd.e(l)
+            if (!lj.k(zd1.b, 12884901888L)) {
+                xv.a(
+                    "The specified color must be encoded in an RGB color space. The supplied color space is " + lj.F(
+                        zd1.b
+                    )
+                )
+            }
+            val p = (zd1 as oh0).p
+            val b1 = p.b(xd.g(l))
+            val b2 = p.b(xd.f(l))
+            val f = (p.b(xd.d(l)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
+            return if (f < 0.0f) {
+                0.0f
+            } else if (f > 1.0f) {
+                1.0f
+            } else {
+                f
+            }
+        }
+
+        fun paddingSymmetric(modifier: j40, horizontal: Float, vertical: Float): j40 =
+            modifier.c(bb0(horizontal, vertical, horizontal, vertical))
+
+        fun paddingEach(modifier: j40, f: Float, f2: Float, f3: Float, f4: Float): j40 =
+            modifier.c(bb0(f, f2, f3, f4))
+
+        /**
+         * A set bit in i replaces that side with 0 instead of its default: bit 1 start (default
+         * 6), bit 2 top (default f), bit 4 end (default f2), bit 8 bottom (default 28). Example: i
+         * = 0 gives (6, f, f2, 28); i = 10 gives (6, 0, f2, 0).
+         */
+        fun paddingWithDefaults(modifier: j40, f: Float, f2: Float, i: Int): j40 {
+            val start = if ((i and 1) != 0) 0.0f else 6.0f
+            val top = if ((i and 2) != 0) 0.0f else f
+            val end = if ((i and 4) != 0) 0.0f else f2
+            val bottom = if ((i and 8) == 0) 28.0f else 0.0f
+            return paddingEach(modifier, start, top, end, bottom)
+        }
+
+        /**
+         * Writes fs2 x fs back into fs, with element [row * 4 + col] taken from that row of fs2
+         * and that column of fs. All sixteen products are computed before any store because fs is
+         * both input and output; storing early would feed new values into later products.
+         */
+        fun multiplyMatrices(fs: FloatArray, fs2: FloatArray) {
+            val u = multiplyRowColumn(fs2, 0, fs, 0)
+            val u2 = multiplyRowColumn(fs2, 0, fs, 1)
+            val u3 = multiplyRowColumn(fs2, 0, fs, 2)
+            val u4 = multiplyRowColumn(fs2, 0, fs, 3)
+            val u5 = multiplyRowColumn(fs2, 1, fs, 0)
+            val u6 = multiplyRowColumn(fs2, 1, fs, 1)
+            val u7 = multiplyRowColumn(fs2, 1, fs, 2)
+            val u8 = multiplyRowColumn(fs2, 1, fs, 3)
+            val u9 = multiplyRowColumn(fs2, 2, fs, 0)
+            val u10 = multiplyRowColumn(fs2, 2, fs, 1)
+            val u11 = multiplyRowColumn(fs2, 2, fs, 2)
+            val u12 = multiplyRowColumn(fs2, 2, fs, 3)
+            val u13 = multiplyRowColumn(fs2, 3, fs, 0)
+            val u14 = multiplyRowColumn(fs2, 3, fs, 1)
+            val u15 = multiplyRowColumn(fs2, 3, fs, 2)
+            val u16 = multiplyRowColumn(fs2, 3, fs, 3)
+            fs[0] = u
+            fs[1] = u2
+            fs[2] = u3
+            fs[3] = u4
+            fs[4] = u5
+            fs[5] = u6
+            fs[6] = u7
+            fs[7] = u8
+            fs[8] = u9
+            fs[9] = u10
+            fs[10] = u11
+            fs[11] = u12
+            fs[12] = u13
+            fs[13] = u14
+            fs[14] = u15
+            fs[15] = u16
+        }
+
+        /**
+         * Sets row 3 of fs2 to f * row 0 + f2 * row 1 + row 3; row 2 is weighted by 0 since the
+         * move has no z part. fs is then multiplied by the result in place.
+         */
+        fun translate2D(fs: FloatArray, f: Float, f2: Float, fs2: FloatArray) {
+            q30.w(fs2)
+            if (fs2.size >= 16) {
+                val f3 = fs2[0] * f
+                val f4 = fs2[4] * f2
+                val f5 = ((f3 + f4) + (fs2[8] * 0.0f)) + fs2[12]
+                val f6 = fs2[1] * f
+                val f7 = fs2[5] * f2
+                val f8 = ((f6 + f7) + (fs2[9] * 0.0f)) + fs2[13]
+                val f9 = fs2[2] * f
+                val f10 = fs2[6] * f2
+                val f11 = ((f9 + f10) + (fs2[10] * 0.0f)) + fs2[14]
+                val f12 = fs2[3] * f
+                val f13 = fs2[7] * f2
+                val f14 = ((f12 + f13) + (fs2[11] * 0.0f)) + fs2[15]
+                fs2[12] = f5
+                fs2[13] = f8
+                fs2[14] = f11
+                fs2[15] = f14
+            }
+            multiplyMatrices(fs, fs2)
+        }
+
+        /**
+         * The slot is reset to uf.a, the empty marker the composer code compares against, before
+         * the comparison, so it is cleared even when the values differ. Identity, not equals,
+         * decides the match.
+         */
+        fun verifySlot(table: in0, i: Int, o: Any?) {
+            val index = table.g(i)
+            val slots = table.c
+            val previous = slots[index]
+            slots[index] = uf.a
+            if (o !== previous) {
+                wf.a("Slot table is out of sync (expected $o, got $previous)")
+            }
+        }
+
+        /**
+         * Assumes list is sorted by mx.b. Starting at the first entry whose offset is at least i,
+         * entries are removed while their offset is below i2, so offsets in [i, i2) go. With i2 <=
+         * i nothing is removed.
+         */
+        fun removeBefore(list: MutableList<Any?>, i: Int, i2: Int) {
+            var index: Int = binarySearchByOffset(i, list)
+            if (index < 0) {
+                index = index.inv()
+            }
+            while (index < list.size && (list[index] as mx).b < i2) {
+                list.removeAt(index)
+            }
+        }
+
+        /**
+         * fs must hold at least 16 floats. Matrix.getValues gives the 3x3 matrix row-major; here
+         * it is laid out transposed into 4x4 form with an identity z axis: translation moves to 12
+         * and 13, and the perspective row to 3, 7 and 15. All nine values are read first because
+         * the writes overlap them.
+         */
+        fun matrixToFloat4x4(fs: FloatArray, matrix: Matrix) {
+            matrix.getValues(fs)
+            val f = fs[0]
+            val f2 = fs[1]
+            val f3 = fs[2]
+            val f4 = fs[3]
+            val f5 = fs[4]
+            val f6 = fs[5]
+            val f7 = fs[6]
+            val f8 = fs[7]
+            val f9 = fs[8]
+            fs[0] = f
+            fs[1] = f4
+            fs[2] = 0.0f
+            fs[3] = f7
+            fs[4] = f2
+            fs[5] = f5
+            fs[6] = 0.0f
+            fs[7] = f8
+            fs[8] = 0.0f
+            fs[9] = 0.0f
+            fs[10] = 1.0f
+            fs[11] = 0.0f
+            fs[12] = f3
+            fs[13] = f6
+            fs[14] = 0.0f
+            fs[15] = f9
+        }
+
+        /**
+         * No singular forms: 60 gives "1 minutes", 125 gives "2 minutes 5 seconds" and 0 gives "0
+         * seconds". A negative value under a minute keeps its sign on the seconds, so -5 gives "-5
+         * seconds".
+         */
+        fun formatDuration(i: Int): String {
+            val minutes = i / 60
+            val seconds = i % 60
+            return when {
+                minutes == 0 -> "$seconds seconds"
+                seconds == 0 -> "$minutes minutes"
+                else -> "$minutes minutes $seconds seconds"
+            }
+        }
+
+        /**
+         * Only the upper 32 bits survive; for a color packed by the first branch of colorOf, that
+         * is the ARGB word.
+         */
+        fun toSrgbBits(l: Long): Int {
+            return (xd.a(l, ce.e) ushr 32).toInt()
+        }
+
+        /**
+         * Ids 0 to 15 pass unchanged. ce.u always, ce.v and ce.w below SDK 34, and ce.x below SDK
+         * 36 collapse to toSrgbBits, whose Int is sign-extended by toLong when alpha is 0x80 or
+         * more. Any other id is lowered by one with the upper bits kept, so id 20 becomes 19.
+         */
+        fun normalizeColorSpace(l: Long): Long {
+            val l2 = l and 63L
+            val i = l2.toInt()
+            return when {
+                i <= 15 -> l
+                i == ce.u.c -> toSrgbBits(l).toLong()
+                i != ce.v.c && i != ce.w.c || Build.VERSION.SDK_INT >= 34 -> {
+                    if (i == ce.x.c && Build.VERSION.SDK_INT < 36) {
+                        return toSrgbBits(l).toLong()
+                    }
+                    (l and 63L.inv()) or (l2 - 1)
+                }
+                else -> toSrgbBits(l).toLong()
+            }
+        }
+
+        /**
+         * x is in the upper 32 bits and y in the lower, as packFloats lays them out. NaN never
+         * equals itself, so a NaN radius prints as elliptical.
+         */
+        fun cornerRadiusToString(l: Long): String {
+            val x = java.lang.Float.intBitsToFloat((l shr 32).toInt())
+            val y = java.lang.Float.intBitsToFloat(
+                (l and 4294967295L).toInt()
+            )
+            return if (x == y) {
+                f2.i("CornerRadius.circular(", fx.Q(x), ")")
+            } else {
+                "CornerRadius.elliptical(" + fx.Q(x) + ", " + fx.Q(y) + ")"
+            }
+        }
+
+        /**
+         * Colors in ce.x, ce.s or ce.t are converted to ce.e before normalizing; the rest go
+         * straight to normalizeColorSpace.
+         */
+        fun normalizeColorTo(l: Long): Long {
+            val i = (l and 63L).toInt()
+            return if (i == ce.x.c || i == ce.s.c || i == ce.t.c) {
+                normalizeColorSpace(xd.a(l, ce.e))
+            } else {
+                normalizeColorSpace(l)
+            }
+        }
+
+        fun formatPercent(f: Float): String {
+            return "${p30.D(f * 100.0f)}%"
+        }
+
+        /**
+         * The context value o2 is installed before the block, and the previous value is put back
+         * in finally, so it is restored even when the block throws.
+         */
+        fun withContextAndRun(hi1: hi, o: Any?, o2: Any?, ls1: ls, kh1: kh): Any? {
+            val previous = gx.b0(hi1, o2)
+            return try {
+                val qo = qo0(kh1, hi1)
+                cu0.e(2, ls1)
+                ls1.d(o, qo)
+            } finally {
+                gx.R(hi1, previous)
+            }
+        }
+
+        fun callSuspendBlock(ls1: ls, o: Any?, kh1: kh): Any? {
+            val hi1 = kh1.f()
+            val continuation: w7 = if (hi1 === lo.e) jx(kh1) else kx(kh1, hi1)
+            cu0.e(2, ls1)
+            return ls1.d(o, continuation)
+        }
+
+        /**
+         * An out-of-range value is clamped only when the overshoot is within 1.05e-6, so 1.0000005
+         * stores 1.0. A larger overshoot such as -0.5, or a NaN input, stores NaN and returns 0.
+         * In-range values are stored unchanged and return 1.
+         */
+        fun clampAndStore(value: Float, fs: FloatArray, i: Int): Int {
+            var f = 0.0f
+            if (!(value < 0.0f)) f = value
+            if (f > 1.0f) f = 1.0f
+            if (Math.abs(f - value) > 1.05E-6f) f = Float.NaN
+            fs[i] = f
+            return if (!f.isNaN()) 1 else 0
+        }
+
+        /**
+         * The clock, start time, sky state, animator scale check and gradient image are created
+         * once and kept while this stays in composition. Of the cached inputs, only the frame
+         * budget is recomputed, and only when the view changes.
+         */
+        fun InkAnimation(
+            va1: SettingsViewModel,
+            wr1: wr?,
+            composer: bt,
+            i: Int
+        ) {
+            composer.T(409380092)
+            val dirty = i or (if (composer.h(va1)) 4 else 2) or 0x30
+            val clockSource: wr?
+            if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
+                var clockCached = composer.I()
+                val empty = uf.a
+                if (clockCached === empty) {
+                    clockCached = n3(7.toByte())
+                    composer.b0(clockCached)
+                }
+                clockSource = clockCached as wr
+                val view = composer.j(o3.e) as View
+                val context = composer.j(o3.b) as Context
+                val owner = composer.j(q10.a)
+                val host = if (owner is ye) owner else null
+                val viewChanged = composer.f(view)
+                var frameCached = composer.I()
+                if (viewChanged || frameCached === empty) {
+                    val display: Display? = view.display
+                    // Two frame periods in nanoseconds at the display's rate, clamped to 30-240
+                    // Hz, with 60 Hz when there is no display: 60 Hz gives 33,333,333 and 120 Hz
+                    // gives 16,666,666.
+                    frameCached = (2E9 / n10.m(display?.refreshRate ?: 60.0f, 30.0f, 240.0f)).toLong()
+                    composer.b0(frameCached)
+                }
+                val frameBudget = (frameCached as Number).toLong()
+                var scaleCached = composer.I()
+                if (scaleCached === empty) {
+                    // An animator duration scale of exactly 0 marks animations as disabled. It is
+                    // read once, so a later change in system settings is not seen until this
+                    // leaves composition.
+                    scaleCached = Settings.Global.getFloat(
+                        context.contentResolver,
+                        "animator_duration_scale",
+                        1.0f
+                    ) == 0.0f
+                    composer.b0(scaleCached)
+                }
+                val animationsDisabled = scaleCached as Boolean
+                var startCached = composer.I()
+                if (startCached === empty) {
+                    startCached = nb0(System.nanoTime())
+                    composer.b0(startCached)
+                }
+                val startTime = startCached as nb0
+                val phase = va1.m.value as kj0
+                var skyCached = composer.I()
+                if (skyCached === empty) {
+                    skyCached = n30.o(jj.a(clockSource.a() as ZonedDateTime))
+                    composer.b0(skyCached)
+                }
+                val skyState = skyCached as f60
+                val viewModelDirty = dirty and 0xe
+                // The ticker restarts when the view model or the frame budget changes.
+                val restartTicker = (viewModelDirty == 4 || composer.h(va1)) or composer.e(frameBudget)
+                var tickerCached = composer.I()
+                if (restartTicker || tickerCached === empty) {
+                    tickerCached = ha(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
+                    composer.b0(tickerCached)
+                }
+                fx.e(tickerCached as ls, composer, qu0.a)
+                val inkProgress =
+                    r5.a(if ((skyState.value as gj).b) 1.0f else 0.0f, cu0.O(1200, null, 6), "ink", composer)
+                val inkValue = (inkProgress.value as Number).toFloat()
+                val blend = (skyState.value as gj).c
+                val depth = (skyState.value as gj).d
+                val tint = (skyState.value as gj).e
+                val inputsChanged = composer.c(inkValue) or composer.c(blend)
+                // The previous depth is kept in its own slot and compared by value; c0 stores the
+                // new one only when it differs or the slot does not yet hold a Double.
+                val previousDepth = composer.A()
+                val depthChanged: Boolean = if (previousDepth is Double && depth == previousDepth) {
+                    false
+                } else {
+                    composer.c0(depth)
+                    true
+                }
+                val paletteDirty = depthChanged or inputsChanged or composer.f(tint)
+                var paletteCached = composer.I()
+                if (paletteDirty || paletteCached === empty) {
+                    var base = vv.o
+                    val inked = vv.p
+                    val fraction = (inkProgress.value as Number).toFloat()
+                    // At 0 or below the base palette is used as is, and at 1 or above the inked
+                    // one, so the thirteen per-color lerps are skipped.
+                    if (!(fraction <= 0.0f)) {
+                        if (fraction >= 1.0f) {
+                            base = inked
+                        } else {
+                            base = vv(
+                                lerpColor(base.a, inked.a, fraction),
+                                lerpColor(base.b, inked.b, fraction),
+                                lerpColor(base.c, inked.c, fraction),
+                                lerpColor(base.d, inked.d, fraction),
+                                lerpColor(base.e, inked.e, fraction),
+                                lerpColor(base.f, inked.f, fraction),
+                                lerpColor(base.g, inked.g, fraction),
+                                lerpColor(base.h, inked.h, fraction),
+                                lerpColor(base.i, inked.i, fraction),
+                                lerpColor(base.j, inked.j, fraction),
+                                lerpColor(base.k, inked.k, fraction),
+                                lerpColor(base.l, inked.l, fraction),
+                                n10.e(base.m, inked.m, fraction),
+                                2.29f
+                            )
+                        }
+                    }
+                    val blendNow = (skyState.value as gj).c
+                    // A blend below 1 replaces one palette color with a mix of the first two; at 1
+                    // or more the palette is kept.
+                    val blended = if (!(blendNow >= 1.0f)) {
+                        vv.a(base, lerpColor(base.a, base.b, blendNow), 0L, null, 0.0f, 16381)
+                    } else {
+                        base
+                    }
+                    val depthNow = (skyState.value as gj).d.toFloat()
+                    val tintNow = (skyState.value as gj).e
+                    paletteCached = vv.a(blended, 0L, (skyState.value as gj).e.e, tintNow, depthNow, 2047)
+                    composer.b0(paletteCached)
+                }
+                val palette = paletteCached as vv
+                val inkOn = (skyState.value as gj).b
+                val hostChanged = composer.h(host)
+                var hostEffect = composer.I()
+                if (hostChanged || hostEffect === empty) {
+                    hostEffect = ia(host, skyState, null)
+                    composer.b0(hostEffect)
+                }
+                fx.e(hostEffect as ls, composer, inkOn)
+                val phaseDirty = composer.h(view) or composer.d(phase.ordinal)
+                var phaseEffect = composer.I()
+                if (phaseDirty || phaseEffect === empty) {
+                    phaseEffect = b(view, phase, 5.toByte())
+                    composer.b0(phaseEffect)
+                }
+                fx.c(phase, phaseEffect as hs, composer)
+
+                val done = phase == kj0.DONE
+                val viewModelChanged = viewModelDirty == 4 || composer.h(va1)
+                var doneCallback = composer.I()
+                if (viewModelChanged || doneCallback === empty) {
+                    doneCallback = c(va1, 1.toByte())
+                    composer.b0(doneCallback)
+                }
+                gx.a(done, doneCallback as wr, composer, 0)
+                var imageCached = composer.I()
+                if (imageCached === empty) {
+                    // A 128 x 128 radial gradient centred at (64, 64) with radius 64, white fading
+                    // through alpha 1, 0.9, 0.55, 0.2 and 0 at stops 0, 0.3, 0.55, 0.78 and 1. The
+                    // centre packs x above y, as packFloats does.
+                    val created = az0.e(128, 128, 0, 28)
+                    imageCached = created
+                    val bitmap: Bitmap = created.a
+                    val canvas = Canvas(bitmap)
+                    val paint = lj.c()
+                    val centerX = java.lang.Float.floatToRawIntBits(64.0f).toLong()
+                    val center = (java.lang.Float.floatToRawIntBits(64.0f).toLong() and 0xffffffffL) or (centerX shl 32)
+                    val colors = arrayOfNulls<xd>(5)
+                    val white = xd.c
+                    colors[0] = xd(white)
+                    colors[1] = xd(xd.b(0.9f, white))
+                    colors[2] = xd(xd.b(0.55f, white))
+                    colors[3] = xd(xd.b(0.2f, white))
+                    colors[4] = xd(xd.b(0.0f, white))
+                    paint.h(fx.a(center, 64.0f, az0.D(colors), az0.D(arrayOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f))))
+                    canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
+                    composer.b0(imageCached)
+                }
+                val image = imageCached as m4
+                var qdCached = composer.I()
+                if (qdCached === empty) {
+                    qdCached = qd()
+                    composer.b0(qdCached)
+                }
+                val qd1 = qdCached as qd
+                var uoCached = composer.I()
+                if (uoCached === empty) {
+                    uoCached = uo0()
+                    composer.b0(uoCached)
+                }
+                val uo = uoCached as uo0
+                gx.b(
+                    ci.a.a(palette),
+                    p30.A(
+                        -401458756,
+                        v9(uo, qd1, image, phase, startTime, animationsDisabled, skyState, va1, frameBudget),
+                        composer
+                    ),
+                    composer,
+                    56
+                )
+            } else {
+                composer.O()
+                // clockSource is set on the skip path too, because the restart lambda below
+                // captures it.
+                clockSource = wr1
+            }
+            val of1 = composer.q()
+            if (of1 != null) {
+                of1.d = p3(3.toByte(), i, va1, clockSource)
+            }
+        }
+
+        /**
+         * Two encodings. When zd1.c() is true, the four values become 8-bit channels of an ARGB
+         * word in the upper 32 bits, and the lower 32 bits, id included, are zero. Otherwise the
+         * three components are clamped to the color space's own per-component minimum and maximum,
+         * stored as half floats, with alpha as 10 bits and the id in the low 6 bits.
+         */
+        fun colorOf(f: Float, f2: Float, f3: Float, f4: Float, zd1: zd): Long {
+            if (zd1.c()) {
+                var alpha = f4
+                if (alpha < 0.0f) {
+                    alpha = 0.0f
+                }
+                // Each channel is clamped to [0, 1] and rounded: 0.5 gives (127.5 + 0.5).toInt() =
+                // 128.
+                val alphaBits = ((if (alpha > 1.0f) 1.0f else alpha) * 255.0f + 0.5f).toInt() shl 24
+                var red = f
+                if (red < 0.0f) {
+                    red = 0.0f
+                }
+                val withRed = alphaBits or (((if (red > 1.0f) 1.0f else red) * 255.0f + 0.5f).toInt() shl 16)
+                var green = f2
+                if (green < 0.0f) {
+                    green = 0.0f
+                }
+                val withGreen = withRed or (((if (green > 1.0f) 1.0f else green) * 255.0f + 0.5f).toInt() shl 8)
+                var blue = 0.0f
+                if (!(f3 < 0.0f)) {
+                    blue = f3
+                }
+                // The Int is negative once alpha reaches 0x80 and toLong sign-extends it, but the
+                // shift by 32 drops those extended bits, leaving only the ARGB word in the upper
+                // half. Example: (1, 0.5, 0, 1) gives 0xFFFF8000 shl 32.
+                return (withGreen or ((if (!(blue > 1.0f)) blue else 1.0f) * 255.0f + 0.5f).toInt()).toLong() shl 32
+            }
+            val id: Int = zd1.c
+            if (id == -1) {
+                xv.a("Unknown color space, please use a color space in ColorSpaces")
+            }
+            var first = zd1.b(0)
+            val firstMax = zd1.a(0)
+            // Written as !(f < min), so a NaN component skips both clamps and is stored as a
+            // half-float NaN.
+            if (!(f < first)) {
+                first = f
+            }
+            val firstHalf = toHalf(if (!(first > firstMax)) first else firstMax)
+            var second = zd1.b(1)
+            val secondMax = zd1.a(1)
+            if (!(f2 < second)) {
+                second = f2
+            }
+            val secondHalf = toHalf(if (!(second > secondMax)) second else secondMax)
+            var third = zd1.b(2)
+            val thirdMax = zd1.a(2)
+            if (!(f3 < third)) {
+                third = f3
+            }
+            val thirdHalf = toHalf(if (!(third > thirdMax)) third else thirdMax)
+            var alpha = 0.0f
+            // A NaN alpha skips the clamp here and then encodes as 0, since Float.toInt maps NaN
+            // to 0.
+            if (!(f4 < 0.0f)) {
+                alpha = f4
+            }
+            return (id.toLong() and 0x3fL) or
+                ((firstHalf.toLong() and 0xffffL) shl 48) or
+                ((secondHalf.toLong() and 0xffffL) shl 32) or
+                ((thirdHalf.toLong() and 0xffffL) shl 16) or
+                ((((if (!(alpha > 1.0f)) alpha else 1.0f) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6)
+        }
+
+        fun toHighBits(l: Long): Long {
+            return l shl 32
+        }
+
+        fun ContentLayer(
+            va1: SettingsViewModel,
+            zo: zo0,
+            composer: bt,
+            i: Int
+        ) {
+            composer.T(459533745)
+            val dirty = (if (composer.h(va1)) 4 else 2) or i
+            if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
+                val palette = composer.j(ci.a) as vv
+                val session = va1.b()
+                val pattern = session?.a
+                // The running session's pattern id wins; with no session or no pattern, va1.f.g()
+                // is used.
+                val patternId = if (session != null && pattern != null) pattern.a else va1.f.g()
+                p30.b(
+                    lj.G(gx.q, q30.m(composer)),
+                    null,
+                    p30.A(-2000798457, p9(zo, palette, patternId, va1), composer),
+                    composer,
+                    3072,
+                    6
+                )
+            } else {
+                composer.O()
+            }
+            val of1 = composer.q()
+            if (of1 != null) {
+                of1.d = j9(va1, zo, i, 1.toByte())
+            }
+        }
+
+        /**
+         * The low word is masked because toLong sign-extends a negative bit pattern, which would
+         * otherwise overwrite the upper float. Example: packFloats(1f, -1f) keeps 0x3F800000 above
+         * 0xBF800000.
+         */
+        fun packFloats(f: Float, f2: Float): Long {
+            return (java.lang.Float.floatToRawIntBits(f).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(f2).toLong() and 4294967295L)
+        }
+
+        fun ControlRow(
+            va1: SettingsViewModel,
+            zo: zo0,
+            composer: bt,
+            i: Int
+        ) {
+            composer.T(1402587636)
+            val dirty = (if (composer.h(va1)) 4 else 2) or i
+            if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
+                val palette = composer.j(ci.a) as vv
+
+                var patternsCached = composer.I()
+                val empty = uf.a
+                if (patternsCached === empty) {
+                    // The first six ids of ul0.e are copied once, so ul0.e must hold at least six.
+                    val ids = ArrayList<Any?>(6)
+                    patternsCached = ids
+                    for (index in 0 until 6) {
+                        ids.add(ul0.e[index])
+                    }
+                    composer.b0(patternsCached)
+                }
+                val patternIds = patternsCached as List<*>
+                val noKeys = arrayOfNulls<Any>(0)
+                var expandedInit = composer.I()
+                if (expandedInit === empty) {
+                    expandedInit = n3(8.toByte())
+                    composer.b0(expandedInit)
+                }
+                val expandedInitializer = expandedInit as wr
+                val keys = Arrays.copyOf(noKeys, 0)
+                val saver = gx.o
+                val expanded = l10.u(keys, saver, expandedInitializer, composer, 3456) as f60
+                val expandedValue = expanded.value as Boolean
+                val latestExpanded = n30.s(expandedValue, composer)
+                val noKeys2 = arrayOfNulls<Any>(0)
+                var secondInit = composer.I()
+                if (secondInit === empty) {
+                    secondInit = n3(9.toByte())
+                    composer.b0(secondInit)
+                }
+                val secondInitializer = secondInit as wr
+                val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as f60
+
+                var interactionCached = composer.I()
+                if (interactionCached === empty) {
+                    interactionCached = qd0()
+                    composer.b0(interactionCached)
+                }
+                val interaction = interactionCached as qd0
+
+                val expandedNow = expanded.value as Boolean
+
+                val expandedChanged = composer.f(expanded)
+                var collapseCallback = composer.I()
+                if (expandedChanged || collapseCallback === empty) {
+                    collapseCallback = n9(expanded, 4.toByte())
+                    composer.b0(collapseCallback)
+                }
+                gx.a(expandedNow, collapseCallback as wr, composer, 0)
+
+                val base = gx.q
+                val interactionChanged = composer.h(interaction)
+                var nodeCallback = composer.I()
+                if (interactionChanged || nodeCallback === empty) {
+                    nodeCallback = h9(interaction, 0.toByte())
+                    composer.b0(nodeCallback)
+                }
+                val withCallback = az0.I(base, nodeCallback as hs)
+
+                val pointerDirty = composer.f(latestExpanded) or composer.h(interaction) or composer.f(expanded)
+                var pointerHandler = composer.I()
+                // The pointer handler captures all three of these, so it is rebuilt when any of
+                // them changes.
+                if (pointerDirty || pointerHandler === empty) {
+                    pointerHandler = la(interaction, latestExpanded, expanded)
+                    composer.b0(pointerHandler)
+                }
+                val rowModifier = lj.G(iq0.a(withCallback, pointerHandler as PointerInputEventHandler), q30.m(composer))
+                p30.b(
+                    rowModifier,
+                    null,
+                    p30.A(-1057744566, i9(secondState, va1, zo, palette, patternIds, expanded, interaction), composer),
+                    composer, 3072, 6
+                )
+            } else {
+                composer.O()
+            }
+            val of1 = composer.q()
+            if (of1 != null) {
+                of1.d = j9(va1, zo, i, 0.toByte())
+            }
+        }
+
+        /**
+         * A null value is replaced by p30.f, the same sentinel awaitFirst uses for no element, so
+         * the wrapped value is never null.
+         */
+        fun wrapOrSentinel(o: Any?): cp0 {
+            return cp0(o ?: p30.f)
+        }
+
+        fun PauseDimOverlay(
+            va1: SettingsViewModel,
+            u: u1,
+            zo: zo0,
+            l: Long,
+            composer: bt,
+            i: Int
+        ) {
+            composer.T(-386789575)
+            val dirty = i or (if (composer.h(va1)) 4 else 2) or (if (composer.f(u)) 32 else 16) or (if (composer.e(
+                    l
+                )
+            ) 2048 else 1024)
+            if (composer.L(dirty and 1, (dirty and 0x493) != 1170)) {
+                val palette = composer.j(ci.a) as vv
+                var gateCached = composer.I()
+                val empty = uf.a
+                if (gateCached === empty) {
+                    gateCached = tl0()
+                    composer.b0(gateCached)
+                }
+                val gateState = gateCached as tl0
+                val pattern = u.a
+                val paused = u.c != null
+                // Dims to 0.45 while paused, that is while u.c is set, over 350 ms.
+                val dim = r5.a(if (paused) 0.45f else 1.0f, cu0.O(350, null, 6), "pause dim", composer)
+                val sessionDirty = dirty and 0x70
+                var firstCached = composer.I()
+                // A dirty value of 32 means u changed since the last pass. Every derived value
+                // here is rebuilt only then, with zo and l captured at that time.
+                if (sessionDirty == 32 || firstCached === empty) {
+                    firstCached = tk(k9(pattern, u, zo, l, 0.toByte()))
+                    composer.b0(firstCached)
+                }
+                val firstDerived = firstCached as zo0
+                var secondCached = composer.I()
+                if (sessionDirty == 32 || secondCached === empty) {
+                    secondCached = tk(k9(pattern, u, zo, l, 1.toByte()))
+                    composer.b0(secondCached)
+                }
+                val secondDerived = secondCached as zo0
+                var thirdCached = composer.I()
+                if (sessionDirty == 32 || thirdCached === empty) {
+                    // These derive from firstDerived, so they must stay after it; they share its
+                    // key and rebuild together with it.
+                    thirdCached = tk(m9(firstDerived, 0.toByte()))
+                    composer.b0(thirdCached)
+                }
+                val thirdDerived = thirdCached as zo0
+                var fourthCached = composer.I()
+                if (sessionDirty == 32 || fourthCached === empty) {
+                    fourthCached = tk(m9(firstDerived, 1.toByte()))
+                    composer.b0(fourthCached)
+                }
+                val fourthDerived = fourthCached as zo0
+                var fifthCached = composer.I()
+                if (sessionDirty == 32 || fifthCached === empty) {
+                    fifthCached = tk(m9(firstDerived, 2.toByte()))
+                    composer.b0(fifthCached)
+                }
+                val fifthDerived = fifthCached as zo0
+                var sixthCached = composer.I()
+                if (sessionDirty == 32 || sixthCached === empty) {
+                    sixthCached = tk(o2(firstDerived, pattern, 5.toByte()))
+                    composer.b0(sixthCached)
+                }
+                val sixthDerived = sixthCached as zo0
+                var seventhCached = composer.I()
+                if (sessionDirty == 32 || seventhCached === empty) {
+                    seventhCached = tk(m9(firstDerived, 3.toByte()))
+                    composer.b0(seventhCached)
+                }
+                val seventhDerived = seventhCached as zo0
+                var firstFlagCached = composer.I()
+                if (firstFlagCached === empty) {
+                    firstFlagCached = n30.o(false)
+                    composer.b0(firstFlagCached)
+                }
+                val firstFlag = firstFlagCached as f60
+                var secondFlagCached = composer.I()
+                if (secondFlagCached === empty) {
+                    secondFlagCached = n30.o(false)
+                    composer.b0(secondFlagCached)
+                }
+                val secondFlag = secondFlagCached as f60
+                val firstFlagValue = firstFlag.value as Boolean
+                var flagEffect = composer.I()
+                if (flagEffect === empty) {
+                    flagEffect = ma(secondFlag, firstFlag, null, 0.toByte())
+                    composer.b0(flagEffect)
+                }
+                fx.e(flagEffect as ls, composer, firstFlagValue)
+                val viewModelChanged = (dirty and 0xE) == 4 || composer.h(va1)
+                var backCached = composer.I()
+                if (viewModelChanged || backCached === empty) {
+                    backCached = i7(va1, firstFlag, secondFlag, 1.toByte())
+                    composer.b0(backCached)
+                }
+                val onBack = backCached as wr
+                // The back callback is active only while the phase is SESSION.
+                gx.a((va1.m.value as kj0) == kj0.SESSION, onBack, composer, 0)
+                var maskCached = composer.I()
+                if (maskCached === empty) {
+                    maskCached = n30.o(false)
+                    composer.b0(maskCached)
+                }
+                val maskState = maskCached as f60
+                val maskVisible = maskState.value as Boolean
+                var maskCallback = composer.I()
+                if (maskCallback === empty) {
+                    maskCallback = n9(maskState, 0.toByte())
+                    composer.b0(maskCallback)
+                }
+                gx.a(maskVisible, maskCallback as wr, composer, 48)
+                p30.b(
+                    gx.q, null,
+                    p30.A(
+                        -1312777713,
+                        o9(
+                            dim,
+                            u,
+                            zo,
+                            l,
+                            gateState,
+                            pattern,
+                            palette,
+                            paused,
+                            va1,
+                            fourthDerived,
+                            seventhDerived,
+                            secondDerived,
+                            thirdDerived,
+                            fifthDerived,
+                            onBack,
+                            firstFlag,
+                            maskState,
+                            firstDerived,
+                            sixthDerived
+                        ),
+                        composer
+                    ),
+                    composer, 3078, 6
+                )
+            } else {
+                composer.O()
+            }
+            val of1 = composer.q()
+            if (of1 != null) {
+                of1.d = l9(va1, u, zo, l, i)
+            }
+        }
+
+        /**
+         * Smoothstep of the progress, scaled so it saturates at c = 0.35. Example: c = 0.175 gives
+         * progress 0.5 and a result of 0.5; c = 0.07 gives 0.2 and 0.104.
+         */
+        fun computeEasedFraction(ul: ul0, u: u1, zo: zo0, l: Long): Float {
+            val progress = n10.l(
+                ul.b(u.a((zo.value as Number).toLong() + l)).c / 0.35,
+                0.0,
+                1.0
+            )
+            return ((3.0 - (2.0 * progress)) * (progress * progress)).toFloat()
+        }
+
+        fun VolumeSliders(
+            toneVolume: Float,
+            onToneChange: hs,
+            voiceVolume: Float?,
+            onVoiceChange: hs,
+            onAdjust: wr,
+            modifier: j40,
+            composer: bt,
+            i: Int
+        ) {
+            val q = z1.y
+            val r = z1.B
+            val s = z1.z
+            val t = z1.A
+            val rowAlignment = z1.p
+            composer.T(-884626354)
+            // onAdjust has no dirty bit. It reaches the effect only through n30.s(onAdjust), and
+            // the effect is rebuilt when that holder changes.
+            val dirty = i or (if (composer.c(toneVolume)) 4 else 2) or (if (composer.h(onToneChange)) 32 else 16) or (if (composer.f(
+                    voiceVolume
+                )
+            ) 256 else 128) or (if (composer.h(onVoiceChange)) 2048 else 1024) or (if (composer.f(modifier)) 131072 else 65536)
+            if (composer.L(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val palette = composer.j(ci.a) as vv
+                var counterCached = composer.I()
+                val empty = uf.a
+                if (counterCached === empty) {
+                    counterCached = mb0(0)
+                    composer.b0(counterCached)
+                }
+                val counter = counterCached as mb0
+                val latestOnAdjust = n30.s(onAdjust, composer)
+
+                val counterValue = counter.g()
+
+                val adjustChanged = composer.f(latestOnAdjust)
+                var adjustEffect = composer.I()
+                if (adjustChanged || adjustEffect === empty) {
+                    adjustEffect = qa(latestOnAdjust, null, 0.toByte())
+                    composer.b0(adjustEffect)
+                }
+                // The effect is keyed on the counter value, and the slider callbacks hold the
+                // counter, so each recorded change relaunches it.
+                fx.e(adjustEffect as ls, composer, counterValue)
+
+                val cornerSize = yl(22.0f)
+                val shape = vh0(cornerSize, cornerSize, cornerSize, cornerSize)
+                val background = az0.g(p30.j(modifier, shape), palette.f)
+                val borderColor = palette.g
+                val border = do0(borderColor)
+                val framed = background.c(o8(border, shape))
+                val plain = g40.a
+                // With no voice volume, a single tone slider is shown between a leading and a
+                // trailing drawing; otherwise the content is a column of labelled Tone and Voice
+                // rows.
+                if (voiceVolume == null) {
+                    composer.S(16229982)
+                    val padded = paddingSymmetric(framed, 14.0f, 4.0f)
+
+                    val measurePolicy = yh0.a(rowAlignment, composer, 48)
+                    val hashCode = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val materialized = lj.w(composer, padded)
+                    composer.U()
+                    if (composer.S) composer.k() else composer.e0()
+                    o30.n(t, composer, measurePolicy)
+                    o30.n(s, composer, localMap)
+                    o30.n(r, composer, hashCode)
+                    o30.l(composer)
+                    o30.n(q, composer, materialized)
+
+                    val leadingModifier = gx.W(plain, 18.0f)
+                    val paletteChanged = composer.f(palette)
+                    var leadingDraw = composer.I()
+                    if (paletteChanged || leadingDraw === empty) {
+                        leadingDraw = x9(palette, 0.toByte())
+                        composer.b0(leadingDraw)
+                    }
+                    cu0.a(leadingModifier, leadingDraw as hs, composer, 6)
+
+                    val toneChanged = (dirty and 0x70) == 32
+                    var toneCallback = composer.I()
+                    if (toneChanged || toneCallback === empty) {
+                        toneCallback = y9(onToneChange, counter, 0.toByte())
+                        composer.b0(toneCallback)
+                    }
+                    // Passing 8 as i2 leaves the label to its "Volume" default.
+                    VolumeSlider(
+                        toneVolume,
+                        toneCallback as hs,
+                        gx.c0(paddingSymmetric(plain, 8.0f, 0.0f), 180.0f),
+                        null,
+                        composer,
+                        (dirty and 0xE) or 0x180,
+                        8
+                    )
+
+                    val trailingModifier = gx.W(plain, 18.0f)
+                    val paletteChanged2 = composer.f(palette)
+                    var trailingDraw = composer.I()
+                    if (paletteChanged2 || trailingDraw === empty) {
+                        trailingDraw = x9(palette, 1.toByte())
+                        composer.b0(trailingDraw)
+                    }
+                    cu0.a(trailingModifier, trailingDraw as hs, composer, 6)
+                    composer.p(true)
+                    composer.p(false)
+                } else {
+                    composer.S(16777163)
+                    val padded = paddingEach(framed, 18.0f, 6.0f, 14.0f, 6.0f)
+
+                    val columnPolicy = ee.a(cu0.b, z1.q, composer, 0)
+                    val hashCode = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val materialized = lj.w(composer, padded)
+                    composer.U()
+                    if (composer.S) composer.k() else composer.e0()
+                    o30.n(t, composer, columnPolicy)
+                    o30.n(s, composer, localMap)
+                    o30.n(r, composer, hashCode)
+                    o30.l(composer)
+                    o30.n(q, composer, materialized)
+                    composer.S(-1968311748)
+                    @Suppress("UNCHECKED_CAST")
+                    val rows = az0.D(arrayOf(au0("Tone", toneVolume, onToneChange), au0("Voice", voiceVolume, onVoiceChange))) as List<au0>
+                    for (row in rows) {
+                        val label = row.e as String
+                        val volume = (row.f as Number).toFloat()
+                        val onChange = row.g as hs
+                        val rowPolicy = yh0.a(rowAlignment, composer, 48)
+                        val rowHashCode = java.lang.Long.hashCode(composer.T)
+                        val rowLocalMap = composer.l()
+                        val rowModifier = lj.w(composer, plain)
+                        composer.U()
+                        if (composer.S) composer.k() else composer.e0()
+                        o30.n(t, composer, rowPolicy)
+                        o30.n(s, composer, rowLocalMap)
+                        o30.n(r, composer, rowHashCode)
+                        o30.l(composer)
+                        o30.n(q, composer, rowModifier)
+
+                        val labelModifier = gx.c0(plain, 52.0f)
+                        var semanticsCached = composer.I()
+                        if (semanticsCached === empty) {
+                            semanticsCached = m0(14.toByte())
+                            composer.b0(semanticsCached)
+                        }
+                        p30.a(
+                            label, tk0.a(labelModifier, semanticsCached as hs),
+                            js0(palette.b, q30.n(14), null, 0L, 16777212), 0, false, 0, 0,
+                            null, composer, 0, 1016
+                        )
+
+                        val onChangeChanged = composer.f(onChange)
+                        var sliderCallback = composer.I()
+                        if (onChangeChanged || sliderCallback === empty) {
+                            sliderCallback = y9(onChange, counter, 1.toByte())
+                            composer.b0(sliderCallback)
+                        }
+                        // The row label also builds the slider's label, for example "Tone volume".
+                        VolumeSlider(volume, sliderCallback as hs, gx.c0(plain, 180.0f), label + " volume", composer, 384, 0)
+                        composer.p(true)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                    composer.p(false)
+                }
+            } else {
+                composer.O()
+            }
+            val of1 = composer.q()
+            if (of1 != null) {
+                of1.d = z9(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
+            }
+        }
+
+        fun VolumeSlider(
+            f: Float,
+            hs1: hs,
+            modifier: j40,
+            s: String?,
+            composer: bt,
+            i: Int,
+            i2: Int
+        ) {
+            composer.T(-136334681)
+            var dirty: Int
+            // Bits the caller already set in i are taken as given and not checked again against
+            // the composer.
+            if ((i and 0x6) == 0) {
+                dirty = (if (composer.c(f)) 4 else 2) or i
+            } else {
+                dirty = i
+            }
+            if ((i and 0x30) == 0) {
+                dirty = dirty or if (composer.h(hs1)) 32 else 16
+            }
+            if ((i and 0x180) == 0) {
+                dirty = dirty or if (composer.f(modifier)) 256 else 128
+            }
+            val labelDefault = i2 and 8
+            var label = s
+            // A defaulted label is marked static with 0xC00 and is set to "Volume" only when
+            // composing. The restart lambda passes label and i2 on, so the default is applied
+            // again.
+            if (labelDefault != 0) {
+                dirty = dirty or 0xC00
+            } else if ((i and 0xC00) == 0) {
+                dirty = dirty or if (composer.f(s)) 2048 else 1024
+            }
+            if (composer.L(dirty and 1, (dirty and 0x493) != 1170)) {
+                if (labelDefault != 0) {
+                    label = "Volume"
+                }
+                val palette = composer.j(ci.a) as vv
+                val latestOnChange = n30.s(hs1, composer)
+                val sized = gx.A(modifier, 40.0f)
+                val changed1 = composer.f(latestOnChange)
+                var tapHandler = composer.I()
+                val empty = uf.a
+                if (changed1 || tapHandler === empty) {
+                    tapHandler = na(latestOnChange, 1.toByte())
+                    composer.b0(tapHandler)
+                }
+                val withTap = iq0.a(sized, tapHandler as PointerInputEventHandler)
+                val changed2 = composer.f(latestOnChange)
+                var dragHandler = composer.I()
+                if (changed2 || dragHandler === empty) {
+                    dragHandler = na(latestOnChange, 2.toByte())
+                    composer.b0(dragHandler)
+                }
+                val withDrag = iq0.a(withTap, dragHandler as PointerInputEventHandler)
+                val valueDirty = dirty and 0xE
+                // The semantics are rebuilt when the label or the value changed, or when the
+                // latest-callback holder changed.
+                val semanticsDirty = ((dirty and 0x1C00) == 2048) or (valueDirty == 4) or composer.f(latestOnChange)
+                var semanticsCached = composer.I()
+                if (semanticsDirty || semanticsCached === empty) {
+                    semanticsCached = ba(label, f, latestOnChange, 0.toByte())
+                    composer.b0(semanticsCached)
+                }
+                val withSemantics = tk0.b(withDrag, semanticsCached as hs)
+                val w = w8.c(z1.f)
+                val hashCode = java.lang.Long.hashCode(composer.T)
+                val localMap = composer.l()
+                val materialized = lj.w(composer, withSemantics)
+                composer.U()
+                if (composer.S) composer.k() else composer.e0()
+                o30.n(z1.A, composer, w)
+                o30.n(z1.z, composer, localMap)
+                o30.n(z1.B, composer, hashCode)
+                o30.l(composer)
+                o30.n(z1.y, composer, materialized)
+
+                val track = z1.v.j()
+                val valueChanged = valueDirty == 4
+                val drawDirty = composer.f(palette) or valueChanged
+                var drawCached = composer.I()
+                if (drawDirty || drawCached === empty) {
+                    drawCached = ca(f, palette, 0.toByte())
+                    composer.b0(drawCached)
+                }
+                cu0.a(track, drawCached as hs, composer, 0)
+                composer.p(true)
+            } else {
+                composer.O()
+            }
+            val of1 = composer.q()
+            if (of1 != null) {
+                of1.d = da(f, hs1, modifier, label, i, i2)
+            }
+        }
+
+        /**
+         * Returns f when the fling is handed to the edge effect, else 0. The fling distance is
+         * compared with s3.d(effect) * f2; below SDK 31 the bound is 0, so only a fling of zero
+         * distance passes.
+         */
+        fun edgeEffectAbsorb(effect: EdgeEffect, f: Float, f2: Float, kk1: kk): Float {
+            val deceleration = (kk1.b() * 386.0878f * 160.0f * 0.84f).toDouble()
+            val velocity = (Math.abs(f) * 0.35f).toDouble()
+            val scaled = jn.a * deceleration
+            val log = Math.log(velocity / scaled)
+            val distance = (Math.exp(jn.b / jn.c * log) * scaled).toFloat()
+            val sdk = Build.VERSION.SDK_INT
+            if (distance <= (if (sdk >= 31) s3.d(effect) else 0.0f) * f2) {
+                val absorbVelocity = p30.D(f)
+                if (sdk >= 31) {
+                    effect.onAbsorb(absorbVelocity)
+                    return f
+                }
+                // Below SDK 31 the effect absorbs only when it is already finished, but f is still
+                // returned as consumed.
+                if (effect.isFinished) {
+                    effect.onAbsorb(absorbVelocity)
+                }
+                return f
+            }
+            return 0.0f
+        }
+
+        // Suspends until no pointer change in the current event is pressed.
+        suspend fun awaitAnyEnabled(scope: mq0, pass: zd0): Any {
+            // The current event is checked before waiting, so this returns at once when nothing is
+            // pressed or there are no changes.
+            var changes: List<*> = scope.i.w.a
+            while (true) {
+                var pressed = false
+                for (index in 0 until changes.size) {
+                    if ((changes[index] as de0).d) {
+                        pressed = true
+                        break
+                    }
+                }
+                if (!pressed) {
+                    return qu0.a
+                }
+                changes = (scope.a(pass) as yd0).a
+            }
+        }
+
+        fun suspendWithLock(he1: he0, ls1: ls, kh1: kh): Any? {
+            val hi1 = kh1.f()
+            val tr1 = tr(hi1, ls1, null, 0.toByte())
+            val oq = he1 as oq0
+            val kh2 = intercepted(kh1)
+            val cc1 = cc(1, kh2)
+            cc1.s()
+            val mq = mq0(oq, cc1)
+            val unit: qu0
+            // mq is added to oq.x and its coroutine started while holding oq.y.
+            synchronized(oq.y) {
+                oq.x.b(mq)
+                val kh3 = intercepted(createCoroutine(mq, mq, tr1))
+                val ei = ei0(kh3)
+                unit = qu0.a
+                ei.i(unit)
+            }
+            cc1.u(hb(mq, 2.toByte()))
+            val o = cc1.r()
+            // Returns COROUTINE_SUSPENDED when cc1 did not complete synchronously, else Unit.
+            return if (o === ri.COROUTINE_SUSPENDED) o else unit
+        }
+
+        /**
+         * Does nothing unless the node is attached. It searches ancestors, first up the node's own
+         * chain, then each parent layout node from its tail. Layout nodes whose aggregate flags
+         * lack 0x80000 are skipped whole. Inside a matching ik, children are searched depth first,
+         * and the stack is allocated only when a node has more than one matching child. The first
+         * wa found handles the request.
+         */
+        fun visitAncestorNodes(hk1: hk, i: i7, continuation: gq0): Any? {
+            if ((hk1 as i40).e.r) {
+                val node = hk1 as i40
+                if (!node.e.r) {
+                    yv.b("visitAncestors called on an unattached node")
+                }
+                var current: i40? = node.e.i
+                var layoutNode: ez? = gx.O(hk1)
+                var found: i40? = null
+                search@ while (layoutNode != null) {
+                    if ((layoutNode.H.f.h and 0x80000) != 0) {
+                        while (current != null) {
+                            if ((current.g and 0x80000) != 0) {
+                                var candidate: i40? = current
+                                var stack: j60? = null
+                                while (candidate != null) {
+                                    if (candidate is wa) {
+                                        found = candidate
+                                        break@search
+                                    }
+                                    if ((candidate.g and 0x80000) != 0 && candidate is ik) {
+                                        var child: i40? = candidate.t
+                                        var count = 0
+                                        while (child != null) {
+                                            if ((child.g and 0x80000) != 0) {
+                                                count++
+                                                if (count == 1) {
+                                                    candidate = child
+                                                } else {
+                                                    if (stack == null) {
+                                                        stack = j60(arrayOfNulls<i40>(16))
+                                                    }
+                                                    if (candidate != null) {
+                                                        stack.b(candidate)
+                                                        candidate = null
+                                                    }
+                                                    stack.b(child)
+                                                }
+                                            }
+                                            child = child.j
+                                        }
+                                        // A single matching child becomes the next candidate
+                                        // directly, without touching the stack.
+                                        if (count == 1) {
+                                            continue
+                                        }
+                                    }
+                                    candidate = gx.F(stack)
+                                }
+                            }
+                            current = current.i
+                        }
+                    }
+                    layoutNode = layoutNode.r()
+                    current = layoutNode?.H?.e
+                }
+                val wa1 = found as wa?
+                if (wa1 != null) {
+                    val coordinator = gx.N(hk1)
+                    val o = wa1.h0(coordinator, o2(i, coordinator, 6.toByte()), continuation)
+                    if (o === ri.COROUTINE_SUSPENDED) {
+                        return o
+                    }
+                }
+            }
+            return qu0.a
+        }
+
+        fun makeSpacerModifier(f: Float, f2: Float): j40 {
+            return cu0.v(w9(f, f2))
+        }
+
+        /**
+         * Minutes are not wrapped into hours: 125 gives "2:05" and 3600 gives "60:00".
+         * String.format uses the default locale, so the digits follow it.
+         */
+        fun formatTime(i: Int): String {
+            return String.format("%d:%02d", *Arrays.copyOf(arrayOf<Any?>(i / 60, i % 60), 2))
+        }
+
+        /**
+         * Groups take five ints each, and slot 3 holds the group's size counted in groups, itself
+         * included. Children are reached by jumping over each child's size, so a group at 0 of
+         * size 4 whose child at 1 has size 2 visits 1 and then 3.
+         */
+        fun collectLeaves(en: en0, list: ArrayList<Any?>, i: Int) {
+            val groups = en.b
+            if (en.l(i)) {
+                list.add(en.n(i))
+                return
+            }
+            val end = groups[(i * 5) + 3] + i
+            var child = i + 1
+            while (child < end) {
+                collectLeaves(en, list, child)
+                child += groups[(child * 5) + 3]
+            }
+        }
+
+        fun copyList(c1: c6): c6 {
+            val copy = c1.c()
+            val size = copy.b()
+            for (index in 0 until size) {
+                copy.e(c1.a(index), index)
+            }
+            return copy
+        }
+
+        fun createCoroutine(kh1: kh, kh2: kh, ls1: ls): kh {
+            if (ls1 is w7) {
+                return ls1.j(kh2, kh1)
+            }
+            val hi1 = kh2.f()
+            return if (hi1 === lo.e) {
+                hx(kh2, kh1, ls1)
+            } else {
+                ix(kh2, hi1, ls1, kh1)
+            }
+        }
+
+        /**
+         * Dot product of row i of fs with column i2 of fs2, both read as row-major 4x4 arrays.
+         * Example: i = 1, i2 = 2 reads fs[4..7] and fs2[2], fs2[6], fs2[10], fs2[14].
+         */
+        fun multiplyRowColumn(fs: FloatArray, i: Int, fs2: FloatArray, i2: Int): Float {
+            val i3 = i * 4
+            val f = fs[i3] * fs2[i2]
+            val f2 = fs[i3 + 1] * fs2[4 + i2]
+            val f3 = (f + f2) + (fs[i3 + 2] * fs2[8 + i2])
+            return ((f3) + (fs[i3 + 3] * fs2[12 + i2]))
+        }
+
+        fun equalsLong(l: Long, l2: Long): Boolean {
+            return l == l2
+        }
+
+        /**
+         * The upper limit stays Int.MAX_VALUE unless xg.d(l) holds and either z is set or i is 2,
+         * 4 or 5. When xg.j(l) already equals the limit, f is ignored.
+         */
+        fun adjustConstraint(l: Long, z: Boolean, i: Int, f: Float): Long {
+            val limit = if (!z && i != 2 && i != 4 && i != 5 || !xg.d(l)) {
+                Int.MAX_VALUE
+            } else {
+                xg.h(l)
+            }
+            return cu0.n(0, if (xg.j(l) != limit) n10.n(x10.e(f), xg.j(l), limit) else limit, 0, xg.g(l))
+        }
+
+        /**
+         * Returns the depth, counting the view itself as 0, of the farthest ancestor carrying the
+         * same tag value as the nearest tagged view. The walk ends at the first ancestor with a
+         * different (non-equal) value and keeps the last depth found. Int.MAX_VALUE means no view
+         * in the chain has the tag.
+         */
+        fun findTagDepth(view0: View?, i: Int): Int {
+            var view = view0
+            var depth = 0
+            var found = Int.MAX_VALUE
+            var o: Any? = null
+            while (view != null) {
+                val tag = view.getTag(i)
+                if (tag != null) {
+                    if (o == null) {
+                        o = tag
+                    } else if (tag != o) {
+                        return found
+                    }
+                    found = depth
+                }
+                depth++
+                val parent: ViewParent? = n30.h(view)
+                view = parent as? View
+            }
+            return found
+        }
+
+        /**
+         * Binary search on mx.b through gx.r. A hit returns the index found; among several equal
+         * offsets this may be any one of them, not necessarily the first. A miss returns the
+         * inverted insertion point: offsets [2, 5, 9] and i = 6 give 2.inv() = -3.
+         */
+        fun binarySearchByOffset(i: Int, list: List<Any?>): Int {
+            var low = 0
+            var high = list.size - 1
+            while (low <= high) {
+                val mid = (low + high).ushr(1)
+                val r = gx.r((list[mid] as mx).b, i)
+                if (r >= 0) {
+                    if (r <= 0) {
+                        return mid
+                    }
+                    high = mid - 1
+                } else {
+                    low = mid + 1
+                }
+            }
+            return low.inv()
+        }
+    }
+}

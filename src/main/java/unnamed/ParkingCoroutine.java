@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+public final class ParkingCoroutine extends CoroutineCore {
+    public final wo joinPoint;
+    public final Thread thread;
+
+    public ParkingCoroutine(Dispatcher2 dispatcher2, Thread thread, wo job) {
+        super(dispatcher2, true);
+        this.thread = thread;
+        this.joinPoint = job;
+    }
+
+    @Override
+    public final void onCompletion(Object obj) {
+        // Unparks only from another thread. Completing on the waiting thread itself needs no
+        // wake-up.
+        if (!gx.h(Thread.currentThread(), this.thread)) {
+            LockSupport.unpark(this.thread);
+        }
+    }
+}

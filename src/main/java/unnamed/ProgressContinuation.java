@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProgressContinuation extends lh {
+    public long counter;
+    public Object result;
+    public int stateBits;
+    public final qr owner;
+
+    public ProgressContinuation(qr owner, lh completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of stateBits, then re-enters s0 with this object. result holds the
+        // value passed in.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.s0(0L, 0L, this);
+    }
+}
