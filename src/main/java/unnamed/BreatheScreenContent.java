@@ -26,7 +26,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object c(Object obj, Object obj2, Object obj3) {
         Body body = (Body) obj;
         bt composer = (bt) obj2;
         int changed = (Integer) obj3;
@@ -43,7 +43,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
             long constraints = body.constraints;
             // A bounded max height is converted through density. An unbounded one becomes
             // infinity.
-            j40 paddedModifier = Layout.padded(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
+            j40 paddedModifier = Layout.paddingSymmetric(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
             HorizontalAlign alignment = UiDefaults.horizontalAlignment;
             LayoutPolicy policy = ColumnPolicies.create(Geometry.verticalArrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
@@ -73,9 +73,9 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 composer.b0(indicatorDraw);
             }
             Geometry.drawArea(indicatorModifier, (hs) indicatorDraw, composer, 6);
-            ComposeUtils.spacer(composer, gx.A(g40.a, 8));
+            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 8));
             p30.a("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.title, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
-            ComposeUtils.spacer(composer, gx.A(g40.a, 56));
+            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 56));
             SettingsViewModel settingsViewModel = this.$viewModel;
             IntCell cycles = settingsViewModel.cycles;
             int cycleCount = cycles.get();
@@ -110,10 +110,10 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 composer.b0(hostAction);
             }
             BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (hs) hostAction, null, composer, 196608);
-            ComposeUtils.spacer(composer, gx.A(g40.a, 8));
+            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 8));
             // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
             p30.a(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
-            ComposeUtils.spacer(composer, gx.A(g40.a, 40));
+            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 40));
             boolean beginChanged = composer.h(settingsViewModel);
             Object begin = composer.I();
             if (beginChanged || begin == SlotMarkers.EMPTY) {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class BreathingControls {
-    public static final fn themeLocal = new fn(new jg((byte) 6), (byte) 0);
+    public static final fn themeLocal = new fn(new n3((byte) 6), (byte) 0);
 
     /**
      * Composable-style bar row. Each argument has its own flag group (bars 2/4, selected 16/32,
@@ -27,7 +27,7 @@ public abstract class BreathingControls {
         // The body is skipped only when composer.L allows it and the masked value is 0x492492,
         // meaning bit 0 is clear and every masked group holds its lower bit.
         if (composer.L(changed & 1, (changed & 0x492493) != 4793490)) {
-            vv colors = (vv) composer.j(themeLocal);
+            Palette colors = (Palette) composer.j(themeLocal);
             // selected is boxed, so indexOf looks up the bar value rather than using it as a
             // position. A value not in the list falls back to the first bar.
             int selectedIndex = bars.indexOf(selected);
@@ -38,7 +38,7 @@ public abstract class BreathingControls {
             // Each I()/b0 pair uses the next remembered slot. The heights, distances, state and
             // context blocks must keep this order on every call.
             Object heightsValue = composer.I();
-            ly0 empty = uf.a;
+            ly0 empty = SlotMarkers.EMPTY;
             if (mustResetHeights || heightsValue == empty) {
                 ArrayList generated = new ArrayList<>(sd.f0(bars));
                 // Exactly one entry per bar: 1 while active, 0 otherwise.
@@ -90,7 +90,7 @@ public abstract class BreathingControls {
                 contextValue = context;
             }
             ly waveContext = (ly) contextValue;
-            p30.b(gx.p, z1.j, p30.A(1195203562, new xh(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
+            p30.b(gx.p, UiDefaults.j, p30.A(1195203562, new xh(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
             result = g40.a;
         } else {
             composer.O();
@@ -126,7 +126,7 @@ public abstract class BreathingControls {
         float heightPx = density.r(maxHeight);
         float spacingPx = density.r(spacing);
         float center = heightPx / 2.0f;
-        ww range = n10.E(0, count);
+        ww range = ComposeUtils.until(0, count);
         ArrayList dimmed = new ArrayList<>();
         xw rangeIterator = (xw) range.iterator();
         while (rangeIterator.g) {
@@ -141,7 +141,7 @@ public abstract class BreathingControls {
             int barIndex = ((Number) obj).intValue();
             // Levels are clamped to [0, 1] here only; the layout below uses the raw levels, which
             // may exceed 1.
-            visuals.add(Float.valueOf(n10.m(levels[barIndex], 0.0f, 1.0f)));
+            visuals.add(Float.valueOf(ComposeUtils.coerceInFloat(levels[barIndex], 0.0f, 1.0f)));
         }
         float bleed = (float) rd.i0(visuals);
         Float finiteBleed = bleed;
@@ -150,7 +150,7 @@ public abstract class BreathingControls {
             finiteBleed = null;
         }
         float resolvedBleed = finiteBleed != null ? finiteBleed.floatValue() : 0.0f;
-        ww indices = n10.E(0, count);
+        ww indices = ComposeUtils.until(0, count);
         ArrayList out = new ArrayList<>(sd.f0(indices));
         xw indexIterator = (xw) indices.iterator();
         while (indexIterator.g) {
@@ -171,7 +171,7 @@ public abstract class BreathingControls {
             hd0 node = barIndex == selected
                     ? new hd0(x * fill, (1.0f + (active ? -0.04f : 0.06f) * (float) Math.sin(resolvedBleed * 3.1415927f)) * center, spreadFactor, 0.0f, alphas[barIndex], 1.0f)
                     : new hd0(x * fill, (fill > 1.0f ? (fill - 1.0f) * 0.4f + 1.0f : Math.max(0.0f, (2.0f - fill) * fill)) * center, spreadFactor,
-                            0.48f * heightPx * (float) Math.pow(1.0f - n10.m(fill, 0.0f, 1.0f), 1.399999976158142), alphas[barIndex], 0.0f);
+                            0.48f * heightPx * (float) Math.pow(1.0f - ComposeUtils.coerceInFloat(fill, 0.0f, 1.0f), 1.399999976158142), alphas[barIndex], 0.0f);
             out.add(node);
         }
         ArrayList expanded = new ArrayList<>(sd.f0(out));
@@ -216,8 +216,8 @@ public abstract class BreathingControls {
                 }
                 // With no peers, the gap is treated as Float.MAX_VALUE.
                 float neighborClearance = nearestGap != null ? nearestGap.floatValue() : Float.MAX_VALUE;
-                float alphaGate = cu0.H(0.72f, 0.97f, levels[idx]);
-                node = new hd0(node.a, node.b, node.c, node.d, node.e, cu0.H(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
+                float alphaGate = Geometry.H(0.72f, 0.97f, levels[idx]);
+                node = new hd0(node.a, node.b, node.c, node.d, node.e, Geometry.H(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
             }
             expanded.add(node);
         }
@@ -232,9 +232,9 @@ public abstract class BreathingControls {
         composer.T(1590960906);
         int changed = flags | (composer.g(active) ? 4 : 2) | (composer.h(onTap) ? 32 : 16);
         if (composer.L(changed & 1, (changed & 19) != 18)) {
-            vv colors = (vv) composer.j(themeLocal);
+            Palette colors = (Palette) composer.j(themeLocal);
             Object localValue = composer.I();
-            ly0 empty = uf.a;
+            ly0 empty = SlotMarkers.EMPTY;
             // Created once, with no reset key, so the same interaction source lasts across calls
             // and drives both the pressed color and the click handling.
             if (localValue == empty) {
@@ -242,7 +242,7 @@ public abstract class BreathingControls {
                 composer.b0(localValue);
             }
             o50 pressed = (o50) localValue;
-            zo0 animatingPressed = q30.d(pressed, composer);
+            zo0 animatingPressed = Units.d(pressed, composer);
             j40 modifier = withStyle(az0.g(p30.j(gx.A(g40.a, 44.0f), wh0.a), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             // Rebuilt only when the active group shows a change.
             boolean reset = (changed & 14) == 4;
@@ -252,12 +252,12 @@ public abstract class BreathingControls {
                 composer.b0(styleValue);
             }
             j40 animated = tk0.b(modifier, (hs) styleValue);
-            bu0 base = cu0.O(220, null, 6);
-            j40 shadowed = lc.J(lj.r(animated, 0.0f, 0.0f, null, 1044479).c(new wm0(base)), 11.0f, 0.0f);
-            zh0 measurePolicy = yh0.a(z1.p, composer, 48);
+            bu0 base = Geometry.O(220, null, 6);
+            j40 shadowed = Layout.paddingSymmetric(BrushBase.r(animated, 0.0f, 0.0f, null, 1044479).c(new wm0(base)), 11.0f, 0.0f);
+            zh0 measurePolicy = yh0.a(UiDefaults.p, composer, 48);
             int compositionLocalMap = Long.hashCode(composer.T);
-            qc0 density = composer.l();
-            j40 content = lj.w(composer, shadowed);
+            LocalsMap density = composer.l();
+            j40 content = BrushBase.materialize(composer, shadowed);
             of.c.getClass();
             // Opens the layout node. composer.S decides between creating it (k) and reusing it
             // (e0). The properties below are applied in the same order in every layout block of
@@ -268,11 +268,11 @@ public abstract class BreathingControls {
             } else {
                 composer.e0();
             }
-            o30.n(z1.A, composer, measurePolicy);
-            o30.n(z1.z, composer, density);
-            o30.n(z1.B, composer, compositionLocalMap);
-            o30.l(composer);
-            o30.n(z1.y, composer, content);
+            NodeUpdater.set(UiDefaults.measurePolicySetter, composer, measurePolicy);
+            NodeUpdater.set(UiDefaults.localsSetter, composer, density);
+            NodeUpdater.set(UiDefaults.keyHashSetter, composer, compositionLocalMap);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
             j40 iconModifier = gx.W(g40.a, 22.0f);
             boolean mustResetColor = composer.f(colors);
             Object colorValue = composer.I();
@@ -280,12 +280,12 @@ public abstract class BreathingControls {
                 colorValue = new x9(colors, (byte) 2);
                 composer.b0(colorValue);
             }
-            cu0.a(iconModifier, (hs) colorValue, composer, 6);
+            Geometry.drawArea(iconModifier, (hs) colorValue, composer, 6);
             // Both branches open and close a group with their own key, so the slot layout follows
             // active.
             if (active) {
                 composer.S(-1132330176);
-                p30.a("End session", lc.L(g40.a, 0.0f, 5.0f, 10), new js0(colors.a, q30.n(14), or.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
+                p30.a("End session", Layout.paddingWithDefaults(g40.a, 0.0f, 5.0f, 10), new TextLook(colors.primary, Units.sp(14), FontWeights.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
                 composer.p(false);
             } else {
                 composer.S(-1132095692);
@@ -308,15 +308,15 @@ public abstract class BreathingControls {
         int changed = (composer.h(onTap) ? 32 : 16) | flags | 0x180;
         j40 result = modifier;
         if (composer.L(changed & 1, (changed & 147) != 146)) {
-            vv colors = (vv) composer.j(themeLocal);
+            Palette colors = (Palette) composer.j(themeLocal);
             Object localValue = composer.I();
-            ly0 empty = uf.a;
+            ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
                 localValue = new o50();
                 composer.b0(localValue);
             }
             o50 pressed = (o50) localValue;
-            zo0 animatingPressed = q30.d(pressed, composer);
+            zo0 animatingPressed = Units.d(pressed, composer);
             // The content is built on g40.a, and this value also goes to the restart lambda.
             result = g40.a;
             // Width 380 and height 52. The corner radius of 26 is half the height, which gives a
@@ -327,16 +327,16 @@ public abstract class BreathingControls {
             j40 clipped = p30.j(base, new vh0(corner, corner, corner, corner));
             // The tint alpha is 0.16 while pressed and 0.05 otherwise. The border uses 0.55 of the
             // same color.
-            j40 tinted = az0.g(clipped, xd.b(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.a));
-            long borderColor = xd.b(0.55f, colors.a);
+            j40 tinted = az0.g(clipped, Colors.b(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.primary));
+            long borderColor = Colors.b(0.55f, colors.primary);
             yl borderCorner = new yl(26.0f);
             vh0 borderShape = new vh0(borderCorner, borderCorner, borderCorner, borderCorner);
             do0 borderBrush = new do0(borderColor);
             j40 styled = withStyle(tinted.c(new o8(borderBrush, borderShape)), pressed, 0, onTap);
-            w30 boxAlign = w8.c(z1.j);
+            w30 boxAlign = w8.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
-            qc0 density = composer.l();
-            j40 content = lj.w(composer, styled);
+            LocalsMap density = composer.l();
+            j40 content = BrushBase.materialize(composer, styled);
             of.c.getClass();
             composer.U();
             if (composer.S) {
@@ -344,12 +344,12 @@ public abstract class BreathingControls {
             } else {
                 composer.e0();
             }
-            o30.n(z1.A, composer, boxAlign);
-            o30.n(z1.z, composer, density);
-            o30.n(z1.B, composer, hash);
-            o30.l(composer);
-            o30.n(z1.y, composer, content);
-            p30.a("Breathe again", null, new js0(colors.a, q30.n(17), or.i, 0L, 16777208), 0, false, 0, 0, null, composer, 6, 1018);
+            NodeUpdater.set(UiDefaults.measurePolicySetter, composer, boxAlign);
+            NodeUpdater.set(UiDefaults.localsSetter, composer, density);
+            NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
+            p30.a("Breathe again", null, new TextLook(colors.primary, Units.sp(17), FontWeights.i, 0L, 16777208), 0, false, 0, 0, null, composer, 6, 1018);
             composer.p(true);
         } else {
             composer.O();
@@ -377,28 +377,28 @@ public abstract class BreathingControls {
             if ((defaults & 4) != 0) {
                 result = g40.a;
             }
-            vv colors = (vv) composer.j(themeLocal);
+            Palette colors = (Palette) composer.j(themeLocal);
             Object localValue = composer.I();
-            ly0 empty = uf.a;
+            ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
                 localValue = new o50();
                 composer.b0(localValue);
             }
             o50 pressed = (o50) localValue;
-            zo0 animatingPressed = q30.d(pressed, composer);
+            zo0 animatingPressed = Units.d(pressed, composer);
             float scale = ((Boolean) animatingPressed.getValue()).booleanValue() ? 0.98f : 1.0f;
             // The transform is added only while pressed (0.98). At scale 1 the modifier passes
             // through unchanged.
-            j40 pressScaled = scale == 1.0f && scale == 1.0f ? result : lj.r(result, scale, scale, null, 1048572);
+            j40 pressScaled = scale == 1.0f && scale == 1.0f ? result : BrushBase.r(result, scale, scale, null, 1048572);
             j40 base = gx.A(gx.d0(pressScaled, 380.0f).c(gx.p), 56.0f);
             vh0 pillShape = wh0.a;
             // 28 is half of the 56 height, so the ends are fully rounded.
             yl corner = new yl(28.0f);
             j40 styled = withStyle(az0.g(p30.j(base, new vh0(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
-            w30 boxAlign = w8.c(z1.j);
+            w30 boxAlign = w8.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
-            qc0 density = composer.l();
-            j40 content = lj.w(composer, styled);
+            LocalsMap density = composer.l();
+            j40 content = BrushBase.materialize(composer, styled);
             of.c.getClass();
             composer.U();
             if (composer.S) {
@@ -406,12 +406,12 @@ public abstract class BreathingControls {
             } else {
                 composer.e0();
             }
-            o30.n(z1.A, composer, boxAlign);
-            o30.n(z1.z, composer, density);
-            o30.n(z1.B, composer, hash);
-            o30.l(composer);
-            o30.n(z1.y, composer, content);
-            p30.a(label, null, new js0(colors.e, q30.n(18), or.j, q30.t(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            NodeUpdater.set(UiDefaults.measurePolicySetter, composer, boxAlign);
+            NodeUpdater.set(UiDefaults.localsSetter, composer, density);
+            NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
+            p30.a(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.j, Units.of(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
             composer.p(true);
         } else {
             composer.O();
@@ -434,15 +434,15 @@ public abstract class BreathingControls {
         // 384 fixes the alpha group. currentText takes the 1024/2048 group.
         effectiveFlags |= 384 | (composer.h(currentText) ? 2048 : 1024);
         if (composer.L(effectiveFlags & 1, (effectiveFlags & 1171) != 1170)) {
-            vv colors = (vv) composer.j(themeLocal);
+            Palette colors = (Palette) composer.j(themeLocal);
             Object localValue = composer.I();
-            ly0 empty = uf.a;
+            ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
                 localValue = new o50();
                 composer.b0(localValue);
             }
             o50 pressed = (o50) localValue;
-            zo0 animatingPressed = q30.d(pressed, composer);
+            zo0 animatingPressed = Units.d(pressed, composer);
             j40 base = p30.j(gx.W(g40.a, 44.0f), wh0.a);
             j40 styled = withStyle(az0.g(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             boolean reset = (effectiveFlags & 14) == 4;
@@ -452,10 +452,10 @@ public abstract class BreathingControls {
                 composer.b0(styleValue);
             }
             j40 adjusted = tk0.b(styled, (hs) styleValue);
-            w30 boxAlign = w8.c(z1.j);
+            w30 boxAlign = w8.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
-            qc0 density = composer.l();
-            j40 content = lj.w(composer, adjusted);
+            LocalsMap density = composer.l();
+            j40 content = BrushBase.materialize(composer, adjusted);
             of.c.getClass();
             composer.U();
             if (composer.S) {
@@ -463,11 +463,11 @@ public abstract class BreathingControls {
             } else {
                 composer.e0();
             }
-            o30.n(z1.A, composer, boxAlign);
-            o30.n(z1.z, composer, density);
-            o30.n(z1.B, composer, hash);
-            o30.l(composer);
-            o30.n(z1.y, composer, content);
+            NodeUpdater.set(UiDefaults.measurePolicySetter, composer, boxAlign);
+            NodeUpdater.set(UiDefaults.localsSetter, composer, density);
+            NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
+            NodeUpdater.init(composer);
+            NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
             j40 iconModifier = gx.W(g40.a, 22.0f);
             // 2048 in the currentText group means the composer check on currentText returned true,
             // so the color lambda is rebuilt with it.
@@ -475,10 +475,10 @@ public abstract class BreathingControls {
             boolean mustResetColor = composer.f(colors) | mustResetTranslator;
             Object colorValue = composer.I();
             if (mustResetColor || colorValue == empty) {
-                colorValue = new b(currentText, colors, (byte) 8);
+                colorValue = new PairLambda(currentText, colors, (byte) 8);
                 composer.b0(colorValue);
             }
-            cu0.a(iconModifier, (hs) colorValue, composer, 6);
+            Geometry.drawArea(iconModifier, (hs) colorValue, composer, 6);
             composer.p(true);
             alpha = 44.0f;
         } else {
@@ -491,7 +491,7 @@ public abstract class BreathingControls {
     }
 
     /**
-     * Every button here passes its own interaction source, so the pressed state read through q30.d
+     * Every button here passes its own interaction source, so the pressed state read through Units.d
      * comes from the same source as the click handling.
      */
     public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, wr onClick) {

@@ -5,13 +5,13 @@ public final class ColorConverter implements hs {
 
     @Override
     public final Object g(Object obj) {
-        // Boolean.FALSE maps to xd.g.
+        // Boolean.FALSE maps to Colors.unspecified.
         if (gx.h(obj, Boolean.FALSE)) {
-            return new xd(xd.g);
+            return new Colors(Colors.unspecified);
         }
         obj.getClass();
         // The integer goes to the high 32 bits, so 1 becomes 0x1_0000_0000. null or a non-Integer
         // throws.
-        return new xd((long) ((Integer) obj).intValue() << 32);
+        return new Colors((long) ((Integer) obj).intValue() << 32);
     }
 }

@@ -36,9 +36,9 @@ abstract class ComposeUtils {
             // completion path as a normal result.
             var result: Any? = try {
                 if (block !is w7) {
-                    lc.Y(block, coroutine, coroutine)
+                    Layout.callSuspendBlock(block, coroutine, coroutine)
                 } else {
-                    cu0.e(2, block)
+                    Geometry.e(2, block)
                     block.d(coroutine, coroutine)
                 }
             } catch (e: Throwable) {
@@ -123,7 +123,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun timeoutOrNull(timeoutMillis: Long, block: ls, continuation: lh): Any? {
+        fun timeoutOrNull(timeoutMillis: Long, block: ls, continuation: SuspendFrame): Any? {
             val frame: ws0
             if (continuation is ws0 && (continuation.j and Int.MIN_VALUE) != 0) {
                 continuation.j -= Int.MIN_VALUE
@@ -197,7 +197,7 @@ abstract class ComposeUtils {
                 search@ while (node != null) {
                     if ((node.g and 8) != 0) {
                         var candidate: i40? = node
-                        var stack: j60? = null
+                        var stack: GrowableArray? = null
                         while (candidate != null) {
                             if (candidate is uk0) {
                                 found = candidate
@@ -216,7 +216,7 @@ abstract class ComposeUtils {
                                             if (stack == null) {
                                                 // The stack is created only once a second matching
                                                 // child appears, with capacity 16.
-                                                stack = j60(arrayOfNulls<i40>(16))
+                                                stack = GrowableArray(arrayOfNulls<i40>(16))
                                             }
                                             if (candidate != null) {
                                                 // The first matching child, held in candidate, moves
@@ -256,7 +256,7 @@ abstract class ComposeUtils {
         fun updateComposeNode(composer: bt, modifier: j40) {
             val factory = v8.e
             val currentCompositeKeyHash = composer.T.hashCode()
-            val materialized = lj.w(composer, modifier)
+            val materialized = BrushBase.materialize(composer, modifier)
             val currentCompositionLocalMap = composer.l()
 
             composer.U()
@@ -266,11 +266,11 @@ abstract class ComposeUtils {
                 composer.e0()
             }
 
-            o30.n(z1.A, composer, factory)
-            o30.n(z1.z, composer, currentCompositionLocalMap)
-            o30.l(composer)
-            o30.n(z1.y, composer, materialized)
-            o30.n(z1.B, composer, currentCompositeKeyHash)
+            NodeUpdater.set(UiDefaults.measurePolicySetter, composer, factory)
+            NodeUpdater.set(UiDefaults.localsSetter, composer, currentCompositionLocalMap)
+            NodeUpdater.init(composer)
+            NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized)
+            NodeUpdater.set(UiDefaults.keyHashSetter, composer, currentCompositeKeyHash)
             composer.p(true)
         }
 
@@ -284,11 +284,11 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun lerpPalette(from: na0, to: na0, fraction: Float): na0 = na0(
-            lc.H(from.a, to.a, fraction),
-            lc.H(from.b, to.b, fraction),
-            lc.H(from.c, to.c, fraction),
-            lc.H(from.d, to.d, fraction),
-            lc.H(from.e, to.e, fraction),
+            Layout.lerpColor(from.a, to.a, fraction),
+            Layout.lerpColor(from.b, to.b, fraction),
+            Layout.lerpColor(from.c, to.c, fraction),
+            Layout.lerpColor(from.d, to.d, fraction),
+            Layout.lerpColor(from.e, to.e, fraction),
             (to.f - from.f) * fraction + from.f
         )
 
@@ -388,7 +388,7 @@ abstract class ComposeUtils {
             // Uses the same 0.002 cutoff to skip a glow too faint to see.
             if (glowAlpha > 0.002f) {
                 val stops = arrayOf(
-                    eb0(0.0f, xd(xd.b(glowAlpha, palette.e))),
+                    eb0(0.0f, Colors(Colors.b(glowAlpha, palette.e))),
                     createGlowStop(palette, glowAlpha, 0.0f),
                     createGlowStop(palette, glowAlpha, 0.25f),
                     createGlowStop(palette, glowAlpha, 0.5f),
@@ -407,13 +407,13 @@ abstract class ComposeUtils {
             val lightY = Float.fromBits((center and 0xffffffffL).toInt()) - lightOffset * sin(lightAngle).toFloat()
             val lightCenter = (lightX.toRawBits().toLong() shl 32) or (lightY.toRawBits().toLong() and 0xffffffffL)
 
-            val innerColor = lc.H(palette.a, palette.b, mix)
-            val outerColor = lc.H(palette.c, palette.d, mix)
-            val baseColor = xd.c
+            val innerColor = Layout.lerpColor(palette.a, palette.b, mix)
+            val outerColor = Layout.lerpColor(palette.c, palette.d, mix)
+            val baseColor = Colors.c
             val dotColors = arrayOf(
-                eb0(0.0f, xd(xd.b(0.95f * alpha, baseColor))),
-                eb0(0.35f, xd(xd.b(alpha, innerColor))),
-                eb0(1.0f, xd(xd.b(alpha, outerColor)))
+                eb0(0.0f, Colors(Colors.b(0.95f * alpha, baseColor))),
+                eb0(0.35f, Colors(Colors.b(alpha, innerColor))),
+                eb0(1.0f, Colors(Colors.b(alpha, outerColor)))
             )
             // The gradient reaches 1.45 times radius around the highlight, but only the circle of
             // radius around center is filled.
@@ -421,7 +421,7 @@ abstract class ComposeUtils {
 
             dn.p0(
                 drawScope,
-                xd.b(0.22f * alpha, baseColor),
+                Colors.b(0.22f * alpha, baseColor),
                 radius - drawScope.b() * 0.75f,
                 center,
                 0.0f,
@@ -438,7 +438,7 @@ abstract class ComposeUtils {
             val position = 0.35483867f * progress + 0.64516133f
             val fade = 1f - progress
             // Alpha fades quadratically. Example: progress 0.5 keeps 0.25 of baseAlpha.
-            return eb0(position, xd(xd.b(baseAlpha * fade * fade, palette.e)))
+            return eb0(position, Colors(Colors.b(baseAlpha * fade * fade, palette.e)))
         }
 
         @JvmStatic

@@ -92,7 +92,7 @@ class DelegatingDensityNode(
         return density.C(l)
     }
 
-    fun runWithTimeout(timeoutMillis: Long, block: ls, continuation: lh): Any? {
+    fun runWithTimeout(timeoutMillis: Long, block: ls, continuation: SuspendFrame): Any? {
         val frame: jq0
         // A set sign bit marks a frame re-entered on resume. Clearing it restores the state
         // number.
@@ -113,7 +113,7 @@ class DelegatingDensityNode(
                     // ae0, then carries on to start the timeout job.
                     activeContinuation?.i(ch0(ae0(timeoutMillis)))
                 }
-                val timeoutJob = lj.u(layoutNode.t0(), null, kq0(timeoutMillis, this, null), 3)
+                val timeoutJob = BrushBase.u(layoutNode.t0(), null, kq0(timeoutMillis, this, null), 3)
                 try {
                     frame.h = timeoutJob
                     // The state must be 1 before block runs, so a suspended block resumes into
@@ -149,7 +149,7 @@ class DelegatingDensityNode(
         return result
     }
 
-    fun runWithTimeoutOrNull(timeoutMillis: Long, block: ls, continuation: lh): Any? {
+    fun runWithTimeoutOrNull(timeoutMillis: Long, block: ls, continuation: SuspendFrame): Any? {
         val frame: lq0
         if (continuation is lq0 && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE
@@ -193,7 +193,7 @@ class DelegatingDensityNode(
      * in runWithTimeout.
      */
     fun runInMode(newMode: zd0, continuation: w7): Any? {
-        val cancellable = cc(1, lc.G(continuation))
+        val cancellable = cc(1, Layout.intercepted(continuation))
         cancellable.s()
         // mode is set before the continuation is published, so anything resuming it sees the new
         // mode.
@@ -201,4 +201,6 @@ class DelegatingDensityNode(
         activeContinuation = cancellable
         return cancellable.r()
     }
+
+    suspend fun runInMode(newMode: zd0): Any? = awaitFrame { runInMode(newMode, it) }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitReference extends vs implements ms {
+public final class EmitReference extends MethodReference implements ThreeArgFunction {
     /**
      * Arity 3 matches c: collector, value and continuation.
      */

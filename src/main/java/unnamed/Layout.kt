@@ -25,12 +25,12 @@ import java.util.NoSuchElementException
 class Layout {
     val delegate = ma0()
 
-    fun execute(o: o6, table: in0, mg1: mg0, context: ka) {
+    fun execute(o: TreeApplier, table: Scroller, mg1: RememberTracker, context: Context2?) {
         delegate.E(o, table, mg1, context)
     }
 
     companion object {
-        val Companion: m0 = m0(0.toByte())
+        val Companion: ConstantAction = ConstantAction(0.toByte())
         val DefaultColorSpace: cf = cf(-1759434350, false, he(3.toByte()))
         val UnitScale: nk = nk(1.0f, 1.0f)
         val DefaultConfig: dr = dr(1.toByte())
@@ -233,11 +233,11 @@ class Layout {
          * calls. Any other kh is returned unchanged.
          */
         fun intercepted(kh1: kh): kh {
-            val lh1 = if (kh1 is lh) kh1 else null
+            val lh1 = if (kh1 is SuspendFrame) kh1 else null
             if (lh1 != null) {
                 val cached = lh1.g
                 return if (cached == null) {
-                    val interceptor = lh1.f().m(z1.G) as ji?
+                    val interceptor = lh1.f().m(UiDefaults.G) as ji?
                     val wrapped = if (interceptor != null) cl(interceptor, lh1) else lh1
                     lh1.g = wrapped
                     wrapped
@@ -257,16 +257,16 @@ class Layout {
         fun lerpColor(l: Long, l1: Long, fraction: Float): Long {
             var f = fraction
             val x: zd = ce.x
-            val start = xd.a(l, x)
-            val stop = xd.a(l1, x)
-            val startC = xd.c(start)
-            val startG = xd.g(start)
-            val startF = xd.f(start)
-            val startD = xd.d(start)
-            val stopC = xd.c(stop)
-            val stopG = xd.g(stop)
-            val stopF = xd.f(stop)
-            val stopD = xd.d(stop)
+            val start = Colors.a(l, x)
+            val stop = Colors.a(l1, x)
+            val startC = Colors.c(start)
+            val startG = Colors.g(start)
+            val startF = Colors.f(start)
+            val startD = Colors.d(start)
+            val stopC = Colors.c(stop)
+            val stopG = Colors.g(stop)
+            val stopF = Colors.f(stop)
+            val stopD = Colors.d(stop)
             if (f < 0.0f) {
                 f = 0.0f
             }
@@ -288,7 +288,7 @@ class Layout {
                 ((s3.toLong() and 0xffffL) shl 16) or
                 ((((Math.max(0.0f, Math.min(mixedC, 1.0f)) * 1023.0f) + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
                 (x.c.toLong() and 0x3fL)
-            return xd.a(packed, xd.e(l1))
+            return Colors.a(packed, Colors.e(l1))
         }
 
         // Converts a float to half-precision bits.
@@ -341,18 +341,18 @@ class Layout {
          * xv.a first. The result is clamped to [0, 1].
          */
         fun luminance(l: Long): Float {
-            val zd1 = xd.e(l)
-            if (!lj.k(zd1.b, 12884901888L)) {
+            val zd1 = Colors.e(l)
+            if (!BrushBase.k(zd1.b, 12884901888L)) {
                 xv.a(
-                    "The specified color must be encoded in an RGB color space. The supplied color space is " + lj.F(
+                    "The specified color must be encoded in an RGB color space. The supplied color space is " + BrushBase.F(
                         zd1.b
                     )
                 )
             }
             val p = (zd1 as oh0).p
-            val b1 = p.b(xd.g(l))
-            val b2 = p.b(xd.f(l))
-            val f = (p.b(xd.d(l)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
+            val b1 = p.b(Colors.g(l))
+            val b2 = p.b(Colors.f(l))
+            val f = (p.b(Colors.d(l)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
             return if (f < 0.0f) {
                 0.0f
             } else if (f > 1.0f) {
@@ -362,6 +362,7 @@ class Layout {
             }
         }
 
+        @JvmStatic
         fun paddingSymmetric(modifier: j40, horizontal: Float, vertical: Float): j40 =
             modifier.c(bb0(horizontal, vertical, horizontal, vertical))
 
@@ -373,6 +374,7 @@ class Layout {
          * 6), bit 2 top (default f), bit 4 end (default f2), bit 8 bottom (default 28). Example: i
          * = 0 gives (6, f, f2, 28); i = 10 gives (6, 0, f2, 0).
          */
+        @JvmStatic
         fun paddingWithDefaults(modifier: j40, f: Float, f2: Float, i: Int): j40 {
             val start = if ((i and 1) != 0) 0.0f else 6.0f
             val top = if ((i and 2) != 0) 0.0f else f
@@ -426,7 +428,7 @@ class Layout {
          * move has no z part. fs is then multiplied by the result in place.
          */
         fun translate2D(fs: FloatArray, f: Float, f2: Float, fs2: FloatArray) {
-            q30.w(fs2)
+            Units.w(fs2)
             if (fs2.size >= 16) {
                 val f3 = fs2[0] * f
                 val f4 = fs2[4] * f2
@@ -449,17 +451,17 @@ class Layout {
         }
 
         /**
-         * The slot is reset to uf.a, the empty marker the composer code compares against, before
+         * The slot is reset to SlotMarkers.EMPTY, the empty marker the composer code compares against, before
          * the comparison, so it is cleared even when the values differ. Identity, not equals,
          * decides the match.
          */
-        fun verifySlot(table: in0, i: Int, o: Any?) {
+        fun verifySlot(table: Scroller, i: Int, o: Any?) {
             val index = table.g(i)
             val slots = table.c
             val previous = slots[index]
-            slots[index] = uf.a
+            slots[index] = SlotMarkers.EMPTY
             if (o !== previous) {
-                wf.a("Slot table is out of sync (expected $o, got $previous)")
+                RuntimeChecks.fail("Slot table is out of sync (expected $o, got $previous)")
             }
         }
 
@@ -518,6 +520,7 @@ class Layout {
          * seconds". A negative value under a minute keeps its sign on the seconds, so -5 gives "-5
          * seconds".
          */
+        @JvmStatic
         fun formatDuration(i: Int): String {
             val minutes = i / 60
             val seconds = i % 60
@@ -533,7 +536,7 @@ class Layout {
          * is the ARGB word.
          */
         fun toSrgbBits(l: Long): Int {
-            return (xd.a(l, ce.e) ushr 32).toInt()
+            return (Colors.a(l, ce.e) ushr 32).toInt()
         }
 
         /**
@@ -580,7 +583,7 @@ class Layout {
         fun normalizeColorTo(l: Long): Long {
             val i = (l and 63L).toInt()
             return if (i == ce.x.c || i == ce.s.c || i == ce.t.c) {
-                normalizeColorSpace(xd.a(l, ce.e))
+                normalizeColorSpace(Colors.a(l, ce.e))
             } else {
                 normalizeColorSpace(l)
             }
@@ -598,7 +601,7 @@ class Layout {
             val previous = gx.b0(hi1, o2)
             return try {
                 val qo = qo0(kh1, hi1)
-                cu0.e(2, ls1)
+                Geometry.e(2, ls1)
                 ls1.d(o, qo)
             } finally {
                 gx.R(hi1, previous)
@@ -608,7 +611,7 @@ class Layout {
         fun callSuspendBlock(ls1: ls, o: Any?, kh1: kh): Any? {
             val hi1 = kh1.f()
             val continuation: w7 = if (hi1 === lo.e) jx(kh1) else kx(kh1, hi1)
-            cu0.e(2, ls1)
+            Geometry.e(2, ls1)
             return ls1.d(o, continuation)
         }
 
@@ -642,7 +645,7 @@ class Layout {
             val clockSource: wr?
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
                 var clockCached = composer.I()
-                val empty = uf.a
+                val empty = SlotMarkers.EMPTY
                 if (clockCached === empty) {
                     clockCached = n3(7.toByte())
                     composer.b0(clockCached)
@@ -651,7 +654,7 @@ class Layout {
                 val view = composer.j(o3.e) as View
                 val context = composer.j(o3.b) as Context
                 val owner = composer.j(q10.a)
-                val host = if (owner is ye) owner else null
+                val host = if (owner is HostActivity) owner else null
                 val viewChanged = composer.f(view)
                 var frameCached = composer.I()
                 if (viewChanged || frameCached === empty) {
@@ -659,7 +662,7 @@ class Layout {
                     // Two frame periods in nanoseconds at the display's rate, clamped to 30-240
                     // Hz, with 60 Hz when there is no display: 60 Hz gives 33,333,333 and 120 Hz
                     // gives 16,666,666.
-                    frameCached = (2E9 / n10.m(display?.refreshRate ?: 60.0f, 30.0f, 240.0f)).toLong()
+                    frameCached = (2E9 / ComposeUtils.coerceInFloat(display?.refreshRate ?: 60.0f, 30.0f, 240.0f)).toLong()
                     composer.b0(frameCached)
                 }
                 val frameBudget = (frameCached as Number).toLong()
@@ -678,14 +681,14 @@ class Layout {
                 val animationsDisabled = scaleCached as Boolean
                 var startCached = composer.I()
                 if (startCached === empty) {
-                    startCached = nb0(System.nanoTime())
+                    startCached = TickSink(System.nanoTime())
                     composer.b0(startCached)
                 }
-                val startTime = startCached as nb0
-                val phase = va1.m.value as kj0
+                val startTime = startCached as TickSink
+                val phase = va1.phase.value as SessionPhase
                 var skyCached = composer.I()
                 if (skyCached === empty) {
-                    skyCached = n30.o(jj.a(clockSource.a() as ZonedDateTime))
+                    skyCached = n30.o(ClockFormat.from(clockSource.a() as ZonedDateTime))
                     composer.b0(skyCached)
                 }
                 val skyState = skyCached as f60
@@ -699,11 +702,11 @@ class Layout {
                 }
                 fx.e(tickerCached as ls, composer, qu0.a)
                 val inkProgress =
-                    r5.a(if ((skyState.value as gj).b) 1.0f else 0.0f, cu0.O(1200, null, 6), "ink", composer)
+                    r5.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
-                val blend = (skyState.value as gj).c
-                val depth = (skyState.value as gj).d
-                val tint = (skyState.value as gj).e
+                val blend = (skyState.value as TimeLabel).c
+                val depth = (skyState.value as TimeLabel).d
+                val tint = (skyState.value as TimeLabel).e
                 val inputsChanged = composer.c(inkValue) or composer.c(blend)
                 // The previous depth is kept in its own slot and compared by value; c0 stores the
                 // new one only when it differs or the slot does not yet hold a Double.
@@ -717,8 +720,8 @@ class Layout {
                 val paletteDirty = depthChanged or inputsChanged or composer.f(tint)
                 var paletteCached = composer.I()
                 if (paletteDirty || paletteCached === empty) {
-                    var base = vv.o
-                    val inked = vv.p
+                    var base = Palette.o
+                    val inked = Palette.p
                     val fraction = (inkProgress.value as Number).toFloat()
                     // At 0 or below the base palette is used as is, and at 1 or above the inked
                     // one, so the thirteen per-color lerps are skipped.
@@ -726,9 +729,9 @@ class Layout {
                         if (fraction >= 1.0f) {
                             base = inked
                         } else {
-                            base = vv(
-                                lerpColor(base.a, inked.a, fraction),
-                                lerpColor(base.b, inked.b, fraction),
+                            base = Palette(
+                                lerpColor(base.primary, inked.primary, fraction),
+                                lerpColor(base.secondary, inked.secondary, fraction),
                                 lerpColor(base.c, inked.c, fraction),
                                 lerpColor(base.d, inked.d, fraction),
                                 lerpColor(base.e, inked.e, fraction),
@@ -739,42 +742,42 @@ class Layout {
                                 lerpColor(base.j, inked.j, fraction),
                                 lerpColor(base.k, inked.k, fraction),
                                 lerpColor(base.l, inked.l, fraction),
-                                n10.e(base.m, inked.m, fraction),
+                                ComposeUtils.lerpPalette(base.m, inked.m, fraction),
                                 2.29f
                             )
                         }
                     }
-                    val blendNow = (skyState.value as gj).c
+                    val blendNow = (skyState.value as TimeLabel).c
                     // A blend below 1 replaces one palette color with a mix of the first two; at 1
                     // or more the palette is kept.
                     val blended = if (!(blendNow >= 1.0f)) {
-                        vv.a(base, lerpColor(base.a, base.b, blendNow), 0L, null, 0.0f, 16381)
+                        Palette.a(base, lerpColor(base.primary, base.secondary, blendNow), 0L, null, 0.0f, 16381)
                     } else {
                         base
                     }
-                    val depthNow = (skyState.value as gj).d.toFloat()
-                    val tintNow = (skyState.value as gj).e
-                    paletteCached = vv.a(blended, 0L, (skyState.value as gj).e.e, tintNow, depthNow, 2047)
+                    val depthNow = (skyState.value as TimeLabel).d.toFloat()
+                    val tintNow = (skyState.value as TimeLabel).e
+                    paletteCached = Palette.a(blended, 0L, (skyState.value as TimeLabel).e.e, tintNow, depthNow, 2047)
                     composer.b0(paletteCached)
                 }
-                val palette = paletteCached as vv
-                val inkOn = (skyState.value as gj).b
+                val palette = paletteCached as Palette
+                val inkOn = (skyState.value as TimeLabel).dark
                 val hostChanged = composer.h(host)
                 var hostEffect = composer.I()
                 if (hostChanged || hostEffect === empty) {
-                    hostEffect = ia(host, skyState, null)
+                    hostEffect = ScreenLaunchEffect(host, skyState, null)
                     composer.b0(hostEffect)
                 }
                 fx.e(hostEffect as ls, composer, inkOn)
                 val phaseDirty = composer.h(view) or composer.d(phase.ordinal)
                 var phaseEffect = composer.I()
                 if (phaseDirty || phaseEffect === empty) {
-                    phaseEffect = b(view, phase, 5.toByte())
+                    phaseEffect = PairLambda(view, phase, 5.toByte())
                     composer.b0(phaseEffect)
                 }
                 fx.c(phase, phaseEffect as hs, composer)
 
-                val done = phase == kj0.DONE
+                val done = phase == SessionPhase.DONE
                 val viewModelChanged = viewModelDirty == 4 || composer.h(va1)
                 var doneCallback = composer.I()
                 if (viewModelChanged || doneCallback === empty) {
@@ -791,16 +794,16 @@ class Layout {
                     imageCached = created
                     val bitmap: Bitmap = created.a
                     val canvas = Canvas(bitmap)
-                    val paint = lj.c()
+                    val paint = BrushBase.c()
                     val centerX = java.lang.Float.floatToRawIntBits(64.0f).toLong()
                     val center = (java.lang.Float.floatToRawIntBits(64.0f).toLong() and 0xffffffffL) or (centerX shl 32)
-                    val colors = arrayOfNulls<xd>(5)
-                    val white = xd.c
-                    colors[0] = xd(white)
-                    colors[1] = xd(xd.b(0.9f, white))
-                    colors[2] = xd(xd.b(0.55f, white))
-                    colors[3] = xd(xd.b(0.2f, white))
-                    colors[4] = xd(xd.b(0.0f, white))
+                    val colors = arrayOfNulls<Colors>(5)
+                    val white = Colors.c
+                    colors[0] = Colors(white)
+                    colors[1] = Colors(Colors.b(0.9f, white))
+                    colors[2] = Colors(Colors.b(0.55f, white))
+                    colors[3] = Colors(Colors.b(0.2f, white))
+                    colors[4] = Colors(Colors.b(0.0f, white))
                     paint.h(fx.a(center, 64.0f, az0.D(colors), az0.D(arrayOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f))))
                     canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
                     composer.b0(imageCached)
@@ -819,7 +822,7 @@ class Layout {
                 }
                 val uo = uoCached as uo0
                 gx.b(
-                    ci.a.a(palette),
+                    BreathingControls.themeLocal.a(palette),
                     p30.A(
                         -401458756,
                         v9(uo, qd1, image, phase, startTime, animationsDisabled, skyState, va1, frameBudget),
@@ -924,14 +927,14 @@ class Layout {
             composer.T(459533745)
             val dirty = (if (composer.h(va1)) 4 else 2) or i
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
-                val palette = composer.j(ci.a) as vv
-                val session = va1.b()
-                val pattern = session?.a
-                // The running session's pattern id wins; with no session or no pattern, va1.f.g()
+                val palette = composer.j(BreathingControls.themeLocal) as Palette
+                val session = va1.currentPlan()
+                val pattern = session?.timeline
+                // The running session's pattern id wins; with no session or no pattern, va1.cycles.get()
                 // is used.
-                val patternId = if (session != null && pattern != null) pattern.a else va1.f.g()
+                val patternId = if (session != null && pattern != null) pattern.a else va1.cycles.get()
                 p30.b(
-                    lj.G(gx.q, q30.m(composer)),
+                    BrushBase.G(gx.q, Units.m(composer)),
                     null,
                     p30.A(-2000798457, p9(zo, palette, patternId, va1), composer),
                     composer,
@@ -965,10 +968,10 @@ class Layout {
             composer.T(1402587636)
             val dirty = (if (composer.h(va1)) 4 else 2) or i
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
-                val palette = composer.j(ci.a) as vv
+                val palette = composer.j(BreathingControls.themeLocal) as Palette
 
                 var patternsCached = composer.I()
-                val empty = uf.a
+                val empty = SlotMarkers.EMPTY
                 if (patternsCached === empty) {
                     // The first six ids of ul0.e are copied once, so ul0.e must hold at least six.
                     val ids = ArrayList<Any?>(6)
@@ -1002,17 +1005,17 @@ class Layout {
 
                 var interactionCached = composer.I()
                 if (interactionCached === empty) {
-                    interactionCached = qd0()
+                    interactionCached = ScreenHost()
                     composer.b0(interactionCached)
                 }
-                val interaction = interactionCached as qd0
+                val interaction = interactionCached as ScreenHost
 
                 val expandedNow = expanded.value as Boolean
 
                 val expandedChanged = composer.f(expanded)
                 var collapseCallback = composer.I()
                 if (expandedChanged || collapseCallback === empty) {
-                    collapseCallback = n9(expanded, 4.toByte())
+                    collapseCallback = StateToggle(expanded, 4.toByte())
                     composer.b0(collapseCallback)
                 }
                 gx.a(expandedNow, collapseCallback as wr, composer, 0)
@@ -1021,7 +1024,7 @@ class Layout {
                 val interactionChanged = composer.h(interaction)
                 var nodeCallback = composer.I()
                 if (interactionChanged || nodeCallback === empty) {
-                    nodeCallback = h9(interaction, 0.toByte())
+                    nodeCallback = HostAction(interaction, 0.toByte())
                     composer.b0(nodeCallback)
                 }
                 val withCallback = az0.I(base, nodeCallback as hs)
@@ -1034,11 +1037,11 @@ class Layout {
                     pointerHandler = la(interaction, latestExpanded, expanded)
                     composer.b0(pointerHandler)
                 }
-                val rowModifier = lj.G(iq0.a(withCallback, pointerHandler as PointerInputEventHandler), q30.m(composer))
+                val rowModifier = BrushBase.G(iq0.a(withCallback, pointerHandler as PointerInputEventHandler), Units.m(composer))
                 p30.b(
                     rowModifier,
                     null,
-                    p30.A(-1057744566, i9(secondState, va1, zo, palette, patternIds, expanded, interaction), composer),
+                    p30.A(-1057744566, BreatheScreenContent(secondState, va1, zo, palette, patternIds, expanded, interaction), composer),
                     composer, 3072, 6
                 )
             } else {
@@ -1060,7 +1063,7 @@ class Layout {
 
         fun PauseDimOverlay(
             va1: SettingsViewModel,
-            u: u1,
+            u: SessionPlan,
             zo: zo0,
             l: Long,
             composer: bt,
@@ -1072,18 +1075,18 @@ class Layout {
                 )
             ) 2048 else 1024)
             if (composer.L(dirty and 1, (dirty and 0x493) != 1170)) {
-                val palette = composer.j(ci.a) as vv
+                val palette = composer.j(BreathingControls.themeLocal) as Palette
                 var gateCached = composer.I()
-                val empty = uf.a
+                val empty = SlotMarkers.EMPTY
                 if (gateCached === empty) {
                     gateCached = tl0()
                     composer.b0(gateCached)
                 }
                 val gateState = gateCached as tl0
-                val pattern = u.a
+                val pattern = u.timeline
                 val paused = u.c != null
                 // Dims to 0.45 while paused, that is while u.c is set, over 350 ms.
-                val dim = r5.a(if (paused) 0.45f else 1.0f, cu0.O(350, null, 6), "pause dim", composer)
+                val dim = r5.a(if (paused) 0.45f else 1.0f, Geometry.O(350, null, 6), "pause dim", composer)
                 val sessionDirty = dirty and 0x70
                 var firstCached = composer.I()
                 // A dirty value of 32 means u changed since the last pass. Every derived value
@@ -1153,12 +1156,12 @@ class Layout {
                 val viewModelChanged = (dirty and 0xE) == 4 || composer.h(va1)
                 var backCached = composer.I()
                 if (viewModelChanged || backCached === empty) {
-                    backCached = i7(va1, firstFlag, secondFlag, 1.toByte())
+                    backCached = StatefulFunction0(va1, firstFlag, secondFlag, 1.toByte())
                     composer.b0(backCached)
                 }
                 val onBack = backCached as wr
                 // The back callback is active only while the phase is SESSION.
-                gx.a((va1.m.value as kj0) == kj0.SESSION, onBack, composer, 0)
+                gx.a((va1.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
                 var maskCached = composer.I()
                 if (maskCached === empty) {
                     maskCached = n30.o(false)
@@ -1168,7 +1171,7 @@ class Layout {
                 val maskVisible = maskState.value as Boolean
                 var maskCallback = composer.I()
                 if (maskCallback === empty) {
-                    maskCallback = n9(maskState, 0.toByte())
+                    maskCallback = StateToggle(maskState, 0.toByte())
                     composer.b0(maskCallback)
                 }
                 gx.a(maskVisible, maskCallback as wr, composer, 48)
@@ -1214,9 +1217,9 @@ class Layout {
          * Smoothstep of the progress, scaled so it saturates at c = 0.35. Example: c = 0.175 gives
          * progress 0.5 and a result of 0.5; c = 0.07 gives 0.2 and 0.104.
          */
-        fun computeEasedFraction(ul: ul0, u: u1, zo: zo0, l: Long): Float {
-            val progress = n10.l(
-                ul.b(u.a((zo.value as Number).toLong() + l)).c / 0.35,
+        fun computeEasedFraction(ul: ul0, u: SessionPlan, zo: zo0, l: Long): Float {
+            val progress = ComposeUtils.coerceInDouble(
+                ul.stepAt(u.positionAt((zo.value as Number).toLong() + l)).c / 0.35,
                 0.0,
                 1.0
             )
@@ -1233,11 +1236,11 @@ class Layout {
             composer: bt,
             i: Int
         ) {
-            val q = z1.y
-            val r = z1.B
-            val s = z1.z
-            val t = z1.A
-            val rowAlignment = z1.p
+            val q = UiDefaults.modifierSetter
+            val r = UiDefaults.keyHashSetter
+            val s = UiDefaults.localsSetter
+            val t = UiDefaults.measurePolicySetter
+            val rowAlignment = UiDefaults.p
             composer.T(-884626354)
             // onAdjust has no dirty bit. It reaches the effect only through n30.s(onAdjust), and
             // the effect is rebuilt when that holder changes.
@@ -1246,17 +1249,17 @@ class Layout {
                 )
             ) 256 else 128) or (if (composer.h(onVoiceChange)) 2048 else 1024) or (if (composer.f(modifier)) 131072 else 65536)
             if (composer.L(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val palette = composer.j(ci.a) as vv
+                val palette = composer.j(BreathingControls.themeLocal) as Palette
                 var counterCached = composer.I()
-                val empty = uf.a
+                val empty = SlotMarkers.EMPTY
                 if (counterCached === empty) {
-                    counterCached = mb0(0)
+                    counterCached = IntCell(0)
                     composer.b0(counterCached)
                 }
-                val counter = counterCached as mb0
+                val counter = counterCached as IntCell
                 val latestOnAdjust = n30.s(onAdjust, composer)
 
-                val counterValue = counter.g()
+                val counterValue = counter.get()
 
                 val adjustChanged = composer.f(latestOnAdjust)
                 var adjustEffect = composer.I()
@@ -1285,14 +1288,14 @@ class Layout {
                     val measurePolicy = yh0.a(rowAlignment, composer, 48)
                     val hashCode = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.l()
-                    val materialized = lj.w(composer, padded)
+                    val materialized = BrushBase.materialize(composer, padded)
                     composer.U()
                     if (composer.S) composer.k() else composer.e0()
-                    o30.n(t, composer, measurePolicy)
-                    o30.n(s, composer, localMap)
-                    o30.n(r, composer, hashCode)
-                    o30.l(composer)
-                    o30.n(q, composer, materialized)
+                    NodeUpdater.set(t, composer, measurePolicy)
+                    NodeUpdater.set(s, composer, localMap)
+                    NodeUpdater.set(r, composer, hashCode)
+                    NodeUpdater.init(composer)
+                    NodeUpdater.set(q, composer, materialized)
 
                     val leadingModifier = gx.W(plain, 18.0f)
                     val paletteChanged = composer.f(palette)
@@ -1301,7 +1304,7 @@ class Layout {
                         leadingDraw = x9(palette, 0.toByte())
                         composer.b0(leadingDraw)
                     }
-                    cu0.a(leadingModifier, leadingDraw as hs, composer, 6)
+                    Geometry.drawArea(leadingModifier, leadingDraw as hs, composer, 6)
 
                     val toneChanged = (dirty and 0x70) == 32
                     var toneCallback = composer.I()
@@ -1327,24 +1330,24 @@ class Layout {
                         trailingDraw = x9(palette, 1.toByte())
                         composer.b0(trailingDraw)
                     }
-                    cu0.a(trailingModifier, trailingDraw as hs, composer, 6)
+                    Geometry.drawArea(trailingModifier, trailingDraw as hs, composer, 6)
                     composer.p(true)
                     composer.p(false)
                 } else {
                     composer.S(16777163)
                     val padded = paddingEach(framed, 18.0f, 6.0f, 14.0f, 6.0f)
 
-                    val columnPolicy = ee.a(cu0.b, z1.q, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Geometry.b, UiDefaults.q, composer, 0)
                     val hashCode = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.l()
-                    val materialized = lj.w(composer, padded)
+                    val materialized = BrushBase.materialize(composer, padded)
                     composer.U()
                     if (composer.S) composer.k() else composer.e0()
-                    o30.n(t, composer, columnPolicy)
-                    o30.n(s, composer, localMap)
-                    o30.n(r, composer, hashCode)
-                    o30.l(composer)
-                    o30.n(q, composer, materialized)
+                    NodeUpdater.set(t, composer, columnPolicy)
+                    NodeUpdater.set(s, composer, localMap)
+                    NodeUpdater.set(r, composer, hashCode)
+                    NodeUpdater.init(composer)
+                    NodeUpdater.set(q, composer, materialized)
                     composer.S(-1968311748)
                     @Suppress("UNCHECKED_CAST")
                     val rows = az0.D(arrayOf(au0("Tone", toneVolume, onToneChange), au0("Voice", voiceVolume, onVoiceChange))) as List<au0>
@@ -1355,24 +1358,24 @@ class Layout {
                         val rowPolicy = yh0.a(rowAlignment, composer, 48)
                         val rowHashCode = java.lang.Long.hashCode(composer.T)
                         val rowLocalMap = composer.l()
-                        val rowModifier = lj.w(composer, plain)
+                        val rowModifier = BrushBase.materialize(composer, plain)
                         composer.U()
                         if (composer.S) composer.k() else composer.e0()
-                        o30.n(t, composer, rowPolicy)
-                        o30.n(s, composer, rowLocalMap)
-                        o30.n(r, composer, rowHashCode)
-                        o30.l(composer)
-                        o30.n(q, composer, rowModifier)
+                        NodeUpdater.set(t, composer, rowPolicy)
+                        NodeUpdater.set(s, composer, rowLocalMap)
+                        NodeUpdater.set(r, composer, rowHashCode)
+                        NodeUpdater.init(composer)
+                        NodeUpdater.set(q, composer, rowModifier)
 
                         val labelModifier = gx.c0(plain, 52.0f)
                         var semanticsCached = composer.I()
                         if (semanticsCached === empty) {
-                            semanticsCached = m0(14.toByte())
+                            semanticsCached = ConstantAction(14.toByte())
                             composer.b0(semanticsCached)
                         }
                         p30.a(
                             label, tk0.a(labelModifier, semanticsCached as hs),
-                            js0(palette.b, q30.n(14), null, 0L, 16777212), 0, false, 0, 0,
+                            TextLook(palette.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0,
                             null, composer, 0, 1016
                         )
 
@@ -1437,12 +1440,12 @@ class Layout {
                 if (labelDefault != 0) {
                     label = "Volume"
                 }
-                val palette = composer.j(ci.a) as vv
+                val palette = composer.j(BreathingControls.themeLocal) as Palette
                 val latestOnChange = n30.s(hs1, composer)
                 val sized = gx.A(modifier, 40.0f)
                 val changed1 = composer.f(latestOnChange)
                 var tapHandler = composer.I()
-                val empty = uf.a
+                val empty = SlotMarkers.EMPTY
                 if (changed1 || tapHandler === empty) {
                     tapHandler = na(latestOnChange, 1.toByte())
                     composer.b0(tapHandler)
@@ -1465,19 +1468,19 @@ class Layout {
                     composer.b0(semanticsCached)
                 }
                 val withSemantics = tk0.b(withDrag, semanticsCached as hs)
-                val w = w8.c(z1.f)
+                val w = w8.c(UiDefaults.f)
                 val hashCode = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.l()
-                val materialized = lj.w(composer, withSemantics)
+                val materialized = BrushBase.materialize(composer, withSemantics)
                 composer.U()
                 if (composer.S) composer.k() else composer.e0()
-                o30.n(z1.A, composer, w)
-                o30.n(z1.z, composer, localMap)
-                o30.n(z1.B, composer, hashCode)
-                o30.l(composer)
-                o30.n(z1.y, composer, materialized)
+                NodeUpdater.set(UiDefaults.measurePolicySetter, composer, w)
+                NodeUpdater.set(UiDefaults.localsSetter, composer, localMap)
+                NodeUpdater.set(UiDefaults.keyHashSetter, composer, hashCode)
+                NodeUpdater.init(composer)
+                NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized)
 
-                val track = z1.v.j()
+                val track = UiDefaults.v.j()
                 val valueChanged = valueDirty == 4
                 val drawDirty = composer.f(palette) or valueChanged
                 var drawCached = composer.I()
@@ -1485,7 +1488,7 @@ class Layout {
                     drawCached = ca(f, palette, 0.toByte())
                     composer.b0(drawCached)
                 }
-                cu0.a(track, drawCached as hs, composer, 0)
+                Geometry.drawArea(track, drawCached as hs, composer, 0)
                 composer.p(true)
             } else {
                 composer.O()
@@ -1525,10 +1528,10 @@ class Layout {
         }
 
         // Suspends until no pointer change in the current event is pressed.
-        suspend fun awaitAnyEnabled(scope: mq0, pass: zd0): Any {
+        suspend fun awaitAnyEnabled(scope: DelegatingDensityNode, pass: zd0): Any {
             // The current event is checked before waiting, so this returns at once when nothing is
             // pressed or there are no changes.
-            var changes: List<*> = scope.i.w.a
+            var changes: List<*> = scope.layoutNode.w.a
             while (true) {
                 var pressed = false
                 for (index in 0 until changes.size) {
@@ -1540,7 +1543,7 @@ class Layout {
                 if (!pressed) {
                     return qu0.a
                 }
-                changes = (scope.a(pass) as yd0).a
+                changes = (scope.runInMode(pass) as yd0).a
             }
         }
 
@@ -1551,7 +1554,7 @@ class Layout {
             val kh2 = intercepted(kh1)
             val cc1 = cc(1, kh2)
             cc1.s()
-            val mq = mq0(oq, cc1)
+            val mq = DelegatingDensityNode(oq, cc1)
             val unit: qu0
             // mq is added to oq.x and its coroutine started while holding oq.y.
             synchronized(oq.y) {
@@ -1574,7 +1577,7 @@ class Layout {
          * and the stack is allocated only when a node has more than one matching child. The first
          * wa found handles the request.
          */
-        fun visitAncestorNodes(hk1: hk, i: i7, continuation: gq0): Any? {
+        fun visitAncestorNodes(hk1: hk, i: StatefulFunction0, continuation: gq0): Any? {
             if ((hk1 as i40).e.r) {
                 val node = hk1 as i40
                 if (!node.e.r) {
@@ -1588,7 +1591,7 @@ class Layout {
                         while (current != null) {
                             if ((current.g and 0x80000) != 0) {
                                 var candidate: i40? = current
-                                var stack: j60? = null
+                                var stack: GrowableArray? = null
                                 while (candidate != null) {
                                     if (candidate is wa) {
                                         found = candidate
@@ -1604,7 +1607,7 @@ class Layout {
                                                     candidate = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = j60(arrayOfNulls<i40>(16))
+                                                        stack = GrowableArray(arrayOfNulls<i40>(16))
                                                     }
                                                     if (candidate != null) {
                                                         stack.b(candidate)
@@ -1643,7 +1646,7 @@ class Layout {
         }
 
         fun makeSpacerModifier(f: Float, f2: Float): j40 {
-            return cu0.v(w9(f, f2))
+            return Geometry.v(w9(f, f2))
         }
 
         /**
@@ -1659,7 +1662,7 @@ class Layout {
          * included. Children are reached by jumping over each child's size, so a group at 0 of
          * size 4 whose child at 1 has size 2 visits 1 and then 3.
          */
-        fun collectLeaves(en: en0, list: ArrayList<Any?>, i: Int) {
+        fun collectLeaves(en: GroupTable, list: ArrayList<Any?>, i: Int) {
             val groups = en.b
             if (en.l(i)) {
                 list.add(en.n(i))
@@ -1684,7 +1687,7 @@ class Layout {
 
         fun createCoroutine(kh1: kh, kh2: kh, ls1: ls): kh {
             if (ls1 is w7) {
-                return ls1.j(kh2, kh1)
+                return ls1.create(kh2, kh1)
             }
             val hi1 = kh2.f()
             return if (hi1 === lo.e) {
@@ -1711,16 +1714,16 @@ class Layout {
         }
 
         /**
-         * The upper limit stays Int.MAX_VALUE unless xg.d(l) holds and either z is set or i is 2,
-         * 4 or 5. When xg.j(l) already equals the limit, f is ignored.
+         * The upper limit stays Int.MAX_VALUE unless ConstraintBits.d(l) holds and either z is set or i is 2,
+         * 4 or 5. When ConstraintBits.j(l) already equals the limit, f is ignored.
          */
         fun adjustConstraint(l: Long, z: Boolean, i: Int, f: Float): Long {
-            val limit = if (!z && i != 2 && i != 4 && i != 5 || !xg.d(l)) {
+            val limit = if (!z && i != 2 && i != 4 && i != 5 || !ConstraintBits.d(l)) {
                 Int.MAX_VALUE
             } else {
-                xg.h(l)
+                ConstraintBits.h(l)
             }
-            return cu0.n(0, if (xg.j(l) != limit) n10.n(x10.e(f), xg.j(l), limit) else limit, 0, xg.g(l))
+            return Geometry.n(0, if (ConstraintBits.j(l) != limit) ComposeUtils.coerceInInt(x10.e(f), ConstraintBits.j(l), limit) else limit, 0, ConstraintBits.maxHeight(l))
         }
 
         /**

@@ -4,9 +4,9 @@ public final class ProgressState implements gk0 {
     public final l source;
     public final bk bridge;
     public final r60 buffer;
-    public final pb0 isPressed;
-    public final pb0 isHovered;
-    public final pb0 isCancelled;
+    public final StateCell isPressed;
+    public final StateCell isHovered;
+    public final StateCell isCancelled;
 
     public ProgressState(l source) {
         this.source = source;
@@ -20,8 +20,8 @@ public final class ProgressState implements gk0 {
     }
 
     @Override
-    public final Object b(l60 priority, f block, lh continuation) {
-        Object i = cu0.i(new f(this, priority, block, null, (byte) 4), continuation);
+    public final Object b(l60 priority, f block, SuspendFrame continuation) {
+        Object i = Geometry.i(new f(this, priority, block, null, (byte) 4), continuation);
         // A suspended call is passed through. Any completed result is replaced by qu0.a.
         return i == ri.COROUTINE_SUSPENDED ? i : qu0.a;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultHolder extends j7 {
    public hs source;
-   public PendingCall callback;
+   public kh callback;
 
    @Override
    public final void a() {
@@ -13,9 +13,9 @@ public final class ResultHolder extends j7 {
    @Override
    public final void b(Throwable error) {
       // After a() clears the callback, a later error is dropped.
-      PendingCall callback = this.callback;
+      kh callback = this.callback;
       if (callback != null) {
-         callback.complete(ComposeUtils.failure(error));
+         callback.i(ComposeUtils.failure(error));
       }
 
    }

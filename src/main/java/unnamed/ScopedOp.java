@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopedOp extends ChangeOp {
+public final class ScopedOp extends Operation {
    public static final ScopedOp INSTANCE = new ScopedOp(0, 2, 1);
 
    public ScopedOp(int first, int second, int third) {
@@ -8,7 +8,7 @@ public final class ScopedOp extends ChangeOp {
    }
 
    @Override
-   public final void run(OpArgs args, TreeApplier applier, in0 slots, RememberTracker tracker, Context2 context) {
+   public final void apply(OperationArgs args, TreeApplier applier, Scroller slots, RememberTracker tracker, Context2 context) {
       // A missing or non-positive offset keeps the original applier. A context is wrapped with tag
       // 13 only when present.
       IntBox offsetBox = (IntBox)args.get(1);
@@ -19,6 +19,6 @@ public final class ScopedOp extends ChangeOp {
          offset = 0;
       }
 
-      ((lc)args.get(0)).w(offset > 0 ? new OffsetTreeApplier(applier, offset) : applier, slots, tracker, context != null ? new TaggedContext(context, slots, (byte)13) : null);
+      ((Layout)args.get(0)).execute(offset > 0 ? new OffsetTreeApplier(applier, offset) : applier, slots, tracker, context != null ? new TaggedContext(context, slots, (byte)13) : null);
    }
 }

@@ -3,24 +3,24 @@ package unnamed;
 /**
  * Chooses system bar styling from the current theme and applies it edge-to-edge.
  */
-public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
+public final class ScreenLaunchEffect extends SuspendBlock implements ls {
     public final HostActivity $flow;
     public final f60 $flowState;
 
-    public ScreenLaunchEffect(HostActivity activity, f60 flowState, ContinuationRef completion) {
+    public ScreenLaunchEffect(HostActivity activity, f60 flowState, kh completion) {
         super(2, completion);
         this.$flow = activity;
         this.$flowState = flowState;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object obj) {
+    public final kh create(kh completion, Object obj) {
         return new ScreenLaunchEffect(this.$flow, this.$flowState, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((ScreenLaunchEffect) create((ContinuationRef) obj2, (ScopeHandle) obj)).invokeSuspend(qu0.a);
+    public final Object d(Object obj, Object obj2) {
+        ((ScreenLaunchEffect) create((kh) obj2, (ScopeHandle) obj)).invokeSuspend(qu0.a);
         return qu0.a;
     }
 
@@ -28,7 +28,7 @@ public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
     public final Object invokeSuspend(Object obj) {
         ComposeUtils.throwOnFailure(obj);
         // A dark theme uses mode 2 with check 8, and a light theme uses mode 1 with check 7.
-        BarStyle barStyle = ((ThemeState) this.$flowState.getValue()).dark ? new BarStyle(0, 0, 2, new ModeCheck((byte) 8)) : new BarStyle(0, 0, 1, new ModeCheck((byte) 7));
+        BarStyle barStyle = ((TimeLabel) this.$flowState.getValue()).dark ? new BarStyle(0, 0, 2, new ModeCheck((byte) 8)) : new BarStyle(0, 0, 1, new ModeCheck((byte) 7));
         HostActivity activity = this.$flow;
         // A null activity skips styling.
         if (activity != null) {

@@ -39,7 +39,7 @@ public final class SessionTickHandler implements hs {
 
       SettingsViewModel state = this.state;
       SessionPlan plan = state.currentPlan();
-      StateCell cuesEnabled = state.cuesEnabled;
+      StateCell cuesEnabled = state.haptics;
       StateCell phase = state.phase;
       if (plan != null) {
          SessionPhase current = (SessionPhase)phase.getValue();

@@ -73,7 +73,7 @@ public final class StatefulFunction0 implements wr {
                ViewRequesterNode node = (ViewRequesterNode) this.first;
                Bounds result = null;
                // A null target rect yields null with no scroll.
-               Bounds rect = ViewRequesterNode.targetRect(node, (Coordinator) this.second, (BoundsSource) this.third);
+               Bounds rect = ViewRequesterNode.targetRect(node, (Coordinator) this.second, (wr) this.third);
                if (rect != null) {
                   ScrollResponder responder = node.responder;
                   // A viewport size of -1 means parents are not yet placed.
@@ -158,7 +158,7 @@ public final class StatefulFunction0 implements wr {
                return qu0.a;
             }
             case 5: {
-               Emitter callback = (Emitter) this.first;
+               ls callback = (ls) this.first;
                ValueBox ownerBox = (ValueBox) this.second;
                TrackKey key = (TrackKey) this.third;
                TrackerOwner owner = (TrackerOwner) ownerBox.value;
@@ -177,7 +177,7 @@ public final class StatefulFunction0 implements wr {
                Tracker tracker = (Tracker) entry;
                // A tracker is marked not stale before the callback sees it.
                tracker.stale = false;
-               callback.invoke(tracker, key);
+               callback.d(tracker, key);
                return qu0.a;
             }
             case 6: {

@@ -1,0 +1,10 @@
+package unnamed
+
+// Bound reference to a SettingsViewModel method without arguments (3 = begin).
+class NoArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val s: Byte) :
+    MethodReference(arity, owner, name, signature, flags), wr {
+    override fun a(): Any {
+        (receiver as SettingsViewModel).begin()
+        return qu0.a
+    }
+}

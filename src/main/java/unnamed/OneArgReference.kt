@@ -1,0 +1,18 @@
+package unnamed
+
+// Bound reference to a one-argument SettingsViewModel method: 1 chooseSound, 2 chooseVoice, 3 chooseHaptics,
+// 4 setToneVolume, 5 setVoiceVolume.
+class OneArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val s: Byte) :
+    MethodReference(arity, owner, name, signature, flags), hs {
+    override fun g(p1: Any?): Any {
+        val vm = receiver as SettingsViewModel
+        when (s.toInt()) {
+            1 -> vm.chooseSound(p1 as SoundMode)
+            2 -> vm.chooseVoice(p1 as Boolean)
+            3 -> vm.chooseHaptics(p1 as Boolean)
+            4 -> vm.setToneVolume(p1 as Float)
+            else -> vm.setVoiceVolume(p1 as Float)
+        }
+        return qu0.a
+    }
+}

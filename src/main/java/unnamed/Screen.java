@@ -1,0 +1,4 @@
+// The screen shown.
+package unnamed;
+
+public enum Screen { HOME, SESSION }

@@ -1,0 +1,4 @@
+// The session phase.
+package unnamed;
+
+public enum SessionPhase { IDLE, SESSION, DONE }

@@ -1,0 +1,30 @@
+// A running session: its timeline and the elapsed time; c is the paused position (ns), null while running.
+package unnamed;
+
+public final class SessionPlan {
+    public final ul0 timeline;
+    public final long elapsed;
+    public final Long c;
+    private long start = Long.MIN_VALUE;
+    private long last = Long.MIN_VALUE;
+
+    public SessionPlan(ul0 timeline, long elapsed, Long c) {
+        this.timeline = timeline;
+        this.elapsed = elapsed;
+        this.c = c;
+    }
+
+    // Seconds into the session at frame time (ns); the first time seen is the start.
+    public double positionAt(long time) {
+        if (c != null) return c / 1e9;
+        if (start == Long.MIN_VALUE) start = time;
+        last = Math.max(last, time);
+        return (elapsed + Math.max(0L, time - start)) / 1e9;
+    }
+
+    public SessionPlan paused() {
+        return new SessionPlan(timeline, elapsed, elapsed + (start == Long.MIN_VALUE ? 0L : last - start));
+    }
+
+    public SessionPlan resumed() { return new SessionPlan(timeline, c, null); }
+}

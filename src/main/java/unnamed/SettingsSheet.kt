@@ -1,0 +1,25 @@
+package unnamed
+
+// The home screen's settings sheet: a header that opens and closes it, then the sound modes and the voice and haptics switches.
+object SettingsSheet {
+    @JvmStatic
+    fun show(
+        expanded: Boolean, onExpand: hs, soundMode: SoundMode, onSound: hs, voice: Boolean, onVoice: hs,
+        haptics: Boolean, onHaptics: hs, modifier: j40, composer: bt, changed: Int
+    ) {
+        val colors = composer.j(BreathingControls.themeLocal) as Palette
+        ScreenNodes.column(composer, modifier) {
+            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, wr { onExpand.g(!expanded) })
+            composer.S(if (expanded) 1 else 2)
+            if (expanded) {
+                for (mode in SoundMode.values()) {
+                    val name = mode.name.lowercase().replaceFirstChar { it.uppercase() }
+                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, wr { onSound.g(mode) })
+                }
+                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, wr { onVoice.g(!voice) })
+                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, wr { onHaptics.g(!haptics) })
+            }
+            composer.p(false)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+// Function0 over a Boolean state: 1 flips it, 0 and 4 clear it.
+class StateToggle(private val state: f60, private val s: Byte) : wr {
+    override fun a(): Any {
+        state.value = s.toInt() == 1 && !(state.value as Boolean)
+        return qu0.a
+    }
+}

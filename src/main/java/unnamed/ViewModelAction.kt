@@ -1,0 +1,10 @@
+package unnamed
+
+// Function1 choosing a bar's cycle count, which also closes the bar picker.
+class ViewModelAction(private val viewModel: SettingsViewModel, private val open: f60, private val s: Byte) : hs {
+    override fun g(p1: Any?): Any {
+        viewModel.cycles.set((p1 as Number).toInt())
+        open.value = false
+        return qu0.a
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+// LaunchedEffect(active, selected) of the wave bars: starts each bar's animations one after another, a wave:
+// heights (alpha) to 1 while the picker is open, levels to 1 for the open picker's bars and the selected bar.
+class ai(
+    private val bars: List<*>, private val active: Boolean, private val selected: Int, private val heights: List<*>,
+    private val levels: List<*>, completion: kh?
+) : SuspendBlock(2, completion), ls {
+    override fun create(completion: kh, value: Any?): kh = ai(bars, active, selected, heights, levels, completion)
+
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as ai).invokeSuspend(qu0.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ComposeUtils.throwOnFailure(result)
+        val context = f()
+        // The animations end with the effect's job through this context; nothing waits for them.
+        val unawaited = object : kh {
+            override fun f(): hi = context
+            override fun i(result: Any?) {}
+        }
+        return runSuspending(completion) {
+            for (index in bars.indices) {
+                (heights[index] as o5).animateTo(if (active) 1f else 0f, Geometry.O(360, null, 6), unawaited)
+                (levels[index] as o5).animateTo(if (active || index == selected) 1f else 0f, Geometry.O(360, null, 6), unawaited)
+                awaitFrame { ji.delay(40, it) }
+            }
+            qu0.a
+        }
+    }
+}

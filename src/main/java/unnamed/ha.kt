@@ -1,0 +1,17 @@
+package unnamed
+
+// InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler.
+class ha(
+    private val start: TickSink, private val clock: wr, private val viewModel: SettingsViewModel, private val offset: Long,
+    private val sky: f60, completion: kh?, private val s: Byte
+) : SuspendBlock(2, completion), ls {
+    override fun create(completion: kh, value: Any?): kh = ha(start, clock, viewModel, offset, sky, completion, s)
+
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as ha).invokeSuspend(qu0.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ComposeUtils.throwOnFailure(result)
+        val tick = SessionTickHandler(start, clock, LongBox(), viewModel, offset, sky)
+        return runSuspending(completion) { while (true) awaitFrame { FrameClock.withFrameNanos(tick, it) } }
+    }
+}

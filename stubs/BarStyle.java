@@ -1,0 +1,17 @@
+// Stand-in for androidx.activity.SystemBarStyle: scrims and the dark-mode check (the night mode is not kept).
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class BarStyle {
+    public final int lightScrim, darkScrim;
+    private final hs detectDarkMode;
+
+    public BarStyle(int lightScrim, int darkScrim, int nightMode, hs detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    boolean dark(Resources resources) { return (Boolean) detectDarkMode.g(resources); }
+}

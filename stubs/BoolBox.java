@@ -1,0 +1,4 @@
+// Stand-in for kotlin.jvm.internal.Ref.BooleanRef.
+package unnamed;
+
+public final class BoolBox { public boolean value; }

@@ -1,0 +1,31 @@
+// Stand-in for androidx.compose.ui.graphics.Brush, merged with R8 statics: ColorModel equals/toString (k, F), Paint() (c), windowInsetsPadding (G), Composer.materialize (w), graphicsLayer$default (r), launch$default (u).
+package unnamed;
+
+import android.graphics.Paint;
+
+public abstract class BrushBase {
+    public abstract void applyTo(Paint paint, float alpha);
+
+    public static boolean k(long model, long other) { return model == other; }
+
+    public static String F(long model) {
+        int id = (int) model;
+        return model >>> 32 == 3 && id < 3 ? new String[] {"Rgb", "Xyz", "Lab"}[id] : model == (4L << 32 | 3) ? "Cmyk" : "Unknown";
+    }
+
+    public static GraphicsPaint c() { return new GraphicsPaint(); }
+
+    public static j40 G(j40 modifier, float[] insets) { return modifier.c(j40.padding(insets[0], insets[1], insets[2], insets[3])); }
+
+    public static j40 materialize(bt composer, j40 modifier) { return modifier; }
+
+    public static j40 r(j40 modifier, float scaleX, float scaleY, Object unused, int mask) {
+        return modifier.c(new j40(j40.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
+    }
+
+    public static rx u(ScopeHandle scope, hi context, ls block, int mask) {
+        CoroutineCore job = new CoroutineCore(scope.f(), true);
+        job.start(block);
+        return job;
+    }
+}

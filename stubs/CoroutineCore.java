@@ -1,0 +1,64 @@
+// Stand-in for kotlinx.coroutines.AbstractCoroutine/JobSupport: a Job that is its own context and scope.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+
+public class CoroutineCore implements kh, rx, hi, ScopeHandle {
+    private static final Object ACTIVE = new Object();
+    private final hi parent;
+    private Object state = ACTIVE;
+    private Throwable cancelCause;
+    private ArrayList<hs> handlers = new ArrayList<>();
+
+    public CoroutineCore(hi parentContext, boolean active) { parent = parentContext; }
+
+    @Override
+    public hi f() { return this; }
+
+    @Override
+    public Object m(Object key) { return key == rx.class ? this : parent.m(key); }
+
+    public final void start(ls block) {
+        Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(qu0.a);
+    }
+
+    private boolean isActive() { return state == ACTIVE && cancelCause == null; }
+
+    public final void invokeOnCompletion(hs handler) {
+        if (handlers == null) handler.g(state instanceof ne ? ((ne) state).a : cancelCause);
+        else handlers.add(handler);
+    }
+
+    private void notifyHandlers(Throwable cause) {
+        ArrayList<hs> list = handlers;
+        handlers = null;
+        if (list != null) for (hs h : list) h.g(cause);
+    }
+
+    @Override
+    public void a(CancellationException cause) {
+        if (!isActive()) return;
+        cancelCause = cause != null ? cause : new CancellationException("Job was cancelled");
+        notifyHandlers(cancelCause);
+    }
+
+    public final Object S(Object proposedUpdate) {
+        if (state != ACTIVE) throw new IllegalStateException("Job " + this + " is already complete");
+        state = cancelCause != null && !(proposedUpdate instanceof ne) ? new ne(cancelCause, false) : proposedUpdate;
+        notifyHandlers(state instanceof ne ? ((ne) state).a : null);
+        return state;
+    }
+
+    @Override
+    public final void i(Object result) {
+        onCompletion(S(result instanceof ch0 ? new ne(((ch0) result).e, false) : result));
+    }
+
+    public void onCompletion(Object state) {
+        if (state instanceof ne && !(((ne) state).a instanceof CancellationException)) CoroutineCore.<RuntimeException>rethrow(((ne) state).a);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable e) throws T { throw (T) e; }
+}

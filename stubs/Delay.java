@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.coroutines.Delay on the main looper (e = invokeOnTimeout).
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Delay {
+    static final Delay MAIN = new Delay();
+
+    public DisposableHandle e(long timeMillis, Runnable block, hi context) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(block, timeMillis);
+        return () -> handler.removeCallbacks(block);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines.DisposableHandle.
+package unnamed;
+
+public interface DisposableHandle { void dispose(); }

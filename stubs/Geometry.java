@@ -1,0 +1,59 @@
+// Stand-in for R8-merged statics: function-arity check (e), tween (O), Canvas (drawArea), arrangements (b = Top, verticalArrangement = Center), verticalScroll (withState, rememberState), layout modifier (v), Constraints (n), smoothstep (H), coroutineScope (i), Rect.roundOut, slot-table trace (collectEntries), ease; offsets/sizes pack x and y float bits (x, y).
+package unnamed;
+
+import android.view.Gravity;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Geometry {
+    static final long UNSPECIFIED = 0x7fc000007fc00000L;
+    public static final AlignGravity b = new AlignGravity(Gravity.TOP), verticalArrangement = new AlignGravity(Gravity.CENTER_VERTICAL);
+
+    static float x(long packed) { return Float.intBitsToFloat((int) (packed >>> 32)); }
+
+    static float y(long packed) { return Float.intBitsToFloat((int) packed); }
+
+    public static Object e(int arity, Object function) {
+        Class<?> type = arity == 0 ? wr.class : arity == 1 ? hs.class : arity == 2 ? ls.class : ThreeArgFunction.class;
+        if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
+        return function;
+    }
+
+    public static bu0 O(int durationMillis, Object easing, int mask) { return new bu0(durationMillis, 0, (mask & 4) != 0 ? null : (hs) easing); }
+
+    public static void drawArea(j40 modifier, hs onDraw, bt composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(j40.draw(onDraw))); }
+
+    public static Object rememberState(bt composer) {
+        Object state = composer.I();
+        if (state == SlotMarkers.EMPTY) {
+            state = n30.o(0);
+            composer.b0(state);
+        }
+        return state;
+    }
+
+    public static j40 withState(j40 modifier, Object scrollState) { return modifier.c(new j40(j40.OTHER, "verticalScroll", scrollState, null, 0)); }
+
+    public static j40 v(Object measureBlock) { return new j40(j40.OTHER, "layout", measureBlock, null, 0); }
+
+    public static long n(int minWidth, int maxWidth, int minHeight, int maxHeight) { return ConstraintBits.pack(minWidth, maxWidth, minHeight, maxHeight); }
+
+    public static float H(float edge0, float edge1, float value) {
+        float t = Math.max(0f, Math.min(1f, (value - edge0) / (edge1 - edge0)));
+        return t * t * (3f - 2f * t);
+    }
+
+    public static double ease(double t) { return 0.5 - 0.5 * Math.cos(Math.PI * Math.max(0.0, Math.min(1.0, t))); }
+
+    public static Object i(ls block, kh continuation) { return block.d(new CoroutineCore(continuation.f(), true), continuation); }
+
+    public static IntBounds roundOut(Bounds r) {
+        return new IntBounds((int) Math.floor(r.left), (int) Math.floor(r.top), (int) Math.ceil(r.right), (int) Math.ceil(r.bottom));
+    }
+
+    public static List<Entry> collectEntries(Scroller slots, Object dataOffset, int group, Object unused) {
+        ArrayList<Entry> trace = new ArrayList<>();
+        for (int g = group; g >= 0 && g < slots.groups.length / 5; g = slots.groups[g * 5 + 2]) trace.add(0, new Entry(g, null, slots.groups[g * 5]));
+        return trace;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.AndroidPaint (a = the android Paint, h = setShader), made by BrushBase.c.
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+public final class GraphicsPaint {
+    public final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public void h(Shader shader) { a.setShader(shader); }
+}

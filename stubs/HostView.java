@@ -1,0 +1,255 @@
+// Stand-in for androidx.compose.ui.platform.AbstractComposeView: runs the composition and shows its node tree as Android views.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import com.breathefree.app.R;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+public final class HostView extends LinearLayout implements kk {
+    private final bt composer;
+    private final WeakHashMap<UiNode, NodeView> views = new WeakHashMap<>();
+
+    private HostView(Activity activity, ls content) {
+        super(activity);
+        setOrientation(VERTICAL);
+        setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(new sf(this)));
+        LocalsMap locals = new LocalsMap();
+        locals.put(o3.e, this);
+        locals.put(o3.b, activity);
+        locals.put(q10.a, activity);
+        composer = new bt(this, content, locals);
+    }
+
+    public static HostView show(Activity activity, ls content) {
+        HostView view = new HostView(activity, content);
+        activity.setContentView(view);
+        view.composer.pass();
+        return view;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) composer.dispose();
+    }
+
+    @Override
+    public float b() { return getResources().getDisplayMetrics().density; }
+
+    @Override
+    public float j() { return getResources().getConfiguration().fontScale; }
+
+    long constraints() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return ConstraintBits.pack(0, metrics.widthPixels, 0, metrics.heightPixels);
+    }
+
+    void render(bt.Group root) {
+        sync(this, children(root));
+        for (NodeView view : views.values()) view.invalidate();
+    }
+
+    private List<View> children(bt.Group group) {
+        List<View> out = new ArrayList<>();
+        for (bt.Group child : group.children) {
+            if (child.node == null) {
+                out.addAll(children(child));
+                continue;
+            }
+            NodeView view = views.get(child.node);
+            if (view == null) views.put(child.node, view = new NodeView(getContext()));
+            view.bind(child.node);
+            sync(view, child.node.text != null ? java.util.Collections.singletonList(view.text(child.node)) : children(child));
+            out.add(view);
+        }
+        return out;
+    }
+
+    private static void sync(ViewGroup parent, List<View> kids) {
+        boolean same = parent.getChildCount() == kids.size();
+        for (int i = 0; same && i < kids.size(); i++) same = parent.getChildAt(i) == kids.get(i);
+        if (same) return;
+        parent.removeAllViews();
+        for (View kid : kids) {
+            if (kid.getParent() != null) ((ViewGroup) kid.getParent()).removeView(kid);
+            parent.addView(kid);
+        }
+    }
+
+    private final class NodeView extends LinearLayout {
+        private final List<hs> draws = new ArrayList<>();
+        private final List<j40> pointerElements = new ArrayList<>();
+        private final List<oq0> pointers = new ArrayList<>();
+        private j40 click;
+        private vh0 clip;
+        private TextView text;
+        private hs onBounds;
+        private Rect reported;
+        private List<Object> look;
+
+        NodeView(Context context) {
+            super(context);
+            setWillNotDraw(false);
+            addOnLayoutChangeListener((v, l, t, r, btm, ol, ot, or, ob) -> {
+                if (onBounds == null) return;
+                int[] at = new int[2];
+                getLocationInWindow(at);
+                Rect bounds = new Rect(at[0], at[1], at[0] + getWidth(), at[1] + getHeight());
+                if (bounds.equals(reported)) return;
+                reported = bounds;
+                onBounds.g(bounds);
+            });
+        }
+
+        void bind(UiNode node) {
+            float density = b();
+            setOrientation(node.policy instanceof MeasurePolicyBase && ((MeasurePolicyBase) node.policy).orientation == HORIZONTAL ? HORIZONTAL : VERTICAL);
+            if (node.policy instanceof MeasurePolicyBase) setGravity(((MeasurePolicyBase) node.policy).gravity);
+            else if (node.policy instanceof AlignGravity) setGravity(((AlignGravity) node.policy).gravity);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            int[] padding = new int[4];
+            List<Object> background = null;
+            List<j40> pointerInputs = new ArrayList<>();
+            draws.clear();
+            click = null;
+            clip = null;
+            onBounds = null;
+            for (j40 e : node.modifier.elements()) {
+                switch (e.kind) {
+                    case j40.SIZE:
+                        if (!Float.isNaN(e.v[0])) params.width = Math.round(e.v[0] * density);
+                        if (!Float.isNaN(e.v[1])) params.height = Math.round(e.v[1] * density);
+                        break;
+                    case j40.FILL:
+                        if (e.v[0] >= 1f) params.width = LayoutParams.MATCH_PARENT;
+                        if (e.v[1] >= 1f) params.height = LayoutParams.MATCH_PARENT;
+                        break;
+                    case j40.PADDING:
+                        for (int i = 0; i < 4; i++) padding[i] += Math.round(e.v[i] * density);
+                        break;
+                    case j40.CLIP:
+                        if (e.a instanceof vh0) clip = (vh0) e.a;
+                        break;
+                    case j40.BACKGROUND:
+                        if (background == null) background = new ArrayList<>();
+                        background.add(e.color);
+                        break;
+                    case j40.BORDER:
+                        if (background == null) background = new ArrayList<>();
+                        if (e.a instanceof do0) background.addAll(Arrays.asList(e.v[0], ((do0) e.a).color));
+                        if (e.b instanceof vh0) clip = (vh0) e.b;
+                        break;
+                    case j40.CLICK:
+                        click = e;
+                        break;
+                    case j40.POINTER:
+                        pointerInputs.add(e);
+                        break;
+                    case j40.DRAW:
+                        draws.add((hs) e.a);
+                        break;
+                    case j40.POSITIONED:
+                        onBounds = (hs) e.a;
+                        break;
+                    default:
+                }
+            }
+            if (background != null && clip != null) for (yl corner : corners(clip)) background.add(corner.dp);
+            if (!Objects.equals(background, look)) setBackground(background == null ? null : drawable(background, clip, density));
+            look = background;
+            setPadding(padding[0], padding[1], padding[2], padding[3]);
+            LayoutParams old = (LayoutParams) getLayoutParams();
+            if (old == null || old.width != params.width || old.height != params.height) setLayoutParams(params);
+            setClickable(click != null);
+            for (int i = 0; i < pointerInputs.size(); i++) {
+                j40 e = pointerInputs.get(i);
+                boolean kept = i < pointerElements.size() && Objects.equals(pointerElements.get(i).a, e.a) && pointerElements.get(i).b == e.b;
+                if (i < pointers.size() && kept) continue;
+                if (i < pointers.size()) pointers.set(i, new oq0((PointerInputEventHandler) e.b));
+                else pointers.add(new oq0((PointerInputEventHandler) e.b));
+            }
+            while (pointers.size() > pointerInputs.size()) pointers.remove(pointers.size() - 1);
+            pointerElements.clear();
+            pointerElements.addAll(pointerInputs);
+        }
+
+        private GradientDrawable drawable(List<Object> look, vh0 clip, float density) {
+            GradientDrawable drawable = new GradientDrawable();
+            for (int i = 0; i < look.size() - (clip == null ? 0 : 4); i++) {
+                if (look.get(i) instanceof Long) drawable.setColor(Layout.Companion.toSrgbBits((Long) look.get(i)));
+                else drawable.setStroke(Math.round((Float) look.get(i) * density), Layout.Companion.toSrgbBits((Long) look.get(++i)));
+            }
+            if (clip != null) {
+                float[] radii = new float[8];
+                for (int i = 0; i < 8; i++) radii[i] = Math.min(corners(clip)[i / 2].dp * density, 10000f);
+                drawable.setCornerRadii(radii);
+            }
+            return drawable;
+        }
+
+        private yl[] corners(vh0 shape) { return new yl[] {shape.topStart, shape.topEnd, shape.bottomEnd, shape.bottomStart}; }
+
+        View text(UiNode node) {
+            if (text == null) text = new TextView(getContext());
+            if (!node.text.contentEquals(text.getText())) text.setText(node.text);
+            if (node.textStyle instanceof TextLook) {
+                TextLook look = (TextLook) node.textStyle;
+                if (look.color != Colors.unspecified) text.setTextColor(Layout.Companion.toSrgbBits(look.color));
+                float size = Float.intBitsToFloat((int) look.fontSize);
+                if (look.fontSize != Units.UNSPECIFIED) text.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+                if (look.fontWeight != null) text.setTypeface(Typeface.create(Typeface.DEFAULT, look.fontWeight.weight, false));
+                if (look.letterSpacing != Units.UNSPECIFIED && look.fontSize != Units.UNSPECIFIED) {
+                    text.setLetterSpacing(Float.intBitsToFloat((int) look.letterSpacing) / size);
+                }
+            }
+            return text;
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            if (draws.isEmpty()) return;
+            int save = canvas.save();
+            if (clip != null) canvas.clipPath(clip.outline(getWidth(), getHeight(), b()));
+            for (hs draw : draws) draw.g(new CanvasDrawScope(canvas, getWidth(), getHeight()));
+            canvas.restoreToCount(save);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            boolean handled = !pointers.isEmpty();
+            for (oq0 pointer : new ArrayList<>(pointers)) pointer.onTouch(event, getWidth(), getHeight());
+            if (click == null) return handled;
+            if (click.d instanceof o50) {
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_DOWN) ((o50) click.d).pressed.setValue(true);
+                else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) ((o50) click.d).pressed.setValue(false);
+            }
+            return super.onTouchEvent(event);
+        }
+
+        @Override
+        public boolean performClick() {
+            super.performClick();
+            if (click != null) ((wr) click.a).a();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (kh, w7); the hi context rides along.
+package unnamed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.startCoroutine
+
+class KotlinResumeBridge(private val target: Continuation<Any?>) : w7(null) {
+    class Context(val context: hi) : AbstractCoroutineContextElement(Key)
+
+    object Key : CoroutineContext.Key<Context>
+
+    override fun f(): hi = target.context[Key]?.context ?: lo.e
+
+    override fun invokeSuspend(result: Any?): Any? {
+        target.resumeWith(if (result is ch0) Result.failure(result.e) else Result.success(result))
+        return ri.COROUTINE_SUSPENDED
+    }
+}
+
+// Calls a stand-in suspend function from Kotlin: start gets the continuation and returns a value or ri.COROUTINE_SUSPENDED.
+suspend fun awaitFrame(start: (w7) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+    val result = start(KotlinResumeBridge(c))
+    if (result === ri.COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else result
+}
+
+// Runs a Kotlin suspend body as a stand-in suspend call: its value, or ri.COROUTINE_SUSPENDED and completion resumed later.
+fun runSuspending(completion: kh, body: suspend () -> Any?): Any? {
+    var returned = false
+    var early: Any? = ri.COROUTINE_SUSPENDED
+    body.startCoroutine(Continuation(KotlinResumeBridge.Context(completion.f())) {
+        val value = it.getOrElse { e -> ch0(e) }
+        if (returned) completion.i(value) else early = value
+    })
+    returned = true
+    ComposeUtils.throwOnFailure(early)
+    return early
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.KotlinNothingValueException.
+package unnamed;
+
+public final class NoReturnError extends RuntimeException {}

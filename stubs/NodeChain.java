@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.node.NodeChain (f = head, e = tail).
+package unnamed;
+
+public final class NodeChain {
+    public i40 f, e;
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.runtime.Updater: set records a StoreOp when the value is new.
+package unnamed;
+
+import java.util.Objects;
+
+public final class NodeUpdater {
+    private NodeUpdater() {}
+
+    public static void set(ls setter, bt composer, Object value) {
+        boolean inserting = composer.S;
+        if (Objects.equals(composer.A(), value) && !inserting) return;
+        composer.c0(value);
+        composer.record(StoreOp.INSTANCE, value, setter);
+    }
+
+    public static void init(bt composer) {} // the init block R8 kept for this node type is empty
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.customview.poolingcontainer's PoolingContainerListener.
+package unnamed;
+
+public interface PoolListener {
+}

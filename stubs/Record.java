@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's MovableContentStateReference.
+package unnamed;
+
+public final class Record {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the super-interface of Disposable (no member used).
+package unnamed;
+
+public interface Releasable {
+}

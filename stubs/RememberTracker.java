@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's RememberManager (passed through, no member used).
+package unnamed;
+
+public class RememberTracker {
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope (f = coroutineContext).
+package unnamed;
+
+public interface ScopeHandle { hi f(); }

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda.
+package unnamed;
+
+public abstract class SuspendBlock extends SuspendFrame {
+    public SuspendBlock(int arity, kh completion) { super(completion); }
+}

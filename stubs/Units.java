@@ -1,0 +1,29 @@
+// Stand-in for R8-merged statics: TextUnit packing (sp, of; type in the high word), WindowInsets.safeDrawing (m, in dp), Matrix.reset (w), collectIsPressedAsState (d).
+package unnamed;
+
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class Units {
+    static final long SP = 1L << 32, UNSPECIFIED = 0x7fc00000L;
+
+    public static long of(float value, long type) { return type | (Float.floatToRawIntBits(value) & 0xffffffffL); }
+
+    public static long sp(int value) { return of(value, SP); }
+
+    public static float[] m(bt composer) {
+        View view = (View) composer.j(o3.e);
+        WindowInsets insets = view.getRootWindowInsets();
+        if (insets == null) return new float[4];
+        Insets i = insets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
+        float d = view.getResources().getDisplayMetrics().density;
+        return new float[] {i.left / d, i.top / d, i.right / d, i.bottom / d};
+    }
+
+    public static void w(float[] m) {
+        for (int i = 0; i < 16; i++) m[i] = i % 5 == 0 ? 1f : 0f;
+    }
+
+    public static zo0 d(o50 source, bt composer) { return source.pressed; }
+}

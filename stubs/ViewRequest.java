@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.foundation.gestures.ContentInViewNode.Request (bounds = currentBounds).
+package unnamed;
+
+public final class ViewRequest {
+    public final wr bounds;
+    public final Waiter continuation;
+
+    public ViewRequest(wr bounds, kh continuation) {
+        this.bounds = bounds;
+        this.continuation = new Waiter(continuation);
+    }
+
+    public static final class Waiter {
+        private final kh target;
+
+        Waiter(kh target) { this.target = target; }
+
+        public void resume(Object value) { Layout.Companion.intercepted(target).i(value); }
+    }
+}

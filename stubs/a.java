@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines.flow.internal.AbortFlowException (e = owner).
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class a extends CancellationException {
+    public final Object e;
+
+    public a(Object owner) {
+        super("Flow was aborted, no more elements needed");
+        e = owner;
+    }
+}

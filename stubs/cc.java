@@ -1,0 +1,54 @@
+// Stand-in for kotlinx.coroutines.CancellableContinuationImpl (s = initCancellability, r = getResult, u = invokeOnCancellation).
+package unnamed;
+
+public final class cc implements kh {
+    private static final Object NONE = new Object();
+    private final kh delegate;
+    private Object result = NONE;
+    private boolean suspended;
+    private boolean cancelled;
+    private hs onCancel;
+
+    public cc(int resumeMode, kh delegate) { this.delegate = delegate; }
+
+    @Override
+    public hi f() { return delegate.f(); }
+
+    public void s() {
+        if (delegate.f().m(rx.class) instanceof CoroutineCore job) {
+            job.invokeOnCompletion(cause -> {
+                if (cause != null) cancel((Throwable) cause);
+                return qu0.a;
+            });
+        }
+    }
+
+    public void u(hs handler) { onCancel = handler; }
+
+    public Object r() {
+        if (result == NONE) {
+            suspended = true;
+            return ri.COROUTINE_SUSPENDED;
+        }
+        ComposeUtils.throwOnFailure(result);
+        return result;
+    }
+
+    @Override
+    public void i(Object value) {
+        if (result != NONE) {
+            if (cancelled) return;
+            throw new IllegalStateException("Already resumed, but proposed with update " + value);
+        }
+        result = value;
+        if (suspended) delegate.i(value);
+    }
+
+    public void cancel(Throwable cause) {
+        if (result != NONE) return;
+        cancelled = true;
+        if (onCancel != null) onCancel.g(cause);
+        result = new ch0(cause);
+        if (suspended) delegate.i(result);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda in its own restart group.
+package unnamed;
+
+public final class cf implements ls, ThreeArgFunction {
+    private final int key;
+    private Object block;
+    private of0 scope;
+
+    public cf(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    void update(Object block) {
+        if (this.block == block) return;
+        this.block = block;
+        if (scope != null) scope.invalid = true;
+    }
+
+    @Override
+    public Object d(Object composer, Object changed) {
+        bt c = (bt) composer;
+        c.T(key);
+        Object result = ((ls) block).d(c, changed);
+        end(c).d = (again, flags) -> d(again, flags);
+        return result;
+    }
+
+    @Override
+    public Object c(Object first, Object composer, Object changed) {
+        bt c = (bt) composer;
+        c.T(key);
+        Object result = ((ThreeArgFunction) block).c(first, c, changed);
+        end(c).d = (again, flags) -> c(first, again, flags);
+        return result;
+    }
+
+    private of0 end(bt c) { return scope = c.q(); }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Compose foundation's merged suspend lambdas; sel 4 = DefaultScrollableState.scroll's body under the mutex.
+package unnamed;
+
+public class f extends SuspendBlock implements ls {
+    private final Object first, second, third;
+    private final byte selector;
+    private int label;
+
+    public f(Object first, Object second, Object third, kh completion, byte selector) {
+        super(2, completion);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.selector = selector;
+    }
+
+    @Override
+    public kh create(kh completion, Object value) { return new f(first, second, third, completion, selector); }
+
+    @Override
+    public Object d(Object receiver, Object completion) { return ((f) create((kh) completion, receiver)).invokeSuspend(qu0.a); }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ProgressState state = (ProgressState) first;
+        switch (label) {
+            case 0:
+                ComposeUtils.throwOnFailure(result);
+                label = 1;
+                if (state.buffer.lock(this) == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
+            case 1:
+                state.isPressed.setValue(true);
+                label = 2;
+                try {
+                    result = ((ls) third).d(state.bridge, this);
+                } catch (Throwable e) {
+                    release(state);
+                    throw e;
+                }
+                if (result == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
+            case 2:
+                release(state);
+                ComposeUtils.throwOnFailure(result);
+                return qu0.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    private static void release(ProgressState state) {
+        state.isPressed.setValue(false);
+        state.buffer.unlock();
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for R8-merged statics: LaunchedEffect (e), DisposableEffect (c), Animatable (b), float text (Q), RadialGradientShader (a), Delay (x), invokeOnCompletion (E).
+package unnamed;
+
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import java.util.List;
+
+public final class fx {
+    private fx() {}
+
+    public static void e(ls block, bt composer, Object key) {
+        boolean changed = composer.f(key);
+        Object effect = composer.I();
+        if (changed || effect == SlotMarkers.EMPTY) composer.b0(new ly(composer.R, block));
+    }
+
+    public static void c(Object key, hs effect, bt composer) {
+        boolean changed = composer.f(key);
+        Object impl = composer.I();
+        if (changed || impl == SlotMarkers.EMPTY) composer.b0(new DisposableEffectImpl(effect));
+    }
+
+    private static final class DisposableEffectImpl implements Remembered {
+        private final hs effect;
+        private Object result;
+
+        DisposableEffectImpl(hs effect) { this.effect = effect; }
+
+        @Override
+        public void remembered() { result = effect.g(this); }
+
+        @Override
+        public void forgotten() {
+            if (result instanceof DisposableHandle) ((DisposableHandle) result).dispose();
+            result = null;
+        }
+    }
+
+    public static o5 b(float initial) { return new o5(initial); }
+
+    public static String Q(float value) { return String.valueOf(Math.round(value * 10f) / 10f); }
+
+    public static Shader a(long center, float radius, List colors, List stops) {
+        int[] argb = new int[colors.size()];
+        float[] positions = new float[stops.size()];
+        for (int i = 0; i < argb.length; i++) argb[i] = Layout.Companion.toSrgbBits(((Colors) colors.get(i)).value);
+        for (int i = 0; i < positions.length; i++) positions[i] = ((Number) stops.get(i)).floatValue();
+        return new RadialGradient(Float.intBitsToFloat((int) (center >>> 32)), Float.intBitsToFloat((int) center), radius, argb, positions, Shader.TileMode.CLAMP);
+    }
+
+    public static Delay x(hi context) { return Delay.MAIN; }
+
+    public static void E(CoroutineCore job, boolean invokeImmediately, hs handler) { job.invokeOnCompletion(handler); }
+}

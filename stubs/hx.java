@@ -1,0 +1,24 @@
+// Stand-in for the frame of createCoroutineUnintercepted for a plain suspend function (empty context).
+package unnamed;
+
+public class hx extends SuspendFrame {
+    private final ls block;
+    private final Object receiver;
+    private int label;
+
+    public hx(kh completion, kh receiver, ls block) { this(completion, completion.f(), block, receiver); }
+
+    protected hx(kh completion, hi context, ls block, Object receiver) {
+        super(completion, context);
+        this.block = block;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ComposeUtils.throwOnFailure(result);
+        if (++label == 1) return block.d(receiver, this);
+        if (label == 2) return result;
+        throw new IllegalStateException("This coroutine had already completed");
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for kotlinx.coroutines.CoroutineDispatcher: the main looper's dispatcher (with delay).
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ji implements hi {
+    public static final ji MAIN = new ji();
+
+    private static Handler main() { return new Handler(Looper.getMainLooper()); }
+
+    @Override
+    public Object m(Object key) { return key == UiDefaults.G ? this : null; }
+
+    public void dispatch(Runnable block) { main().post(block); }
+
+    public static Object delay(long millis, kh continuation) {
+        if (millis <= 0) return qu0.a;
+        cc c = new cc(1, Layout.Companion.intercepted(continuation));
+        c.s();
+        Handler handler = main();
+        Runnable resume = () -> c.i(qu0.a);
+        handler.postDelayed(resume, millis);
+        c.u(cause -> { handler.removeCallbacks(resume); return qu0.a; });
+        return c.r();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the frame of PointerEventHandlerCoroutine.withTimeout (k = label, i = result, h = timeout job).
+package unnamed;
+
+public final class jq0 extends SuspendFrame {
+    public int k;
+    public Object i;
+    public rx h;
+    private final DelegatingDensityNode owner;
+
+    public jq0(DelegatingDensityNode owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        i = result;
+        k |= Integer.MIN_VALUE;
+        return owner.runWithTimeout(0L, (scope, cont) -> qu0.a, this);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the frame of createSimpleCoroutineForSuspendFunction (empty context): passes the result on.
+package unnamed;
+
+public class jx extends SuspendFrame {
+    public jx(kh completion) { super(completion); }
+
+    protected jx(kh completion, hi context) { super(completion, context); }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ComposeUtils.throwOnFailure(result);
+        return result;
+    }
+}

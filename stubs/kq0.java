@@ -1,0 +1,40 @@
+// Stand-in for the timeout lambda of PointerEventHandlerCoroutine.withTimeout.
+package unnamed;
+
+public final class kq0 extends SuspendBlock implements ls {
+    private final long time;
+    private final DelegatingDensityNode owner;
+    private int label;
+
+    public kq0(long time, DelegatingDensityNode owner, kh completion) {
+        super(2, completion);
+        this.time = time;
+        this.owner = owner;
+    }
+
+    @Override
+    public kh create(kh completion, Object value) { return new kq0(time, owner, completion); }
+
+    @Override
+    public Object d(Object scope, Object completion) { return ((kq0) create((kh) completion, scope)).invokeSuspend(qu0.a); }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ComposeUtils.throwOnFailure(result);
+        switch (label) {
+            case 0:
+                label = 1;
+                if (ji.delay(time - 1, this) == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
+            case 1:
+                label = 2;
+                if (ji.delay(1, this) == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
+            case 2:
+                label = 3;
+                cc waiting = owner.getActiveContinuation();
+                if (waiting != null) waiting.i(new ch0(new ae0(time)));
+                return qu0.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for R8-merged statics: rememberSaveable (u, kept for the composition's life) and the current thread id (f).
+package unnamed;
+
+import java.util.Arrays;
+
+public final class l10 {
+    private l10() {}
+
+    public static long f() { return Thread.currentThread().getId(); }
+
+    public static Object u(Object[] inputs, Object saver, wr init, bt composer, int changed) {
+        boolean keysChanged = composer.f(Arrays.asList(inputs));
+        Object value = composer.I();
+        if (keysChanged || value == SlotMarkers.EMPTY) {
+            value = init.a();
+            composer.b0(value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext (e = INSTANCE).
+package unnamed;
+
+public final class lo implements hi {
+    public static final lo e = new lo();
+
+    @Override
+    public Object m(Object key) { return null; }
+}

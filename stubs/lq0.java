@@ -1,0 +1,20 @@
+// Stand-in for the frame of PointerEventHandlerCoroutine.withTimeoutOrNull (j = label, h = result).
+package unnamed;
+
+public final class lq0 extends SuspendFrame {
+    public int j;
+    public Object h;
+    private final DelegatingDensityNode owner;
+
+    public lq0(DelegatingDensityNode owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        h = result;
+        j |= Integer.MIN_VALUE;
+        return owner.runWithTimeoutOrNull(0L, (scope, cont) -> qu0.a, this);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.runtime.LaunchedEffectImpl: launches its task when remembered, cancels it when forgotten.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class ly implements Remembered {
+    private final hi parentContext;
+    private final ls task;
+    private CoroutineCore job;
+
+    public ly(hi parentContext, ls task) {
+        this.parentContext = parentContext;
+        this.task = task;
+    }
+
+    @Override
+    public void remembered() {
+        if (job != null) job.a(new CancellationException("Old job was still running!"));
+        job = new CoroutineCore(parentContext, true);
+        job.start(task);
+    }
+
+    @Override
+    public void forgotten() {
+        if (job != null) job.a(new CancellationException("The effect left the composition"));
+        job = null;
+    }
+}

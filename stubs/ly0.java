@@ -1,0 +1,29 @@
+// Stand-in for an R8 horizontal merge: the class of Composer's empty-slot marker, and Brush.Companion (i = radialGradient).
+package unnamed;
+
+import android.graphics.Paint;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ly0 {
+    ly0() {}
+
+    public static BrushBase i(eb0[] colorStops, long center, float radius) {
+        List<Object> colors = new ArrayList<>(), stops = new ArrayList<>();
+        for (eb0 stop : colorStops) {
+            stops.add(stop.first);
+            colors.add(stop.second);
+        }
+        return new BrushBase() {
+            @Override
+            public void applyTo(Paint paint, float alpha) {
+                paint.setColor(0xff000000);
+                paint.setAlpha(Math.round(alpha * 255));
+                paint.setShader(fx.a(center, radius, colors, stops));
+            }
+        };
+    }
+
+    @Override
+    public String toString() { return "Empty"; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for R8-merged statics: mutableStateOf (o), rememberUpdatedState (s), the view-tree parent (h).
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+public final class n30 {
+    private n30() {}
+
+    public static StateCell o(Object value) { return new StateCell(value); }
+
+    public static zo0 s(Object value, bt composer) {
+        Object cell = composer.I();
+        if (cell == SlotMarkers.EMPTY) {
+            cell = new StateCell(value);
+            composer.b0(cell);
+        }
+        ((StateCell) cell).setValue(value);
+        return (StateCell) cell;
+    }
+
+    public static ViewParent h(View view) { return view.getParent(); }
+}

@@ -1,0 +1,84 @@
+// Stand-in for androidx.compose.animation.core.Animatable<Float> (b = value, a = converter, c = state); steps per main-looper frame.
+package unnamed;
+
+import android.view.Choreographer;
+import java.util.concurrent.CancellationException;
+
+public final class o5 implements zo0 {
+    public static final class Converter {
+        public final hs g = vector -> ((c6) vector).a(0);
+    }
+
+    public static final class State {
+        public final c6 g = new c6(0f);
+    }
+
+    public final Converter a = new Converter();
+    public final State c = new State();
+    private final StateCell value;
+    private float target;
+    private Run running;
+
+    public o5(float initial) {
+        value = new StateCell(initial);
+        target = initial;
+    }
+
+    public Object b() { return value.getValue(); }
+
+    @Override
+    public Object getValue() { return b(); }
+
+    float target() { return target; }
+
+    public Object animateTo(float target, bu0 spec, kh continuation) {
+        cc resumed = new cc(1, Layout.Companion.intercepted(continuation));
+        resumed.s();
+        Run run = start(target, spec, resumed);
+        resumed.u(cause -> {
+            if (running == run) running = null;
+            return qu0.a;
+        });
+        return resumed.r();
+    }
+
+    Run start(float to, bu0 spec, cc done) {
+        if (running != null && running.done != null) running.done.cancel(new CancellationException("Animation interrupted"));
+        target = to;
+        running = new Run((Float) value.getValue(), to, spec, done);
+        Choreographer.getInstance().postFrameCallback(running);
+        return running;
+    }
+
+    final class Run implements Choreographer.FrameCallback {
+        final float from, to;
+        final bu0 spec;
+        final cc done;
+        long startNanos = -1, lastNanos;
+
+        Run(float from, float to, bu0 spec, cc done) {
+            this.from = from;
+            this.to = to;
+            this.spec = spec;
+            this.done = done;
+        }
+
+        @Override
+        public void doFrame(long nanos) {
+            if (running != this) return;
+            if (startNanos < 0) startNanos = lastNanos = nanos;
+            float before = (Float) value.getValue();
+            float now = from + (to - from) * spec.fraction((nanos - startNanos) / 1_000_000L);
+            value.setValue(now);
+            c.g.e(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
+            lastNanos = nanos;
+            if ((nanos - startNanos) / 1_000_000L < spec.delayMillis + spec.durationMillis) {
+                Choreographer.getInstance().postFrameCallback(this);
+                return;
+            }
+            running = null;
+            c.g.e(0f, 0);
+            if (done != null) done.i(qu0.a);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons.
+package unnamed;
+
+public enum ri { COROUTINE_SUSPENDED }

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.runtime.DerivedSnapshotState (derivedStateOf): reads its sources on each read.
+package unnamed;
+
+public final class tk implements zo0 {
+    private final wr calculation;
+
+    public tk(wr calculation) { this.calculation = calculation; }
+
+    @Override
+    public Object getValue() { return calculation.a(); }
+}

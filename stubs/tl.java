@@ -1,0 +1,19 @@
+// Stand-in for the collector of Flow.first(predicate): keeps the first match and aborts.
+package unnamed;
+
+public final class tl implements xp {
+    private final ls predicate;
+    private final gg0 result;
+
+    public tl(ls predicate, gg0 result) {
+        this.predicate = predicate;
+        this.result = result;
+    }
+
+    @Override
+    public Object h(Object value, kh continuation) {
+        if (!(Boolean) predicate.d(value, continuation)) return qu0.a;
+        result.e = value;
+        throw new a(this);
+    }
+}

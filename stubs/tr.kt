@@ -1,0 +1,31 @@
+// Stand-in for Compose foundation's awaitEachGesture body inside awaitPointerEventScope (merged suspend lambda, sel 0).
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class tr(private val context: hi, private val block: ls, completion: kh?, selector: Byte) : SuspendBlock(2, completion), ls {
+    private var scope: DelegatingDensityNode? = null
+
+    override fun create(completion: kh, value: Any?): kh = tr(context, block, completion, 0).also { it.scope = value as DelegatingDensityNode }
+
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as tr).invokeSuspend(qu0.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ComposeUtils.throwOnFailure(result)
+        val scope = scope!!
+        var active = true
+        (context.m(rx::class.java) as? CoroutineCore)?.invokeOnCompletion { active = false; qu0.a }
+        return runSuspending(completion) {
+            while (active) {
+                try {
+                    awaitFrame { block.d(scope, it) }
+                    Layout.awaitAnyEnabled(scope, zd0.Final)
+                } catch (e: CancellationException) {
+                    if (!active) throw e
+                    Layout.awaitAnyEnabled(scope, zd0.Final)
+                }
+            }
+            qu0.a
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the frame of withTimeoutOrNull (j = label, i = result, h = coroutine holder).
+package unnamed;
+
+public final class ws0 extends SuspendFrame {
+    public int j;
+    public Object i;
+    public gg0 h;
+
+    public ws0(SuspendFrame completion) { super(completion); }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        i = result;
+        j |= Integer.MIN_VALUE;
+        return ComposeUtils.timeoutOrNull(0L, (scope, cont) -> qu0.a, this);
+    }
+}

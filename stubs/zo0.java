@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.runtime.State.
+package unnamed;
+
+public interface zo0 { Object getValue(); }
