@@ -16,7 +16,7 @@ public final class FrameClock {
         awaiter.source = onFrame;
         awaiter.callback = resumed;
         awaiters.add(awaiter);
-        if (awaiters.size() == 1) Choreographer.getInstance().postFrameCallback(FrameClock::frame);
+        if (awaiters.size() == 1) Choreographer.getInstance().postFrameCallbackDelayed(FrameClock::frame, 16);
         resumed.u(cause -> {
             awaiters.remove(awaiter);
             awaiter.a();

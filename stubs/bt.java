@@ -227,7 +227,7 @@ public final class bt {
         Group g = top.group;
         if (g.scope == null) g.scope = new of0(g);
         g.scope.hash = top.up.hash;
-        top.forced = g.scope.invalid;
+        top.forced = g.scope.invalid || top.inserting;
         g.scope.invalid = false;
         g.locals = locals;
     }

@@ -46,7 +46,7 @@ public final class o5 implements zo0 {
         if (running != null && running.done != null) running.done.cancel(new CancellationException("Animation interrupted"));
         target = to;
         running = new Run((Float) value.getValue(), to, spec, done);
-        Choreographer.getInstance().postFrameCallback(running);
+        Choreographer.getInstance().postFrameCallbackDelayed(running, 16);
         return running;
     }
 
@@ -73,7 +73,7 @@ public final class o5 implements zo0 {
             c.g.e(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
             lastNanos = nanos;
             if ((nanos - startNanos) / 1_000_000L < spec.delayMillis + spec.durationMillis) {
-                Choreographer.getInstance().postFrameCallback(this);
+                Choreographer.getInstance().postFrameCallbackDelayed(this, 16);
                 return;
             }
             running = null;

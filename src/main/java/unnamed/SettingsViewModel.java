@@ -6,7 +6,7 @@ import android.content.Context;
 public final class SettingsViewModel {
     public final IntCell cycles = new IntCell(5);
     public final StateCell soundMode = n30.o(SoundMode.AMBIENT);
-    public final StateCell voice = n30.o(true);
+    private final StateCell voice = n30.o(true);
     public final StateCell haptics = n30.o(true);
     public final StateCell toneVolume = n30.o(1f);
     public final StateCell voiceVolume = n30.o(1f);
@@ -26,8 +26,6 @@ public final class SettingsViewModel {
     public SessionPlan currentPlan() { return (SessionPlan) sessionState.getValue(); }
 
     public boolean voiceEnabled() { return (Boolean) voice.getValue(); }
-
-    public void chooseCycles(int count) { cycles.set(count); }
 
     public void chooseSound(SoundMode mode) {
         soundMode.setValue(mode);
