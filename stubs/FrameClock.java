@@ -1,13 +1,28 @@
-// Stand-in for the main-looper MonotonicFrameClock: withFrameNanos resumes its awaiters on the next Choreographer frame.
+// Stand-in for the main-looper MonotonicFrameClock: frames are posted every 16 ms on the main looper (time: System.nanoTime()'s base moved on by SystemClock, so a test looper clock drives it).
 package unnamed;
 
-import android.view.Choreographer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import java.util.ArrayList;
 
 public final class FrameClock {
-    private static final ArrayList<ResultHolder> awaiters = new ArrayList<>();
+    private static final ArrayList<hs> due = new ArrayList<>();
+    private static final long BASE = System.nanoTime() - SystemClock.uptimeMillis() * 1_000_000L;
 
     private FrameClock() {}
+
+    static void next(hs onFrame) {
+        due.add(onFrame);
+        if (due.size() == 1) new Handler(Looper.getMainLooper()).postDelayed(FrameClock::frame, 16);
+    }
+
+    private static void frame() {
+        ArrayList<hs> now = new ArrayList<>(due);
+        due.clear();
+        long time = BASE + SystemClock.uptimeMillis() * 1_000_000L;
+        for (hs onFrame : now) onFrame.g(time);
+    }
 
     public static Object withFrameNanos(hs onFrame, kh continuation) {
         cc resumed = new cc(1, Layout.Companion.intercepted(continuation));
@@ -15,32 +30,23 @@ public final class FrameClock {
         ResultHolder awaiter = new ResultHolder();
         awaiter.source = onFrame;
         awaiter.callback = resumed;
-        awaiters.add(awaiter);
-        if (awaiters.size() == 1) Choreographer.getInstance().postFrameCallbackDelayed(FrameClock::frame, 16);
+        next(time -> {
+            if (awaiter.source == null) return qu0.a;
+            Object result;
+            try {
+                result = onFrame.g(time);
+            } catch (Throwable error) {
+                awaiter.b(error);
+                return qu0.a;
+            }
+            awaiter.a();
+            resumed.i(result);
+            return qu0.a;
+        });
         resumed.u(cause -> {
-            awaiters.remove(awaiter);
             awaiter.a();
             return qu0.a;
         });
         return resumed.r();
-    }
-
-    private static void frame(long frameTimeNanos) {
-        ArrayList<ResultHolder> due = new ArrayList<>(awaiters);
-        awaiters.clear();
-        for (ResultHolder awaiter : due) {
-            hs onFrame = awaiter.source;
-            kh callback = awaiter.callback;
-            if (onFrame == null) continue;
-            Object result;
-            try {
-                result = onFrame.g(frameTimeNanos);
-            } catch (Throwable error) {
-                awaiter.b(error);
-                continue;
-            }
-            awaiter.a();
-            callback.i(result);
-        }
     }
 }

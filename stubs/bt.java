@@ -36,7 +36,7 @@ public final class bt {
         final boolean inserting;
         final long hash;
         int slot, child;
-        boolean forced;
+        boolean forced, stale;
         final HashMap<List<Object>, Integer> seen = new HashMap<>();
 
         Frame(Group group, Frame up, boolean inserting, long hash) {
@@ -190,6 +190,7 @@ public final class bt {
         long hash = (Long.rotateLeft(f.hash, 3) ^ key) * 31 + f.child;
         f.child++;
         top = new Frame(g, f, inserting, hash);
+        top.stale = f.stale;
         T = hash;
         S = inserting;
     }
@@ -227,7 +228,7 @@ public final class bt {
         Group g = top.group;
         if (g.scope == null) g.scope = new of0(g);
         g.scope.hash = top.up.hash;
-        top.forced = g.scope.invalid || top.inserting;
+        top.forced = g.scope.invalid;
         g.scope.invalid = false;
         g.locals = locals;
     }
@@ -261,7 +262,7 @@ public final class bt {
 
     public void p(boolean isNode) { end(); }
 
-    public boolean L(int forceBit, boolean parametersChanged) { return parametersChanged || top.forced; }
+    public boolean L(int forceBit, boolean parametersChanged) { return parametersChanged || top.forced || top.inserting || top.stale; }
 
     public void O() {
         top.child = top.group.children.size();
@@ -276,6 +277,10 @@ public final class bt {
         S(201);
         top.group.locals = locals;
         locals = locals.with((LocalsMap) provided);
+        if (!locals.equals(A())) {
+            c0(locals);
+            top.stale = true;
+        }
     }
 
     public void endProvider() {

@@ -1,7 +1,6 @@
-// Stand-in for androidx.compose.animation.core.Animatable<Float> (b = value, a = converter, c = state); steps per main-looper frame.
+// Stand-in for androidx.compose.animation.core.Animatable<Float> (b = value, a = converter, c = state); steps per FrameClock frame.
 package unnamed;
 
-import android.view.Choreographer;
 import java.util.concurrent.CancellationException;
 
 public final class o5 implements zo0 {
@@ -46,11 +45,11 @@ public final class o5 implements zo0 {
         if (running != null && running.done != null) running.done.cancel(new CancellationException("Animation interrupted"));
         target = to;
         running = new Run((Float) value.getValue(), to, spec, done);
-        Choreographer.getInstance().postFrameCallbackDelayed(running, 16);
+        FrameClock.next(running);
         return running;
     }
 
-    final class Run implements Choreographer.FrameCallback {
+    final class Run implements hs {
         final float from, to;
         final bu0 spec;
         final cc done;
@@ -64,8 +63,9 @@ public final class o5 implements zo0 {
         }
 
         @Override
-        public void doFrame(long nanos) {
-            if (running != this) return;
+        public Object g(Object time) {
+            long nanos = (Long) time;
+            if (running != this) return qu0.a;
             if (startNanos < 0) startNanos = lastNanos = nanos;
             float before = (Float) value.getValue();
             float now = from + (to - from) * spec.fraction((nanos - startNanos) / 1_000_000L);
@@ -73,12 +73,13 @@ public final class o5 implements zo0 {
             c.g.e(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
             lastNanos = nanos;
             if ((nanos - startNanos) / 1_000_000L < spec.delayMillis + spec.durationMillis) {
-                Choreographer.getInstance().postFrameCallbackDelayed(this, 16);
-                return;
+                FrameClock.next(this);
+                return qu0.a;
             }
             running = null;
             c.g.e(0f, 0);
             if (done != null) done.i(qu0.a);
+            return qu0.a;
         }
     }
 }

@@ -1,0 +1,315 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import java.util.*;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeCallsTest {
+    static final Layout.Companion L = Layout.Companion;
+
+    static final class Rec implements kh {
+        final hi context;
+        final List<Object> got = new ArrayList<>();
+        Rec(hi context) { this.context = context; }
+        public hi f() { return context; }
+        public void i(Object result) { got.add(result); }
+    }
+
+    static SuspendFrame frame(kh completion) {
+        return new SuspendFrame(completion) { public Object invokeSuspend(Object r) { return r; } };
+    }
+
+    static void advance(long ms) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); }
+
+    @Test
+    public void changeListRunsStoreScopedResetAndReleaseOps() {
+        List<Object> seen = new ArrayList<>();
+        ReusableNode node = () -> seen.add("reused");
+        TreeApplier applier = new TreeApplier(node);
+        Scroller slots = new Scroller(new int[0], new Object[0]);
+        RememberTracker tracker = new RememberTracker();
+        Context2 context = new Context2() {
+            public List entriesFor(Integer k) { return null; }
+            public Object extra() { return null; }
+        };
+        Operation probe = new Operation(0, 0, 0) {
+            public void apply(OperationArgs a, TreeApplier ap, Scroller s, RememberTracker t, Context2 c) { seen.add(ap); seen.add(c); }
+        };
+        Layout nested = new Layout(), outer = new Layout();
+        nested.getDelegate().add(StoreOp.INSTANCE, "v", (ls) (n, v) -> seen.add(n == node ? v : null));
+        nested.getDelegate().add(ResetLayoutOp.INSTANCE);
+        nested.getDelegate().add(probe);
+        IntBox three = new IntBox();
+        three.value = 3;
+        outer.getDelegate().add(ScopedOp.INSTANCE, nested, three);
+        outer.execute(applier, slots, tracker, context);
+        assertEquals(List.of("v", "reused"), seen.subList(0, 2));
+        assertEquals(3, ((OffsetTreeApplier) seen.get(2)).offset);
+        assertTrue(seen.get(3) instanceof TaggedContext);
+        seen.clear();
+        nested.getDelegate().add(probe);
+        outer.getDelegate().add(ScopedOp.INSTANCE, nested, null);
+        outer.execute(applier, slots, tracker, null);
+        assertEquals(Arrays.asList(applier, null), seen);
+
+        Record from = new Record();
+        outer.getDelegate().add(ReleaseMovableContentOp.INSTANCE, new StateHolder(), (MovableHost) seen::add, from, new Record());
+        Exception e = assertThrows(IllegalStateException.class, () -> outer.execute(applier, slots, tracker, null));
+        assertEquals("Could not resolve state for movable content", e.getMessage());
+        assertSame(from, seen.get(2));
+    }
+
+    @Test
+    public void slotHelpers() {
+        Object kept = new Object();
+        Scroller slots = new Scroller(new int[0], new Object[] {kept, "a"});
+        L.verifySlot(slots, 0, kept);
+        assertSame(SlotMarkers.EMPTY, slots.c[0]);
+        Exception e = assertThrows(IllegalStateException.class, () -> L.verifySlot(slots, 1, new String("a")));
+        assertTrue(e.getMessage().startsWith("Slot table is out of sync"));
+        assertSame(SlotMarkers.EMPTY, slots.c[1]);
+
+        List<Object> marks = new ArrayList<>();
+        for (int at : new int[] {2, 5, 9, 12}) marks.add(new mx(null, at));
+        assertEquals(2, L.binarySearchByOffset(9, marks));
+        assertEquals(-3, L.binarySearchByOffset(6, marks));
+        L.removeBefore(marks, 5, 12);
+        assertEquals(2, marks.size());
+        assertEquals(12, ((mx) marks.get(1)).b);
+
+        int[] groups = {0, 0, -1, 4, 0, 1, 0, 0, 2, 0, 2, 1, 1, 1, 0, 3, 1, 0, 1, 1};
+        ArrayList<Object> leaves = new ArrayList<>();
+        L.collectLeaves(new GroupTable(groups, new Object[] {"n2", "n3"}), leaves, 0);
+        assertEquals(List.of("n2", "n3"), leaves);
+
+        c6 source = new c6(1f, 2f), copy = L.copyList(source);
+        copy.e(7f, 0);
+        assertEquals(1f, source.a(0), 0f);
+        assertEquals(2f, copy.a(1), 0f);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Layout target = new Layout();
+        GroupTable table = new GroupTable(new int[0], new Object[0]);
+        int[] keys = new int[0];
+        ScopeMap scopes = new ScopeMap();
+        List<Object> during = new ArrayList<>();
+        bt[] composer = new bt[1];
+        for (int n = 1; n <= 2; n++) {
+            StateCell tick = n30.o(0);
+            HostView.show(activity, (c, flags) -> {
+                bt b = composer[0] = (bt) c;
+                int t = (Integer) tick.getValue();
+                if (t > 0) during.addAll(Arrays.asList(b.G, b.M.target, b.M.enabled, b.o, b.v));
+                if (t > 1) throw new IllegalStateException();
+                return qu0.a;
+            });
+            bt b = composer[0];
+            Layout own = b.M.target;
+            b.o = keys;
+            b.v = scopes;
+            tick.setValue(n);
+            StatefulFunction0 swap = new StatefulFunction0(b, target, table, null);
+            if (n == 1) swap.a();
+            else assertThrows(IllegalStateException.class, swap::a);
+            assertEquals(Arrays.asList(table, target, false, null, null), during.subList(5 * n - 5, 5 * n));
+            assertEquals(Arrays.asList(own, true, null, keys, scopes), Arrays.asList(b.M.target, b.M.enabled, b.G, b.o, b.v));
+        }
+    }
+
+    @Test
+    public void snapshotHelpers() {
+        kn0.q(null);
+        List<Object> reads = new ArrayList<>();
+        rk observer = reads::add;
+        StateCell cell = n30.o("x");
+        kn0[] inside = new kn0[1];
+        assertEquals("x", ComposeUtils.runInSnapshot(observer, () -> (inside[0] = ComposeUtils.getCurrentSnapshot()) == null ? null : cell.getValue()));
+        assertEquals(List.of(cell), reads);
+        assertTrue(inside[0] instanceof rt0 && inside[0].disposed);
+        assertNull(ComposeUtils.getCurrentSnapshot());
+
+        rt0 entered = (rt0) ComposeUtils.asCurrentSnapshot(null);
+        assertSame(entered, ComposeUtils.getCurrentSnapshot());
+        entered.r = observer;
+        assertSame(entered, ComposeUtils.asCurrentSnapshot(entered));
+        assertNull(entered.r);
+        hs outerObserver = v -> reads.add("outer");
+        entered.r = outerObserver;
+        reads.clear();
+        assertThrows(ArithmeticException.class, () -> ComposeUtils.runInSnapshot(observer, () -> { cell.getValue(); throw new ArithmeticException(); }));
+        assertEquals(List.of(cell, "outer"), reads);
+        assertSame(outerObserver, entered.r);
+        assertSame(entered, ComposeUtils.getCurrentSnapshot());
+        ComposeUtils.applyRecord(entered, entered, observer);
+        assertSame(observer, entered.r);
+
+        st0 own = new st0(null, null, false);
+        kn0.q(own);
+        Object temp = ComposeUtils.runInSnapshot(observer, ComposeUtils::getCurrentSnapshot);
+        assertTrue(temp instanceof st0 && temp != own);
+        assertSame(own, ComposeUtils.getCurrentSnapshot());
+        ComposeUtils.applyRecord(own, own, observer);
+        assertSame(observer, own.h);
+        st0 nested = new st0(own, null, false);
+        ComposeUtils.applyRecord(own, nested, observer);
+        assertTrue(nested.disposed);
+        assertThrows(NullPointerException.class, () -> ComposeUtils.applyRecord(own, null, observer));
+        kn0 plain = new kn0(null, false) { hs readObserver() { return null; } };
+        assertThrows(IllegalStateException.class, () -> ComposeUtils.applyRecord(plain, plain, observer));
+        kn0.q(null);
+    }
+
+    @Test
+    public void timeoutOrNullGivesTheBlockValueOrNull() {
+        Rec rec = new Rec(lo.e);
+        boolean[] ran = {false};
+        assertNull(ComposeUtils.timeoutOrNull(0, (s, c) -> ran[0] = true, frame(rec)));
+        assertFalse(ran[0]);
+        assertEquals("fast", ComposeUtils.timeoutOrNull(100, (s, c) -> "fast", frame(rec)));
+        ls slow = (s, c) -> ji.delay(50, (kh) c);
+        assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(100, slow, frame(rec)));
+        advance(50);
+        assertEquals(List.of(qu0.a), rec.got);
+        assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(30, slow, frame(rec)));
+        advance(30);
+        assertEquals(Arrays.asList(qu0.a, null), rec.got);
+        advance(200);
+        assertEquals(2, rec.got.size());
+        assertThrows(ArithmeticException.class, () -> ComposeUtils.timeoutOrNull(100, (s, c) -> { throw new ArithmeticException(); }, frame(rec)));
+        us0 other = new us0("other", new Object());
+        assertSame(other, assertThrows(us0.class, () -> ComposeUtils.timeoutOrNull(100, (s, c) -> { throw other; }, frame(rec))));
+    }
+
+    @Test
+    public void coroutineHelpers() throws Exception {
+        Rec plain = new Rec(lo.e), onMain = new Rec(ji.MAIN);
+        Object[] got = new Object[2];
+        ls park = (r, c) -> { got[0] = r; got[1] = c; return ri.COROUTINE_SUSPENDED; };
+        assertSame(ri.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
+        assertEquals(jx.class, got[1].getClass());
+        ((kh) got[1]).i("v");
+        assertEquals(List.of("v"), plain.got);
+        L.callSuspendBlock(park, "r", onMain);
+        assertTrue(got[1] instanceof kx && ((kh) got[1]).f() == ji.MAIN);
+        assertSame(ri.COROUTINE_SUSPENDED, L.withContextAndRun(ji.MAIN, "w", "ctx", park, plain));
+        assertEquals(ji.MAIN, ((kh) got[1]).f());
+        ((kh) got[1]).i(got[0]);
+        assertEquals(List.of("v", "w"), plain.got);
+
+        kh co = L.createCoroutine(onMain, plain, (r, c) -> r == onMain ? "ran" : "wrong receiver");
+        assertEquals(hx.class, co.getClass());
+        co.i(qu0.a);
+        assertEquals("ran", plain.got.get(2));
+        assertTrue(L.createCoroutine(plain, onMain, park) instanceof ix);
+        kh created = L.createCoroutine(plain, onMain, new f(null, null, null, null, (byte) 4));
+        assertTrue(created instanceof f && created.f() == ji.MAIN);
+
+        SuspendFrame main = frame(onMain), bare = frame(plain);
+        kh wrapped = L.intercepted(main);
+        assertTrue(wrapped instanceof cl);
+        assertSame(wrapped, L.intercepted(main));
+        assertSame(bare, L.intercepted(bare));
+        assertSame(bare, bare.g);
+        assertSame(plain, L.intercepted(plain));
+        wrapped.i("later");
+        assertTrue(onMain.got.isEmpty());
+        advance(0);
+        assertEquals(List.of("later"), onMain.got);
+
+        ResultContinuation result = new ResultContinuation((v, c) -> ((ResultContinuation) c).result + "@" + v, frame(plain));
+        result.i("x");
+        ProgressContinuation progress = new ProgressContinuation((a, b, c) -> ((ProgressContinuation) c).result, frame(plain));
+        progress.i("y");
+        assertEquals(List.of("x@0", "y"), plain.got.subList(3, 5));
+        assertTrue(result.label < 0 && progress.stateBits < 0);
+
+        ResultHolder holder = new ResultHolder();
+        Rec callback = new Rec(lo.e);
+        holder.callback = callback;
+        RuntimeException error = new RuntimeException();
+        holder.b(error);
+        holder.a();
+        holder.b(error);
+        assertEquals(1, callback.got.size());
+        assertSame(error, ((ch0) callback.got.get(0)).e);
+
+        Thread parked = new Thread(LockSupport::park);
+        parked.setDaemon(true);
+        parked.start();
+        new ParkingCoroutine(lo.e, parked, new wo()).i("done");
+        parked.join(5000);
+        assertFalse(parked.isAlive());
+        long[] waited = new long[1];
+        Thread self = new Thread(() -> {
+            new ParkingCoroutine(lo.e, Thread.currentThread(), new wo()).i("done");
+            long start = System.nanoTime();
+            LockSupport.parkNanos(50_000_000L);
+            waited[0] = System.nanoTime() - start;
+        });
+        self.start();
+        self.join();
+        assertTrue(waited[0] >= 40_000_000L);
+
+        CounterHolder counter = new CounterHolder();
+        counter.counter.set(3 << 27 | 5);
+        IntBox tag = new IntBox();
+        for (int t : new int[] {3, 2}) {
+            tag.value = t;
+            new StatefulFunction0((PendingWork) () -> {}, counter, tag, (byte) 0).a();
+        }
+        assertEquals(3 << 27 | 4, counter.counter.get());
+        tag.value = 3;
+        assertThrows(IllegalStateException.class, () -> new StatefulFunction0((PendingWork) () -> { throw new IllegalStateException(); }, counter, tag, (byte) 0).a());
+        assertEquals(3 << 27 | 4, counter.counter.get());
+    }
+
+    @Test
+    public void flowsAndScrollState() {
+        Continuation<Object> unused = new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object r) { fail(); }
+        };
+        wp numbers = (collector, c) -> {
+            for (Object v : Arrays.asList(1, null, 3, 4)) EmitReference.EMIT_FUNCTION.c(collector, v, null);
+            return qu0.a;
+        };
+        assertEquals(3, L.awaitFirst(numbers, (v, c) -> v != null && (Integer) v > 2, unused));
+        assertNull(L.awaitFirst(numbers, (v, c) -> v == null, unused));
+        assertThrows(NoSuchElementException.class, () -> L.awaitFirst(numbers, (v, c) -> false, unused));
+        a foreign = new a(new Object());
+        assertSame(foreign, assertThrows(a.class, () -> L.awaitFirst((collector, c) -> { throw foreign; }, (v, c) -> true, unused)));
+        assertThrows(ClassCastException.class, () -> EmitReference.EMIT_FUNCTION.c("not a collector", 1, null));
+
+        List<Object> deltas = new ArrayList<>();
+        ProgressState state = new ProgressState(v -> (Float) v * 2);
+        Object[] parked = new Object[1];
+        f block = new f(null, null, null, null, (byte) 0) {
+            @Override public Object d(Object scope, Object c) {
+                deltas.add(state.c());
+                deltas.add(((bk) scope).a(1.5f));
+                parked[0] = c;
+                return ri.COROUTINE_SUSPENDED;
+            }
+        };
+        Rec out = new Rec(lo.e);
+        assertSame(ri.COROUTINE_SUSPENDED, state.b(l60.UserInput, block, frame(out)));
+        assertEquals(List.of(true, 3f), deltas);
+        assertTrue(state.c());
+        ((kh) parked[0]).i("end");
+        assertFalse(state.c());
+        assertEquals(List.of(qu0.a), out.got);
+        assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").e(1f));
+    }
+}
