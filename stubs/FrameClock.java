@@ -1,4 +1,4 @@
-// Stand-in for the main-looper MonotonicFrameClock: frames are posted every 16 ms on the main looper (time: System.nanoTime()'s base moved on by SystemClock, so a test looper clock drives it).
+// Stand-in for the main-looper MonotonicFrameClock: frames are posted every 16 ms on the main looper (time: System.nanoTime() when first asked, moved on by SystemClock, so a test looper clock drives it).
 package unnamed;
 
 import android.os.Handler;
@@ -8,19 +8,29 @@ import java.util.ArrayList;
 
 public final class FrameClock {
     private static final ArrayList<hs> due = new ArrayList<>();
-    private static final long BASE = System.nanoTime() - SystemClock.uptimeMillis() * 1_000_000L;
+    private static final Runnable FRAME = FrameClock::frame;
+    private static Handler main;
+    private static long base, last = Long.MAX_VALUE;
 
     private FrameClock() {}
 
     static void next(hs onFrame) {
+        long up = SystemClock.uptimeMillis();
+        if (up < last) { // the first request, or a test harness reset the looper clock: start again
+            base = System.nanoTime() - up * 1_000_000L;
+            due.clear();
+        }
+        last = up;
         due.add(onFrame);
-        if (due.size() == 1) new Handler(Looper.getMainLooper()).postDelayed(FrameClock::frame, 16);
+        if (main == null || main.getLooper() != Looper.getMainLooper()) main = new Handler(Looper.getMainLooper());
+        if (!main.hasCallbacks(FRAME)) main.postDelayed(FRAME, 16);
     }
 
     private static void frame() {
         ArrayList<hs> now = new ArrayList<>(due);
         due.clear();
-        long time = BASE + SystemClock.uptimeMillis() * 1_000_000L;
+        last = SystemClock.uptimeMillis();
+        long time = base + last * 1_000_000L;
         for (hs onFrame : now) onFrame.g(time);
     }
 

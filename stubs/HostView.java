@@ -128,6 +128,8 @@ public final class HostView extends LinearLayout implements kk {
             int[] padding = new int[4];
             List<Object> background = null;
             List<j40> pointerInputs = new ArrayList<>();
+            CharSequence description = null;
+            float alpha = 1f;
             draws.clear();
             click = null;
             clip = null;
@@ -169,6 +171,14 @@ public final class HostView extends LinearLayout implements kk {
                     case j40.POSITIONED:
                         onBounds = (hs) e.a;
                         break;
+                    case j40.ALPHA:
+                        alpha *= e.v[0];
+                        break;
+                    case j40.SEMANTICS:
+                        rk0 semantics = new rk0();
+                        ((hs) e.a).g(semantics);
+                        description = (CharSequence) semantics.values.getOrDefault(dl0.contentDescription, description);
+                        break;
                     default:
                 }
             }
@@ -178,6 +188,9 @@ public final class HostView extends LinearLayout implements kk {
             setPadding(padding[0], padding[1], padding[2], padding[3]);
             LayoutParams old = (LayoutParams) getLayoutParams();
             if (old == null || old.width != params.width || old.height != params.height) setLayoutParams(params);
+            setContentDescription(description);
+            setAlpha(alpha);
+            setOnClickListener(click == null ? null : v -> ((wr) click.a).a());
             setClickable(click != null);
             for (int i = 0; i < pointerInputs.size(); i++) {
                 j40 e = pointerInputs.get(i);
@@ -243,13 +256,6 @@ public final class HostView extends LinearLayout implements kk {
                 else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) ((o50) click.d).pressed.setValue(false);
             }
             return super.onTouchEvent(event);
-        }
-
-        @Override
-        public boolean performClick() {
-            super.performClick();
-            if (click != null) ((wr) click.a).a();
-            return true;
         }
     }
 }

@@ -3,7 +3,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 public final class az0 {
     private az0() {}
@@ -18,15 +22,33 @@ public final class az0 {
 
     public static m4 e(int width, int height, int config, int defaults) { return new m4(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 
+    @SuppressWarnings("unchecked")
     public static void c(pt0 transition, j40 modifier, bu0 spec, hs contentKey, cf content, bt composer, int changed) {
         composer.T(-1248225830);
-        Object state = transition.getTargetState();
+        Object state = transition.getTargetState(), key = contentKey.g(state), kept = composer.I();
+        if (kept == SlotMarkers.EMPTY) composer.b0(kept = new LinkedHashMap<Object, Object[]>());
+        Map<Object, Object[]> shown = (Map<Object, Object[]>) kept;
+        shown.computeIfAbsent(key, k -> new Object[] {null, new o5(shown.isEmpty() ? 1f : 0f)})[0] = state;
         composer.U();
         if (composer.S) composer.k(); else composer.e0();
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
-        composer.S(contentKey.g(state).hashCode());
-        content.c(state, composer, 0);
-        composer.p(false);
+        for (Iterator<Map.Entry<Object, Object[]>> it = shown.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Object, Object[]> entry = it.next();
+            o5 alpha = (o5) entry.getValue()[1];
+            float to = Objects.equals(entry.getKey(), key) ? 1f : 0f, now = (Float) alpha.b();
+            if (alpha.target() != to) alpha.start(to, spec, null);
+            if (to == 0f && now == 0f) {
+                it.remove();
+                continue;
+            }
+            composer.S(Objects.hashCode(entry.getKey()));
+            composer.U();
+            if (composer.S) composer.k(); else composer.e0();
+            NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, j40.alpha(now));
+            content.c(entry.getValue()[0], composer, 0);
+            composer.p(true);
+            composer.p(false);
+        }
         composer.p(true);
         of0 end = composer.q();
         if (end != null) end.d = new BarChartLambda(transition, modifier, spec, contentKey, content, changed);

@@ -334,10 +334,16 @@ public final class bt {
     public boolean e(long value) { return f(value); }
 
     public void z(Object from, Object to) {
-        for (int round = 0; round < 64; round++) {
-            of0 scope = firstInvalid(root);
-            if (scope == null) return;
-            recompose(scope);
+        bt previous = composing;
+        composing = this;
+        try {
+            for (int round = 0; round < 64; round++) {
+                of0 scope = firstInvalid(root);
+                if (scope == null) return;
+                recompose(scope);
+            }
+        } finally {
+            composing = previous;
         }
     }
 }

@@ -7,6 +7,7 @@ public final class gx {
     private static final class BackCallback implements Remembered {
         boolean enabled;
         wr onBack;
+        Object owner;
 
         @Override
         public void remembered() { HANDLERS.add(this); }
@@ -36,16 +37,17 @@ public final class gx {
         Object callback = composer.I();
         if (callback == SlotMarkers.EMPTY) {
             callback = new BackCallback();
+            ((BackCallback) callback).owner = composer.j(q10.a);
             composer.b0(callback);
         }
         ((BackCallback) callback).enabled = enabled;
         ((BackCallback) callback).onBack = onBack;
     }
 
-    public static boolean dispatchBack() {
+    public static boolean dispatchBack(Object owner) {
         for (int i = HANDLERS.size() - 1; i >= 0; i--) {
             BackCallback callback = HANDLERS.get(i);
-            if (callback.enabled) {
+            if (callback.enabled && callback.owner == owner) {
                 callback.onBack.a();
                 return true;
             }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class j40 {
     public static final int EMPTY = 0, CHAIN = 1, OTHER = 2, CLICK = 3, SEMANTICS = 4, POINTER = 5, SIZE = 6,
-            FILL = 7, PADDING = 8, BACKGROUND = 9, CLIP = 10, BORDER = 11, DRAW = 12, POSITIONED = 13;
+            FILL = 7, PADDING = 8, BACKGROUND = 9, CLIP = 10, BORDER = 11, DRAW = 12, POSITIONED = 13, ALPHA = 14;
     public final int kind;
     public final Object a, b, d;
     public final long color;
@@ -43,6 +43,8 @@ public class j40 {
     public static j40 draw(hs onDraw) { return new j40(DRAW, onDraw, null, null, 0); }
 
     public static j40 positioned(hs onBounds) { return new j40(POSITIONED, onBounds, null, null, 0); }
+
+    public static j40 alpha(float alpha) { return new j40(ALPHA, null, null, null, 0, alpha); }
 
     public static j40 other(Object what) { return new j40(OTHER, what, null, null, 0); }
 

@@ -37,6 +37,6 @@ public class HostActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!gx.dispatchBack()) finish();
+        if (!gx.dispatchBack(this)) finish();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-// InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler.
+// InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler; with no plan the phase is IDLE.
 class ha(
     private val start: TickSink, private val clock: wr, private val viewModel: SettingsViewModel, private val offset: Long,
     private val sky: f60, completion: kh?, private val s: Byte
@@ -12,6 +12,12 @@ class ha(
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
         val tick = SessionTickHandler(start, clock, LongBox(), viewModel, offset, sky)
-        return runSuspending(completion) { while (true) awaitFrame { FrameClock.withFrameNanos(tick, it) } }
+        return runSuspending(completion) {
+            while (true) {
+                awaitFrame { FrameClock.withFrameNanos(tick, it) }
+                // A session ended without its plan (end session, back after DONE) leaves the phase; it returns to IDLE.
+                if (viewModel.currentPlan() == null) viewModel.phase.value = SessionPhase.IDLE
+            }
+        }
     }
 }

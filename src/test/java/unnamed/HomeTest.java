@@ -1,41 +1,103 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " w=" + v.getWidth() + " h=" + v.getHeight() + " click=" + v.isClickable() + " desc=" + v.getContentDescription() + " shown=" + v.isShown()
-            + (v instanceof TextView ? " text=" + ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    private final UiDriver ui = new UiDriver();
+    private final SettingsViewModel viewModel = ui.activity.viewModel;
+
+    private View bar(int cycles) { return ui.find(cycles + " cycles", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); }
+
+    private static int drawnColor(View bar) {
+        int[] color = new int[1];
+        bar.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) { color[0] = paint.getColor(); }
+        });
+        return color[0];
     }
 
-    static View find(View v, String t) {
-        if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), t); if (f != null) return f; }
-        return null;
+    private void assertMarked(int cycles) {
+        for (int choice : ul0.e) if (choice != cycles) assertNotEquals(choice + " cycles", drawnColor(bar(cycles)), drawnColor(bar(choice)));
     }
-    static void click(UiDriver ui, String t) {
-        View v = find(ui.activity.getWindow().getDecorView(), t);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        ui.advance(0);
-    }
+
     @Test
-    public void explore() {
-        UiDriver ui = new UiDriver();
+    public void barsShowEveryChoiceWithTheCountMarked() {
+        ViewGroup row = (ViewGroup) bar(3).getParent();
+        assertEquals(ul0.e.length, row.getChildCount());
+        for (int i = 0; i < ul0.e.length; i++) assertEquals(row.getChildAt(i), bar(ul0.e[i]));
+        assertMarked(5);
+        // A count that is not among the choices marks the first bar.
+        viewModel.cycles.set(7);
+        ui.advance(0);
+        assertTrue(ui.texts().toString(), ui.texts().contains("7 cycles · 1 minutes 52 seconds"));
+        assertMarked(3);
+    }
+
+    @Test
+    public void tappingAnotherBarChoosesItsCount() {
+        // The marked bar opens the picker: every bar spreads out, the count stays.
+        bar(5).performClick();
         ui.advance(1000);
-        dump(ui.activity.getWindow().getDecorView(), "");
-        System.out.println(ui.texts());
-        ui.texts();
-        System.out.println(ui.texts());
-        click(ui, "Begin");
-        System.out.println(ui.texts() + " " + ui.activity.viewModel.phase.getValue());
-        for (int i = 0; i < 20; i++) { ui.advance(2000); System.out.println(ui.texts() + " " + ui.activity.viewModel.phase.getValue()); }
+        assertEquals(5, viewModel.cycles.get());
+        for (int choice : ul0.e) assertTrue(choice + " cycles", bar(choice).getWidth() > 0);
+        bar(8).performClick();
+        ui.advance(1000);
+        assertEquals(8, viewModel.cycles.get());
+        assertTrue(ui.texts().toString(), ui.texts().contains("8 cycles · 2 minutes 8 seconds"));
+        assertMarked(8);
+        // Choosing closes the picker: only the chosen bar keeps its width. Back closes an open picker too.
+        assertEquals(0, bar(5).getWidth());
+        assertTrue(bar(8).getWidth() > 0);
+        bar(8).performClick();
+        ui.advance(1000);
+        assertTrue(bar(5).getWidth() > 0);
+        ui.activity.onBackPressed();
+        ui.advance(1000);
+        assertEquals(0, bar(5).getWidth());
+        assertFalse(ui.activity.isFinishing());
+    }
+
+    @Test
+    public void settingsControlsChangeTheViewModelAndTheSheet() {
+        assertFalse(ui.texts().contains("Silent"));
+        ui.tap("Settings ▾");
+        assertTrue(ui.texts().containsAll(Arrays.asList("✓ Ambient", "Minimal", "Silent", "Voice: on", "Haptics: on")));
+        ui.tap("Silent");
+        assertEquals(SoundMode.SILENT, viewModel.soundMode.getValue());
+        ui.tap("Voice: on");
+        assertFalse(viewModel.voiceEnabled());
+        ui.tap("Haptics: on");
+        assertEquals(false, viewModel.haptics.getValue());
+        assertTrue(ui.texts().containsAll(Arrays.asList("Ambient", "✓ Silent", "Voice: off", "Haptics: off")));
+        ui.tap("Voice: off");
+        assertTrue(viewModel.voiceEnabled());
+        ui.tap("Settings ▴");
+        assertFalse(ui.texts().contains("✓ Silent"));
+        assertTrue(ui.texts().contains("Settings ▾"));
+    }
+
+    @Test
+    public void beginStartsTheSession() {
+        ui.tap("Begin");
+        assertEquals(SessionPhase.SESSION, viewModel.phase.getValue());
+        assertTrue(viewModel.session.sound.isPlaying());
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(Arrays.asList("Get ready", "Pause")));
+        assertFalse(ui.texts().contains("Begin"));
     }
 }

@@ -29,7 +29,7 @@ final class UiDriver {
     void tap(String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts());
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         advance(0);
     }
@@ -48,5 +48,16 @@ final class UiDriver {
 
     void advance(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The first shown view whose text or content description (flags of View.findViewsWithText) is exactly {@code text}, or null. */
+    View find(String text, int flags) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, flags);
+        for (View view : found) {
+            CharSequence label = flags == View.FIND_VIEWS_WITH_TEXT ? ((TextView) view).getText() : view.getContentDescription();
+            if (view.isShown() && text.contentEquals(label)) return view;
+        }
+        return null;
     }
 }
