@@ -26,11 +26,12 @@ import java.util.WeakHashMap;
 public final class HostView extends LinearLayout implements kk {
     private final bt composer;
     private final WeakHashMap<UiNode, NodeView> views = new WeakHashMap<>();
+    private final sf context = new sf(this);
 
     private HostView(Activity activity, ls content) {
         super(activity);
         setOrientation(VERTICAL);
-        setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(new sf(this)));
+        setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(context));
         LocalsMap locals = new LocalsMap();
         locals.put(o3.e, this);
         locals.put(o3.b, activity);
