@@ -23,7 +23,7 @@ public abstract class BrushBase {
         return modifier.c(new j40(j40.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
     }
 
-    public static rx u(ScopeHandle scope, hi context, ls block, int mask) {
+    public static rx u(ScopeHandle scope, Dispatcher2 context, Emitter block, int mask) {
         CoroutineCore job = new CoroutineCore(scope.f(), true);
         job.start(block);
         return job;

@@ -4,22 +4,22 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public class CoroutineCore implements kh, rx, hi, ScopeHandle {
+public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHandle {
     private static final Object ACTIVE = new Object();
-    private final hi parent;
+    private final Dispatcher2 parent;
     private Object state = ACTIVE;
     private Throwable cancelCause;
     private ArrayList<hs> handlers = new ArrayList<>();
 
-    public CoroutineCore(hi parentContext, boolean active) { parent = parentContext; }
+    public CoroutineCore(Dispatcher2 parentContext, boolean active) { parent = parentContext; }
 
     @Override
-    public hi f() { return this; }
+    public Dispatcher2 f() { return this; }
 
     @Override
     public Object m(Object key) { return key == rx.class ? this : parent.m(key); }
 
-    public final void start(ls block) {
+    public final void start(Emitter block) {
         Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(qu0.a);
     }
 

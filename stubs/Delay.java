@@ -7,7 +7,7 @@ import android.os.Looper;
 public final class Delay {
     static final Delay MAIN = new Delay();
 
-    public DisposableHandle e(long timeMillis, Runnable block, hi context) {
+    public DisposableHandle e(long timeMillis, Runnable block, Dispatcher2 context) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(block, timeMillis);
         return () -> handler.removeCallbacks(block);

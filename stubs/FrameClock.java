@@ -34,7 +34,7 @@ public final class FrameClock {
         for (hs onFrame : now) onFrame.g(time);
     }
 
-    public static Object withFrameNanos(hs onFrame, kh continuation) {
+    public static Object withFrameNanos(hs onFrame, ContinuationRef continuation) {
         cc resumed = new cc(1, Layout.Companion.intercepted(continuation));
         resumed.s();
         ResultHolder awaiter = new ResultHolder();

@@ -14,7 +14,7 @@ public final class Geometry {
     static float y(long packed) { return Float.intBitsToFloat((int) packed); }
 
     public static Object e(int arity, Object function) {
-        Class<?> type = arity == 0 ? wr.class : arity == 1 ? hs.class : arity == 2 ? ls.class : ThreeArgFunction.class;
+        Class<?> type = arity == 0 ? BoundsSource.class : arity == 1 ? hs.class : arity == 2 ? Emitter.class : ThreeArgFunction.class;
         if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         return function;
     }
@@ -45,7 +45,7 @@ public final class Geometry {
 
     public static double ease(double t) { return 0.5 - 0.5 * Math.cos(Math.PI * Math.max(0.0, Math.min(1.0, t))); }
 
-    public static Object i(ls block, kh continuation) { return block.d(new CoroutineCore(continuation.f(), true), continuation); }
+    public static Object i(Emitter block, ContinuationRef continuation) { return block.d(new CoroutineCore(continuation.f(), true), continuation); }
 
     public static IntBounds roundOut(Bounds r) {
         return new IntBounds((int) Math.floor(r.left), (int) Math.floor(r.top), (int) Math.ceil(r.right), (int) Math.ceil(r.bottom));

@@ -28,7 +28,7 @@ public final class HostView extends LinearLayout implements kk {
     private final WeakHashMap<UiNode, NodeView> views = new WeakHashMap<>();
     private final sf context = new sf(this);
 
-    private HostView(Activity activity, ls content) {
+    private HostView(Activity activity, Emitter content) {
         super(activity);
         setOrientation(VERTICAL);
         setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(context));
@@ -39,7 +39,7 @@ public final class HostView extends LinearLayout implements kk {
         composer = new bt(this, content, locals);
     }
 
-    public static HostView show(Activity activity, ls content) {
+    public static HostView show(Activity activity, Emitter content) {
         HostView view = new HostView(activity, content);
         activity.setContentView(view);
         view.composer.pass();
@@ -191,7 +191,7 @@ public final class HostView extends LinearLayout implements kk {
             if (old == null || old.width != params.width || old.height != params.height) setLayoutParams(params);
             setContentDescription(description);
             setAlpha(alpha);
-            setOnClickListener(click == null ? null : v -> ((wr) click.a).a());
+            setOnClickListener(click == null ? null : v -> ((BoundsSource) click.a).a());
             setClickable(click != null);
             for (int i = 0; i < pointerInputs.size(); i++) {
                 j40 e = pointerInputs.get(i);

@@ -1,4 +1,4 @@
-// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (kh, w7); the hi context rides along.
+// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (ContinuationRef, w7); the Dispatcher2 context rides along.
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -9,11 +9,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 
 class KotlinResumeBridge(private val target: Continuation<Any?>) : w7(null) {
-    class Context(val context: hi) : AbstractCoroutineContextElement(Key)
+    class Context(val context: Dispatcher2) : AbstractCoroutineContextElement(Key)
 
     object Key : CoroutineContext.Key<Context>
 
-    override fun f(): hi = target.context[Key]?.context ?: lo.e
+    override fun f(): Dispatcher2 = target.context[Key]?.context ?: lo.e
 
     override fun invokeSuspend(result: Any?): Any? {
         target.resumeWith(if (result is ch0) Result.failure(result.e) else Result.success(result))
@@ -28,7 +28,7 @@ suspend fun awaitFrame(start: (w7) -> Any?): Any? = suspendCoroutineUnintercepte
 }
 
 // Runs a Kotlin suspend body as a stand-in suspend call: its value, or ri.COROUTINE_SUSPENDED and completion resumed later.
-fun runSuspending(completion: kh, body: suspend () -> Any?): Any? {
+fun runSuspending(completion: ContinuationRef, body: suspend () -> Any?): Any? {
     var returned = false
     var early: Any? = ri.COROUTINE_SUSPENDED
     body.startCoroutine(Continuation(KotlinResumeBridge.Context(completion.f())) {

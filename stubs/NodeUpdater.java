@@ -6,7 +6,7 @@ import java.util.Objects;
 public final class NodeUpdater {
     private NodeUpdater() {}
 
-    public static void set(ls setter, bt composer, Object value) {
+    public static void set(Emitter setter, bt composer, Object value) {
         boolean inserting = composer.S;
         if (Objects.equals(composer.A(), value) && !inserting) return;
         composer.c0(value);

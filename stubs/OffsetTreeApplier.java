@@ -12,7 +12,7 @@ public final class OffsetTreeApplier extends TreeApplier {
    }
 
    @Override
-   public void apply(ls block, Object value) {
+   public void apply(Emitter block, Object value) {
       parent.apply(block, value);
    }
 

@@ -1,4 +1,4 @@
 // Stand-in for kotlinx.coroutines.CoroutineScope (f = coroutineContext).
 package unnamed;
 
-public interface ScopeHandle { hi f(); }
+public interface ScopeHandle { Dispatcher2 f(); }

@@ -6,7 +6,7 @@ public final class ScrollResponder {
     public final RequestQueue requests = new RequestQueue();
     public final ScrollSpec spec = new ScrollSpec();
     public boolean trackingFocus;
-    public wr focusedBounds = () -> null;
+    public BoundsSource focusedBounds = () -> null;
 
     public long containerSize() { return viewportSize; }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class SuspendBlock extends SuspendFrame {
-    public SuspendBlock(int arity, kh completion) { super(completion); }
+    public SuspendBlock(int arity, ContinuationRef completion) { super(completion); }
 }

@@ -2,16 +2,16 @@
 package unnamed;
 
 public abstract class SuspendFrame extends w7 {
-    private final hi context;
-    public kh g;
+    private final Dispatcher2 context;
+    public ContinuationRef g;
 
-    public SuspendFrame(kh completion) { this(completion, completion == null ? null : completion.f()); }
+    public SuspendFrame(ContinuationRef completion) { this(completion, completion == null ? null : completion.f()); }
 
-    public SuspendFrame(kh completion, hi context) {
+    public SuspendFrame(ContinuationRef completion, Dispatcher2 context) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public hi f() { return context; }
+    public Dispatcher2 f() { return context; }
 }

@@ -8,7 +8,7 @@ public class TreeApplier {
       this.current = current;
    }
 
-   public void apply(ls block, Object value) {
+   public void apply(Emitter block, Object value) {
       block.d(current, value);
    }
 

@@ -10,9 +10,9 @@ public final class UiNode {
     public String text;
     public Object textStyle;
 
-    static final ls MODIFIER_SETTER = setter(MODIFIER), TEXT_SETTER = setter(TEXT), STYLE_SETTER = setter(TEXT_STYLE), POLICY_SETTER = setter(POLICY);
+    static final Emitter MODIFIER_SETTER = setter(MODIFIER), TEXT_SETTER = setter(TEXT), STYLE_SETTER = setter(TEXT_STYLE), POLICY_SETTER = setter(POLICY);
 
-    public static ls setter(int field) {
+    public static Emitter setter(int field) {
         return (node, value) -> {
             UiNode n = (UiNode) node;
             switch (field) {

@@ -2,18 +2,18 @@
 package unnamed;
 
 public final class ViewRequest {
-    public final wr bounds;
+    public final BoundsSource bounds;
     public final Waiter continuation;
 
-    public ViewRequest(wr bounds, kh continuation) {
+    public ViewRequest(BoundsSource bounds, ContinuationRef continuation) {
         this.bounds = bounds;
         this.continuation = new Waiter(continuation);
     }
 
     public static final class Waiter {
-        private final kh target;
+        private final ContinuationRef target;
 
-        Waiter(kh target) { this.target = target; }
+        Waiter(ContinuationRef target) { this.target = target; }
 
         public void resume(Object value) { Layout.Companion.intercepted(target).i(value); }
     }

@@ -6,7 +6,7 @@ public final class ViewRequesterNode extends i40 {
 
     public ViewRequesterNode(ScrollResponder responder) { this.responder = responder; }
 
-    public static Bounds targetRect(ViewRequesterNode node, Coordinator child, wr bounds) {
+    public static Bounds targetRect(ViewRequesterNode node, Coordinator child, BoundsSource bounds) {
         return node.r ? (Bounds) bounds.a() : null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for R8-merged semantics merge policies (ids 4, 5: keep the parent value).
 package unnamed;
 
-public final class al0 implements ls {
+public final class al0 implements Emitter {
     public final byte id;
 
     public al0(byte id) { this.id = id; }

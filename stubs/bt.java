@@ -61,14 +61,14 @@ public final class bt {
 
     public long T;
     public boolean S;
-    public hi R = ji.MAIN;
+    public Dispatcher2 R = ji.MAIN;
     public ChangeRecorder M = new ChangeRecorder(new Layout());
     public GroupTable G;
     public int[] o;
     public ScopeMap v;
 
     private final Group root = new Group(0, null);
-    private final ls content;
+    private final Emitter content;
     private final HostView host;
     private final List<Remembered> remembered = new ArrayList<>(), forgotten = new ArrayList<>();
     private Frame top;
@@ -76,7 +76,7 @@ public final class bt {
     private boolean pending;
     private LocalsMap locals;
 
-    bt(HostView host, ls content, LocalsMap locals) {
+    bt(HostView host, Emitter content, LocalsMap locals) {
         this.host = host;
         this.content = content;
         this.locals = locals;

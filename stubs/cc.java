@@ -1,18 +1,18 @@
 // Stand-in for kotlinx.coroutines.CancellableContinuationImpl (s = initCancellability, r = getResult, u = invokeOnCancellation).
 package unnamed;
 
-public final class cc implements kh {
+public final class cc implements ContinuationRef {
     private static final Object NONE = new Object();
-    private final kh delegate;
+    private final ContinuationRef delegate;
     private Object result = NONE;
     private boolean suspended;
     private boolean cancelled;
     private hs onCancel;
 
-    public cc(int resumeMode, kh delegate) { this.delegate = delegate; }
+    public cc(int resumeMode, ContinuationRef delegate) { this.delegate = delegate; }
 
     @Override
-    public hi f() { return delegate.f(); }
+    public Dispatcher2 f() { return delegate.f(); }
 
     public void s() {
         if (delegate.f().m(rx.class) instanceof CoroutineCore job) {

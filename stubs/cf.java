@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda in its own restart group.
 package unnamed;
 
-public final class cf implements ls, ThreeArgFunction {
+public final class cf implements Emitter, ThreeArgFunction {
     private final int key;
     private Object block;
     private of0 scope;
@@ -21,7 +21,7 @@ public final class cf implements ls, ThreeArgFunction {
     public Object d(Object composer, Object changed) {
         bt c = (bt) composer;
         c.T(key);
-        Object result = ((ls) block).d(c, changed);
+        Object result = ((Emitter) block).d(c, changed);
         end(c).d = (again, flags) -> d(again, flags);
         return result;
     }

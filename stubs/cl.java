@@ -1,17 +1,17 @@
 // Stand-in for kotlinx.coroutines.internal.DispatchedContinuation.
 package unnamed;
 
-public final class cl implements kh {
+public final class cl implements ContinuationRef {
     private final ji dispatcher;
-    private final kh continuation;
+    private final ContinuationRef continuation;
 
-    public cl(ji dispatcher, kh continuation) {
+    public cl(ji dispatcher, ContinuationRef continuation) {
         this.dispatcher = dispatcher;
         this.continuation = continuation;
     }
 
     @Override
-    public hi f() { return continuation.f(); }
+    public Dispatcher2 f() { return continuation.f(); }
 
     @Override
     public void i(Object result) { dispatcher.dispatch(() -> continuation.i(result)); }

@@ -6,9 +6,9 @@ public final class dl0 {
             setProgress = new dl0("SetProgress", true, null), role = new dl0("Role", true, null);
     public final String name;
     public final boolean important;
-    public final ls mergePolicy;
+    public final Emitter mergePolicy;
 
-    public dl0(String name, boolean isImportantForAccessibility, ls mergePolicy) {
+    public dl0(String name, boolean isImportantForAccessibility, Emitter mergePolicy) {
         this.name = name;
         this.important = isImportantForAccessibility;
         this.mergePolicy = mergePolicy;

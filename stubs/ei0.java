@@ -1,14 +1,14 @@
 // Stand-in for kotlin.coroutines.SafeContinuation (created suspended).
 package unnamed;
 
-public final class ei0 implements kh {
-    private final kh delegate;
+public final class ei0 implements ContinuationRef {
+    private final ContinuationRef delegate;
     private boolean resumed;
 
-    public ei0(kh delegate) { this.delegate = delegate; }
+    public ei0(ContinuationRef delegate) { this.delegate = delegate; }
 
     @Override
-    public hi f() { return delegate.f(); }
+    public Dispatcher2 f() { return delegate.f(); }
 
     @Override
     public void i(Object result) {

@@ -1,12 +1,12 @@
 // Stand-in for Compose foundation's merged suspend lambdas; sel 4 = DefaultScrollableState.scroll's body under the mutex.
 package unnamed;
 
-public class f extends SuspendBlock implements ls {
+public class f extends SuspendBlock implements Emitter {
     private final Object first, second, third;
     private final byte selector;
     private int label;
 
-    public f(Object first, Object second, Object third, kh completion, byte selector) {
+    public f(Object first, Object second, Object third, ContinuationRef completion, byte selector) {
         super(2, completion);
         this.first = first;
         this.second = second;
@@ -15,10 +15,10 @@ public class f extends SuspendBlock implements ls {
     }
 
     @Override
-    public kh create(kh completion, Object value) { return new f(first, second, third, completion, selector); }
+    public ContinuationRef create(ContinuationRef completion, Object value) { return new f(first, second, third, completion, selector); }
 
     @Override
-    public Object d(Object receiver, Object completion) { return ((f) create((kh) completion, receiver)).invokeSuspend(qu0.a); }
+    public Object d(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(qu0.a); }
 
     @Override
     public Object invokeSuspend(Object result) {
@@ -32,7 +32,7 @@ public class f extends SuspendBlock implements ls {
                 state.isPressed.setValue(true);
                 label = 2;
                 try {
-                    result = ((ls) third).d(state.bridge, this);
+                    result = ((Emitter) third).d(state.bridge, this);
                 } catch (Throwable e) {
                     release(state);
                     throw e;

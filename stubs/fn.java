@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class fn {
-    private final wr defaultFactory;
+    private final BoundsSource defaultFactory;
 
-    public fn(wr defaultFactory, byte kind) { this.defaultFactory = defaultFactory; }
+    public fn(BoundsSource defaultFactory, byte kind) { this.defaultFactory = defaultFactory; }
 
     public LocalsMap a(Object value) {
         LocalsMap provided = new LocalsMap();

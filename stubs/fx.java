@@ -8,7 +8,7 @@ import java.util.List;
 public final class fx {
     private fx() {}
 
-    public static void e(ls block, bt composer, Object key) {
+    public static void e(Emitter block, bt composer, Object key) {
         boolean changed = composer.f(key);
         Object effect = composer.I();
         if (changed || effect == SlotMarkers.EMPTY) composer.b0(new ly(composer.R, block));
@@ -48,7 +48,7 @@ public final class fx {
         return new RadialGradient(Float.intBitsToFloat((int) (center >>> 32)), Float.intBitsToFloat((int) center), radius, argb, positions, Shader.TileMode.CLAMP);
     }
 
-    public static Delay x(hi context) { return Delay.MAIN; }
+    public static Delay x(Dispatcher2 context) { return Delay.MAIN; }
 
     public static void E(CoroutineCore job, boolean invokeImmediately, hs handler) { job.invokeOnCompletion(handler); }
 }

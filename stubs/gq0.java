@@ -1,4 +1,4 @@
 // Stand-in for the continuation type R8 gave bringIntoView's caller.
 package unnamed;
 
-public interface gq0 extends kh {}
+public interface gq0 extends ContinuationRef {}

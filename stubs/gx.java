@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class gx {
     private static final class BackCallback implements Remembered {
         boolean enabled;
-        wr onBack;
+        BoundsSource onBack;
         Object owner;
 
         @Override
@@ -33,7 +33,7 @@ public final class gx {
 
     public static j40 d0(j40 modifier, float maxWidth) { return modifier.c(new j40(j40.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
 
-    public static void a(boolean enabled, wr onBack, bt composer, int changed) {
+    public static void a(boolean enabled, BoundsSource onBack, bt composer, int changed) {
         Object callback = composer.I();
         if (callback == SlotMarkers.EMPTY) {
             callback = new BackCallback();
@@ -61,9 +61,9 @@ public final class gx {
         composer.endProvider();
     }
 
-    public static Object b0(hi context, Object countOrElement) { return null; }
+    public static Object b0(Dispatcher2 context, Object countOrElement) { return null; }
 
-    public static void R(hi context, Object oldState) {}
+    public static void R(Dispatcher2 context, Object oldState) {}
 
     public static Object a0(Object state) { return state; }
 

@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged ComposableSingletons lambda class (the byte picks the body; 3 has no content).
 package unnamed;
 
-public final class he implements ls {
+public final class he implements Emitter {
     public he(byte id) {}
 
     @Override

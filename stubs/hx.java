@@ -2,13 +2,13 @@
 package unnamed;
 
 public class hx extends SuspendFrame {
-    private final ls block;
+    private final Emitter block;
     private final Object receiver;
     private int label;
 
-    public hx(kh completion, kh receiver, ls block) { this(completion, completion.f(), block, receiver); }
+    public hx(ContinuationRef completion, ContinuationRef receiver, Emitter block) { this(completion, completion.f(), block, receiver); }
 
-    protected hx(kh completion, hi context, ls block, Object receiver) {
+    protected hx(ContinuationRef completion, Dispatcher2 context, Emitter block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ix extends hx {
-    public ix(kh completion, hi context, ls block, kh receiver) { super(completion, context, block, receiver); }
+    public ix(ContinuationRef completion, Dispatcher2 context, Emitter block, ContinuationRef receiver) { super(completion, context, block, receiver); }
 }

@@ -22,7 +22,7 @@ public class j40 {
         this.v = v;
     }
 
-    public static j40 clickable(wr onClick, Object role, Object interactionSource) { return new j40(CLICK, onClick, role, interactionSource, 0); }
+    public static j40 clickable(BoundsSource onClick, Object role, Object interactionSource) { return new j40(CLICK, onClick, role, interactionSource, 0); }
 
     public static j40 semantics(hs block) { return new j40(SEMANTICS, block, null, null, 0); }
 

@@ -4,7 +4,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ji implements hi {
+public final class ji implements Dispatcher2 {
     public static final ji MAIN = new ji();
 
     private static Handler main() { return new Handler(Looper.getMainLooper()); }
@@ -14,7 +14,7 @@ public final class ji implements hi {
 
     public void dispatch(Runnable block) { main().post(block); }
 
-    public static Object delay(long millis, kh continuation) {
+    public static Object delay(long millis, ContinuationRef continuation) {
         if (millis <= 0) return qu0.a;
         cc c = new cc(1, Layout.Companion.intercepted(continuation));
         c.s();

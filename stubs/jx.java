@@ -2,9 +2,9 @@
 package unnamed;
 
 public class jx extends SuspendFrame {
-    public jx(kh completion) { super(completion); }
+    public jx(ContinuationRef completion) { super(completion); }
 
-    protected jx(kh completion, hi context) { super(completion, context); }
+    protected jx(ContinuationRef completion, Dispatcher2 context) { super(completion, context); }
 
     @Override
     public Object invokeSuspend(Object result) {

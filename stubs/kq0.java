@@ -1,22 +1,22 @@
 // Stand-in for the timeout lambda of PointerEventHandlerCoroutine.withTimeout.
 package unnamed;
 
-public final class kq0 extends SuspendBlock implements ls {
+public final class kq0 extends SuspendBlock implements Emitter {
     private final long time;
     private final DelegatingDensityNode owner;
     private int label;
 
-    public kq0(long time, DelegatingDensityNode owner, kh completion) {
+    public kq0(long time, DelegatingDensityNode owner, ContinuationRef completion) {
         super(2, completion);
         this.time = time;
         this.owner = owner;
     }
 
     @Override
-    public kh create(kh completion, Object value) { return new kq0(time, owner, completion); }
+    public ContinuationRef create(ContinuationRef completion, Object value) { return new kq0(time, owner, completion); }
 
     @Override
-    public Object d(Object scope, Object completion) { return ((kq0) create((kh) completion, scope)).invokeSuspend(qu0.a); }
+    public Object d(Object scope, Object completion) { return ((kq0) create((ContinuationRef) completion, scope)).invokeSuspend(qu0.a); }
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class kx extends jx {
-    public kx(kh completion, hi context) { super(completion, context); }
+    public kx(ContinuationRef completion, Dispatcher2 context) { super(completion, context); }
 }

@@ -8,7 +8,7 @@ public final class l10 {
 
     public static long f() { return Thread.currentThread().getId(); }
 
-    public static Object u(Object[] inputs, Object saver, wr init, bt composer, int changed) {
+    public static Object u(Object[] inputs, Object saver, BoundsSource init, bt composer, int changed) {
         boolean keysChanged = composer.f(Arrays.asList(inputs));
         Object value = composer.I();
         if (keysChanged || value == SlotMarkers.EMPTY) {

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class ly implements Remembered {
-    private final hi parentContext;
-    private final ls task;
+    private final Dispatcher2 parentContext;
+    private final Emitter task;
     private CoroutineCore job;
 
-    public ly(hi parentContext, ls task) {
+    public ly(Dispatcher2 parentContext, Emitter task) {
         this.parentContext = parentContext;
         this.task = task;
     }

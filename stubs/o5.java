@@ -30,7 +30,7 @@ public final class o5 implements zo0 {
 
     float target() { return target; }
 
-    public Object animateTo(float target, bu0 spec, kh continuation) {
+    public Object animateTo(float target, bu0 spec, ContinuationRef continuation) {
         cc resumed = new cc(1, Layout.Companion.intercepted(continuation));
         resumed.s();
         Run run = start(target, spec, resumed);

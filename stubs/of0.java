@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class of0 {
-    public ls d;
+    public Emitter d;
     volatile boolean invalid;
     bt.Group group;
     long hash;

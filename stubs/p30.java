@@ -21,7 +21,7 @@ public final class p30 {
         return (cf) remembered;
     }
 
-    public static j40 i(j40 modifier, o50 interactionSource, Object indication, ph0 role, wr onClick, int defaults) {
+    public static j40 i(j40 modifier, o50 interactionSource, Object indication, ph0 role, BoundsSource onClick, int defaults) {
         return modifier.c(j40.clickable(onClick, role, interactionSource));
     }
 

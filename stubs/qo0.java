@@ -1,17 +1,17 @@
 // Stand-in for kotlinx.coroutines.internal.StackFrameContinuation.
 package unnamed;
 
-public final class qo0 implements kh {
-    private final kh continuation;
-    private final hi context;
+public final class qo0 implements ContinuationRef {
+    private final ContinuationRef continuation;
+    private final Dispatcher2 context;
 
-    public qo0(kh continuation, hi context) {
+    public qo0(ContinuationRef continuation, Dispatcher2 context) {
         this.continuation = continuation;
         this.context = context;
     }
 
     @Override
-    public hi f() { return context; }
+    public Dispatcher2 f() { return context; }
 
     @Override
     public void i(Object result) { continuation.i(result); }

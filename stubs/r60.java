@@ -5,9 +5,9 @@ import java.util.ArrayDeque;
 
 public final class r60 {
     private boolean busy;
-    private final ArrayDeque<kh> waiting = new ArrayDeque<>();
+    private final ArrayDeque<ContinuationRef> waiting = new ArrayDeque<>();
 
-    public Object lock(kh continuation) {
+    public Object lock(ContinuationRef continuation) {
         if (!busy) {
             busy = true;
             return qu0.a;
@@ -17,7 +17,7 @@ public final class r60 {
     }
 
     public void unlock() {
-        kh next = waiting.poll();
+        ContinuationRef next = waiting.poll();
         if (next == null) busy = false;
         else Layout.Companion.intercepted(next).i(qu0.a);
     }

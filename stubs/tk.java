@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class tk implements zo0 {
-    private final wr calculation;
+    private final BoundsSource calculation;
 
-    public tk(wr calculation) { this.calculation = calculation; }
+    public tk(BoundsSource calculation) { this.calculation = calculation; }
 
     @Override
     public Object getValue() { return calculation.a(); }

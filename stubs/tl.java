@@ -2,16 +2,16 @@
 package unnamed;
 
 public final class tl implements xp {
-    private final ls predicate;
+    private final Emitter predicate;
     private final gg0 result;
 
-    public tl(ls predicate, gg0 result) {
+    public tl(Emitter predicate, gg0 result) {
         this.predicate = predicate;
         this.result = result;
     }
 
     @Override
-    public Object h(Object value, kh continuation) {
+    public Object h(Object value, ContinuationRef continuation) {
         if (!(Boolean) predicate.d(value, continuation)) return qu0.a;
         result.e = value;
         throw new a(this);

@@ -3,12 +3,12 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class tr(private val context: hi, private val block: ls, completion: kh?, selector: Byte) : SuspendBlock(2, completion), ls {
+class tr(private val context: Dispatcher2, private val block: Emitter, completion: ContinuationRef?, selector: Byte) : SuspendBlock(2, completion), Emitter {
     private var scope: DelegatingDensityNode? = null
 
-    override fun create(completion: kh, value: Any?): kh = tr(context, block, completion, 0).also { it.scope = value as DelegatingDensityNode }
+    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = tr(context, block, completion, 0).also { it.scope = value as DelegatingDensityNode }
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as tr).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as tr).invokeSuspend(qu0.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

@@ -3,8 +3,8 @@ package unnamed;
 
 public final class vs0 extends CoroutineCore implements Runnable {
     public final long i;
-    public final kh h;
-    public final hi g = this;
+    public final ContinuationRef h;
+    public final Dispatcher2 g = this;
 
     public vs0(long time, SuspendFrame uCont) {
         super(uCont.f(), true);

@@ -1,14 +1,14 @@
 // Stand-in for kotlin.coroutines.jvm.internal.BaseContinuationImpl (create = create(value, completion)).
 package unnamed;
 
-public abstract class w7 implements kh {
-    public final kh completion;
+public abstract class w7 implements ContinuationRef {
+    public final ContinuationRef completion;
 
-    public w7(kh completion) { this.completion = completion; }
+    public w7(ContinuationRef completion) { this.completion = completion; }
 
     public abstract Object invokeSuspend(Object result);
 
-    public kh create(kh completion, Object value) {
+    public ContinuationRef create(ContinuationRef completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
@@ -16,7 +16,7 @@ public abstract class w7 implements kh {
     public final void i(Object result) {
         w7 current = this;
         while (true) {
-            kh next = current.completion;
+            ContinuationRef next = current.completion;
             Object outcome;
             try {
                 outcome = current.invokeSuspend(result);

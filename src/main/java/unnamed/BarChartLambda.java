@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BarChartLambda extends ky implements ls {
+public final class BarChartLambda extends ky implements Emitter {
     public final pt0 progress;
     public final j40 modifier;
     public final bu0 shape;

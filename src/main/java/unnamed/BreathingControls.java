@@ -13,7 +13,7 @@ public abstract class BreathingControls {
      * composer check picks which bit of the group is set. 0xc00000 fixes the modifier group, so
      * the modifier is never compared.
      */
-    public static final void renderWaveBars(List bars, int selected, boolean active, wr onTap, hs barColor, hs barHeight, hs alpha, j40 modifier, bt composer, int flags) {
+    public static final void renderWaveBars(List bars, int selected, boolean active, BoundsSource onTap, hs barColor, hs barHeight, hs alpha, j40 modifier, bt composer, int flags) {
         bars.getClass();
         onTap.getClass();
         barColor.getClass();
@@ -78,8 +78,8 @@ public abstract class BreathingControls {
                 composer.b0(state);
                 stateValue = state;
             }
-            ls stateFlow = (ls) stateValue;
-            hi coroutineScope = composer.R;
+            Emitter stateFlow = (Emitter) stateValue;
+            Dispatcher2 coroutineScope = composer.R;
             // Keyed on the boxed values, so a new active or selectedIndex creates a new context on
             // the current scope.
             boolean contextReset = composer.f(activeBoxed) | composer.f(selectedIndexBoxed);
@@ -227,7 +227,7 @@ public abstract class BreathingControls {
     /**
      * Flag groups: active 2/4, onTap 16/32. The skip test at mask 19 expects 18.
      */
-    public static final void endSessionButton(boolean active, wr onTap, bt composer, int flags) {
+    public static final void endSessionButton(boolean active, BoundsSource onTap, bt composer, int flags) {
         onTap.getClass();
         composer.T(1590960906);
         int changed = flags | (composer.g(active) ? 4 : 2) | (composer.h(onTap) ? 32 : 16);
@@ -301,7 +301,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void breatheAgainButton(wr onTap, j40 modifier, bt composer, int flags) {
+    public static final void breatheAgainButton(BoundsSource onTap, j40 modifier, bt composer, int flags) {
         onTap.getClass();
         composer.T(-1621880179);
         // 0x180 fixes the modifier group, so only onTap is compared.
@@ -360,7 +360,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void labeledButton(String label, wr onTap, j40 modifier, bt composer, int flags, int defaults) {
+    public static final void labeledButton(String label, BoundsSource onTap, j40 modifier, bt composer, int flags, int defaults) {
         onTap.getClass();
         composer.T(1944667341);
         int effectiveFlags = (composer.h(onTap) ? 32 : 16) | flags;
@@ -422,7 +422,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void labeledText(String label, wr onTap, float alpha, ls currentText, bt composer, int flags) {
+    public static final void labeledText(String label, BoundsSource onTap, float alpha, Emitter currentText, bt composer, int flags) {
         onTap.getClass();
         currentText.getClass();
         composer.T(485505765);
@@ -494,7 +494,7 @@ public abstract class BreathingControls {
      * Every button here passes its own interaction source, so the pressed state read through Units.d
      * comes from the same source as the click handling.
      */
-    public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, wr onClick) {
+    public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, BoundsSource onClick) {
         return p30.i(modifier, interactionSource, null, new ph0(alignment), onClick, 12);
     }
 }

@@ -29,7 +29,7 @@ abstract class ComposeUtils {
     companion object {
 
         @JvmStatic
-        fun startTimeoutBlock(coroutine: vs0, block: ls): Any? {
+        fun startTimeoutBlock(coroutine: vs0, block: Emitter): Any? {
             val handle = fx.x(coroutine.h.f()).e(coroutine.i, coroutine, coroutine.g)
             fx.E(coroutine, true, rl(handle))
             // An exception from block becomes an ne failure value and goes through the same
@@ -123,7 +123,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun timeoutOrNull(timeoutMillis: Long, block: ls, continuation: SuspendFrame): Any? {
+        fun timeoutOrNull(timeoutMillis: Long, block: Emitter, continuation: SuspendFrame): Any? {
             val frame: ws0
             if (continuation is ws0 && (continuation.j and Int.MIN_VALUE) != 0) {
                 continuation.j -= Int.MIN_VALUE
@@ -477,7 +477,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun runInSnapshot(state: rk, action: wr): Any? {
+        fun runInSnapshot(state: rk, action: BoundsSource): Any? {
             val snapshot = rn0.b.o() as kn0?
 
             if (snapshot is rt0 && snapshot.t == l10.f()) {

@@ -7,13 +7,13 @@ package unnamed
 class DelegatingDensityNode(
     val layoutNode: oq0,
     val resultContinuation: cc
-) : kk, kh {
+) : kk, ContinuationRef {
 
     val density: oq0 = layoutNode
     var mode: zd0 = zd0.Main
     var activeContinuation: cc? = null
 
-    override fun f(): hi = lo.e
+    override fun f(): Dispatcher2 = lo.e
 
     // Half of the amount by which the configured minimum size exceeds the node size, per axis.
     val centerOffset: Long
@@ -92,7 +92,7 @@ class DelegatingDensityNode(
         return density.C(l)
     }
 
-    fun runWithTimeout(timeoutMillis: Long, block: ls, continuation: SuspendFrame): Any? {
+    fun runWithTimeout(timeoutMillis: Long, block: Emitter, continuation: SuspendFrame): Any? {
         val frame: jq0
         // A set sign bit marks a frame re-entered on resume. Clearing it restores the state
         // number.
@@ -149,7 +149,7 @@ class DelegatingDensityNode(
         return result
     }
 
-    fun runWithTimeoutOrNull(timeoutMillis: Long, block: ls, continuation: SuspendFrame): Any? {
+    fun runWithTimeoutOrNull(timeoutMillis: Long, block: Emitter, continuation: SuspendFrame): Any? {
         val frame: lq0
         if (continuation is lq0 && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE

@@ -13,6 +13,6 @@ public final class EmitReference extends MethodReference implements ThreeArgFunc
     @Override
     public final Object c(Object collector, Object value, Object continuation) {
         // The collector must be an xp. Any other type throws ClassCastException.
-        return ((xp) collector).h(value, (kh) continuation);
+        return ((xp) collector).h(value, (ContinuationRef) continuation);
     }
 }

@@ -116,7 +116,7 @@ class Layout {
          * Collects from wp1 until tl1 stops it and keeps the first matching value. gg.e starts at
          * the p30.f sentinel rather than null, so a matched null element still counts as found.
          */
-        suspend fun awaitFirst(wp1: wp, ls1: ls): Any? {
+        suspend fun awaitFirst(wp1: wp, ls1: Emitter): Any? {
             val noValue = p30.f
             val gg = gg0()
             gg.e = noValue
@@ -230,9 +230,9 @@ class Layout {
         /**
          * The wrapped continuation is stored in lh1.g, so the interceptor is looked up once per
          * continuation. When there is no interceptor, lh1 itself is cached and returned on later
-         * calls. Any other kh is returned unchanged.
+         * calls. Any other ContinuationRef is returned unchanged.
          */
-        fun intercepted(kh1: kh): kh {
+        fun intercepted(kh1: ContinuationRef): ContinuationRef {
             val lh1 = if (kh1 is SuspendFrame) kh1 else null
             if (lh1 != null) {
                 val cached = lh1.g
@@ -597,7 +597,7 @@ class Layout {
          * The context value o2 is installed before the block, and the previous value is put back
          * in finally, so it is restored even when the block throws.
          */
-        fun withContextAndRun(hi1: hi, o: Any?, o2: Any?, ls1: ls, kh1: kh): Any? {
+        fun withContextAndRun(hi1: Dispatcher2, o: Any?, o2: Any?, ls1: Emitter, kh1: ContinuationRef): Any? {
             val previous = gx.b0(hi1, o2)
             return try {
                 val qo = qo0(kh1, hi1)
@@ -608,7 +608,7 @@ class Layout {
             }
         }
 
-        fun callSuspendBlock(ls1: ls, o: Any?, kh1: kh): Any? {
+        fun callSuspendBlock(ls1: Emitter, o: Any?, kh1: ContinuationRef): Any? {
             val hi1 = kh1.f()
             val continuation: w7 = if (hi1 === lo.e) jx(kh1) else kx(kh1, hi1)
             Geometry.e(2, ls1)
@@ -636,13 +636,13 @@ class Layout {
          */
         fun InkAnimation(
             va1: SettingsViewModel,
-            wr1: wr?,
+            wr1: BoundsSource?,
             composer: bt,
             i: Int
         ) {
             composer.T(409380092)
             val dirty = i or (if (composer.h(va1)) 4 else 2) or 0x30
-            val clockSource: wr?
+            val clockSource: BoundsSource?
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
                 var clockCached = composer.I()
                 val empty = SlotMarkers.EMPTY
@@ -650,7 +650,7 @@ class Layout {
                     clockCached = n3(7.toByte())
                     composer.b0(clockCached)
                 }
-                clockSource = clockCached as wr
+                clockSource = clockCached as BoundsSource
                 val view = composer.j(o3.e) as View
                 val context = composer.j(o3.b) as Context
                 val owner = composer.j(q10.a)
@@ -700,7 +700,7 @@ class Layout {
                     tickerCached = ha(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
                     composer.b0(tickerCached)
                 }
-                fx.e(tickerCached as ls, composer, qu0.a)
+                fx.e(tickerCached as Emitter, composer, qu0.a)
                 val inkProgress =
                     r5.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
@@ -768,7 +768,7 @@ class Layout {
                     hostEffect = ScreenLaunchEffect(host, skyState, null)
                     composer.b0(hostEffect)
                 }
-                fx.e(hostEffect as ls, composer, inkOn)
+                fx.e(hostEffect as Emitter, composer, inkOn)
                 val phaseDirty = composer.h(view) or composer.d(phase.ordinal)
                 var phaseEffect = composer.I()
                 if (phaseDirty || phaseEffect === empty) {
@@ -784,7 +784,7 @@ class Layout {
                     doneCallback = c(va1, 1.toByte())
                     composer.b0(doneCallback)
                 }
-                gx.a(done, doneCallback as wr, composer, 0)
+                gx.a(done, doneCallback as BoundsSource, composer, 0)
                 var imageCached = composer.I()
                 if (imageCached === empty) {
                     // A 128 x 128 radial gradient centred at (64, 64) with radius 64, white fading
@@ -988,7 +988,7 @@ class Layout {
                     expandedInit = n3(8.toByte())
                     composer.b0(expandedInit)
                 }
-                val expandedInitializer = expandedInit as wr
+                val expandedInitializer = expandedInit as BoundsSource
                 val keys = Arrays.copyOf(noKeys, 0)
                 val saver = gx.o
                 val expanded = l10.u(keys, saver, expandedInitializer, composer, 3456) as f60
@@ -1000,7 +1000,7 @@ class Layout {
                     secondInit = n3(9.toByte())
                     composer.b0(secondInit)
                 }
-                val secondInitializer = secondInit as wr
+                val secondInitializer = secondInit as BoundsSource
                 val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as f60
 
                 var interactionCached = composer.I()
@@ -1018,7 +1018,7 @@ class Layout {
                     collapseCallback = StateToggle(expanded, 4.toByte())
                     composer.b0(collapseCallback)
                 }
-                gx.a(expandedNow, collapseCallback as wr, composer, 0)
+                gx.a(expandedNow, collapseCallback as BoundsSource, composer, 0)
 
                 val base = gx.q
                 val interactionChanged = composer.h(interaction)
@@ -1152,14 +1152,14 @@ class Layout {
                     flagEffect = ma(secondFlag, firstFlag, null, 0.toByte())
                     composer.b0(flagEffect)
                 }
-                fx.e(flagEffect as ls, composer, firstFlagValue)
+                fx.e(flagEffect as Emitter, composer, firstFlagValue)
                 val viewModelChanged = (dirty and 0xE) == 4 || composer.h(va1)
                 var backCached = composer.I()
                 if (viewModelChanged || backCached === empty) {
                     backCached = StatefulFunction0(va1, firstFlag, secondFlag, 1.toByte())
                     composer.b0(backCached)
                 }
-                val onBack = backCached as wr
+                val onBack = backCached as BoundsSource
                 // The back callback is active only while the phase is SESSION.
                 gx.a((va1.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
                 var maskCached = composer.I()
@@ -1174,7 +1174,7 @@ class Layout {
                     maskCallback = StateToggle(maskState, 0.toByte())
                     composer.b0(maskCallback)
                 }
-                gx.a(maskVisible, maskCallback as wr, composer, 48)
+                gx.a(maskVisible, maskCallback as BoundsSource, composer, 48)
                 p30.b(
                     gx.q, null,
                     p30.A(
@@ -1231,7 +1231,7 @@ class Layout {
             onToneChange: hs,
             voiceVolume: Float?,
             onVoiceChange: hs,
-            onAdjust: wr,
+            onAdjust: BoundsSource,
             modifier: j40,
             composer: bt,
             i: Int
@@ -1269,7 +1269,7 @@ class Layout {
                 }
                 // The effect is keyed on the counter value, and the slider callbacks hold the
                 // counter, so each recorded change relaunches it.
-                fx.e(adjustEffect as ls, composer, counterValue)
+                fx.e(adjustEffect as Emitter, composer, counterValue)
 
                 val cornerSize = yl(22.0f)
                 val shape = vh0(cornerSize, cornerSize, cornerSize, cornerSize)
@@ -1547,7 +1547,7 @@ class Layout {
             }
         }
 
-        fun suspendWithLock(he1: he0, ls1: ls, kh1: kh): Any? {
+        fun suspendWithLock(he1: he0, ls1: Emitter, kh1: ContinuationRef): Any? {
             val hi1 = kh1.f()
             val tr1 = tr(hi1, ls1, null, 0.toByte())
             val oq = he1 as oq0
@@ -1685,7 +1685,7 @@ class Layout {
             return copy
         }
 
-        fun createCoroutine(kh1: kh, kh2: kh, ls1: ls): kh {
+        fun createCoroutine(kh1: ContinuationRef, kh2: ContinuationRef, ls1: Emitter): ContinuationRef {
             if (ls1 is w7) {
                 return ls1.create(kh2, kh1)
             }

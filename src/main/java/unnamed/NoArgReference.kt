@@ -2,7 +2,7 @@ package unnamed
 
 // Bound reference to a SettingsViewModel method without arguments (3 = begin).
 class NoArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val s: Byte) :
-    MethodReference(arity, owner, name, signature, flags), wr {
+    MethodReference(arity, owner, name, signature, flags), BoundsSource {
     override fun a(): Any {
         (receiver as SettingsViewModel).begin()
         return qu0.a

@@ -16,6 +16,6 @@ class PairLambda(private val x: Any?, private val y: Any?, private val s: Byte) 
             view.keepScreenOn = y == SessionPhase.SESSION
             DisposableHandle { view.keepScreenOn = false }
         }
-        else -> (x as ls).d(p1, (y as Palette).primary)
+        else -> (x as Emitter).d(p1, (y as Palette).primary)
     }
 }

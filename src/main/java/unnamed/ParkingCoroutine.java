@@ -6,7 +6,7 @@ public final class ParkingCoroutine extends CoroutineCore {
     public final wo joinPoint;
     public final Thread thread;
 
-    public ParkingCoroutine(hi dispatcher2, Thread thread, wo job) {
+    public ParkingCoroutine(Dispatcher2 dispatcher2, Thread thread, wo job) {
         super(dispatcher2, true);
         this.thread = thread;
         this.joinPoint = job;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultHolder extends j7 {
    public hs source;
-   public kh callback;
+   public ContinuationRef callback;
 
    @Override
    public final void a() {
@@ -13,7 +13,7 @@ public final class ResultHolder extends j7 {
    @Override
    public final void b(Throwable error) {
       // After a() clears the callback, a later error is dropped.
-      kh callback = this.callback;
+      ContinuationRef callback = this.callback;
       if (callback != null) {
          callback.i(ComposeUtils.failure(error));
       }

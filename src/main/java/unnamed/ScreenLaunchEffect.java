@@ -3,24 +3,24 @@ package unnamed;
 /**
  * Chooses system bar styling from the current theme and applies it edge-to-edge.
  */
-public final class ScreenLaunchEffect extends SuspendBlock implements ls {
+public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
     public final HostActivity $flow;
     public final f60 $flowState;
 
-    public ScreenLaunchEffect(HostActivity activity, f60 flowState, kh completion) {
+    public ScreenLaunchEffect(HostActivity activity, f60 flowState, ContinuationRef completion) {
         super(2, completion);
         this.$flow = activity;
         this.$flowState = flowState;
     }
 
     @Override
-    public final kh create(kh completion, Object obj) {
+    public final ContinuationRef create(ContinuationRef completion, Object obj) {
         return new ScreenLaunchEffect(this.$flow, this.$flowState, completion);
     }
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        ((ScreenLaunchEffect) create((kh) obj2, (ScopeHandle) obj)).invokeSuspend(qu0.a);
+        ((ScreenLaunchEffect) create((ContinuationRef) obj2, (ScopeHandle) obj)).invokeSuspend(qu0.a);
         return qu0.a;
     }
 

@@ -8,13 +8,13 @@ import java.time.ZonedDateTime;
  */
 public final class SessionTickHandler implements hs {
    public final TickSink sink;
-   public final wr clock;
+   public final BoundsSource clock;
    public final LongBox lastTick;
    public final SettingsViewModel state;
    public final long offset;
    public final f60 output;
 
-   public SessionTickHandler(TickSink sink, wr clock, LongBox lastTick, SettingsViewModel state, long offset, f60 output) {
+   public SessionTickHandler(TickSink sink, BoundsSource clock, LongBox lastTick, SettingsViewModel state, long offset, f60 output) {
       this.sink = sink;
       this.clock = clock;
       this.lastTick = lastTick;

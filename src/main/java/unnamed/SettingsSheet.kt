@@ -9,15 +9,15 @@ object SettingsSheet {
     ) {
         val colors = composer.j(BreathingControls.themeLocal) as Palette
         ScreenNodes.column(composer, modifier) {
-            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, wr { onExpand.g(!expanded) })
+            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, BoundsSource { onExpand.g(!expanded) })
             composer.S(if (expanded) 1 else 2)
             if (expanded) {
                 for (mode in SoundMode.values()) {
                     val name = mode.name.lowercase().replaceFirstChar { it.uppercase() }
-                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, wr { onSound.g(mode) })
+                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, BoundsSource { onSound.g(mode) })
                 }
-                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, wr { onVoice.g(!voice) })
-                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, wr { onHaptics.g(!haptics) })
+                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, BoundsSource { onVoice.g(!voice) })
+                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, BoundsSource { onHaptics.g(!haptics) })
             }
             composer.p(false)
         }

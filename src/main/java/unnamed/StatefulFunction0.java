@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs one of several behaviours picked by state. The three fields hold that behaviour's
  * arguments, and their types depend on state.
  */
-public final class StatefulFunction0 implements wr {
+public final class StatefulFunction0 implements BoundsSource {
    public final byte state;
    public final Object first;
    public final Object second;
@@ -73,7 +73,7 @@ public final class StatefulFunction0 implements wr {
                ViewRequesterNode node = (ViewRequesterNode) this.first;
                Bounds result = null;
                // A null target rect yields null with no scroll.
-               Bounds rect = ViewRequesterNode.targetRect(node, (Coordinator) this.second, (wr) this.third);
+               Bounds rect = ViewRequesterNode.targetRect(node, (Coordinator) this.second, (BoundsSource) this.third);
                if (rect != null) {
                   ScrollResponder responder = node.responder;
                   // A viewport size of -1 means parents are not yet placed.
@@ -158,7 +158,7 @@ public final class StatefulFunction0 implements wr {
                return qu0.a;
             }
             case 5: {
-               ls callback = (ls) this.first;
+               Emitter callback = (Emitter) this.first;
                ValueBox ownerBox = (ValueBox) this.second;
                TrackKey key = (TrackKey) this.third;
                TrackerOwner owner = (TrackerOwner) ownerBox.value;

@@ -11,6 +11,6 @@ public final class StoreOp extends Operation {
    public final void apply(OperationArgs args, TreeApplier applier, Scroller slots, RememberTracker tracker, Context2 context) {
       Object value = args.get(0);
       // Argument 0 is the value. Argument 1 is the block it is applied with.
-      applier.apply((ls)args.get(1), value);
+      applier.apply((Emitter)args.get(1), value);
    }
 }

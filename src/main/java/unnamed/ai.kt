@@ -4,18 +4,18 @@ package unnamed
 // heights (alpha) to 1 while the picker is open, levels to 1 for the open picker's bars and the selected bar.
 class ai(
     private val bars: List<*>, private val active: Boolean, private val selected: Int, private val heights: List<*>,
-    private val levels: List<*>, completion: kh?
-) : SuspendBlock(2, completion), ls {
-    override fun create(completion: kh, value: Any?): kh = ai(bars, active, selected, heights, levels, completion)
+    private val levels: List<*>, completion: ContinuationRef?
+) : SuspendBlock(2, completion), Emitter {
+    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = ai(bars, active, selected, heights, levels, completion)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as ai).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as ai).invokeSuspend(qu0.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
         val context = f()
         // The animations end with the effect's job through this context; nothing waits for them.
-        val unawaited = object : kh {
-            override fun f(): hi = context
+        val unawaited = object : ContinuationRef {
+            override fun f(): Dispatcher2 = context
             override fun i(result: Any?) {}
         }
         return runSuspending(completion) {

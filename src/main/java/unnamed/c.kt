@@ -1,7 +1,7 @@
 package unnamed
 
 // Function0 1: back after a finished session stops it and returns to the home screen.
-class c(private val x: Any?, private val s: Byte) : wr {
+class c(private val x: Any?, private val s: Byte) : BoundsSource {
     override fun a(): Any {
         val viewModel = x as SettingsViewModel
         viewModel.session?.control?.stopped = true

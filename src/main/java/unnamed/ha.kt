@@ -2,12 +2,12 @@ package unnamed
 
 // InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler; with no plan the phase is IDLE.
 class ha(
-    private val start: TickSink, private val clock: wr, private val viewModel: SettingsViewModel, private val offset: Long,
-    private val sky: f60, completion: kh?, private val s: Byte
-) : SuspendBlock(2, completion), ls {
-    override fun create(completion: kh, value: Any?): kh = ha(start, clock, viewModel, offset, sky, completion, s)
+    private val start: TickSink, private val clock: BoundsSource, private val viewModel: SettingsViewModel, private val offset: Long,
+    private val sky: f60, completion: ContinuationRef?, private val s: Byte
+) : SuspendBlock(2, completion), Emitter {
+    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = ha(start, clock, viewModel, offset, sky, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as ha).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as ha).invokeSuspend(qu0.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

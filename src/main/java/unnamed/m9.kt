@@ -1,7 +1,7 @@
 package unnamed
 
 // Derived values of the current step: 0 its label, 1 the breath level, 2 whether the plan is complete, 3 its progress.
-class m9(private val step: zo0, private val s: Byte) : wr {
+class m9(private val step: zo0, private val s: Byte) : BoundsSource {
     override fun a(): Any {
         val info = step.value as StepInfo
         val cue = if (info.state == StepState.ACTIVE) info.cue else null

@@ -1,10 +1,10 @@
 package unnamed
 
 // LaunchedEffect(armed) of the session: an armed end is confirmed after a short pause, and both flags drop after 4 s.
-class ma(private val confirmed: f60, private val armed: f60, completion: kh?, private val s: Byte) : SuspendBlock(2, completion), ls {
-    override fun create(completion: kh, value: Any?): kh = ma(confirmed, armed, completion, s)
+class ma(private val confirmed: f60, private val armed: f60, completion: ContinuationRef?, private val s: Byte) : SuspendBlock(2, completion), Emitter {
+    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = ma(confirmed, armed, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as ma).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as ma).invokeSuspend(qu0.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

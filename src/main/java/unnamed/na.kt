@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 // A volume slider's pointer input: 1 sets the value where a press lands, 2 follows a drag; both pass x over the width, within 0..1.
 class na(private val latest: zo0, private val s: Byte) : PointerInputEventHandler {
-    override fun invoke(scope: he0, continuation: kh): Any? = Layout.suspendWithLock(scope, ls { receiver, gesture ->
+    override fun invoke(scope: he0, continuation: ContinuationRef): Any? = Layout.suspendWithLock(scope, Emitter { receiver, gesture ->
         val node = receiver as DelegatingDensityNode
-        runSuspending(gesture as kh) {
+        runSuspending(gesture as ContinuationRef) {
             do {
                 val change = (node.runInMode(zd0.Main) as yd0).a.firstOrNull() ?: break
                 if (if (s.toInt() == 1) ComposeUtils.isFadingOut(change) else change.d && change.c != change.g) {

@@ -5,7 +5,7 @@ package unnamed
 class o9(
     private val dim: zo0, plan: SessionPlan, time: zo0, offset: Long, private val gate: tl0, private val pattern: ul0,
     private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: zo0,
-    private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: wr,
+    private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: BoundsSource,
     private val armed: f60, private val sliders: f60, step: zo0, private val cycleLine: zo0
 ) : ThreeArgFunction, hs {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -23,28 +23,28 @@ class o9(
                 c.S(3)
                 ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
                 val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
-                BreathingControls.breatheAgainButton(again as wr, g40.a, c, 0)
+                BreathingControls.breatheAgainButton(again as BoundsSource, g40.a, c, 0)
             } else {
                 c.S(4)
                 BreathingControls.endSessionButton(armed.value as Boolean, onBack, c, 0)
             }
             c.p(false)
-            val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as wr
+            val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as BoundsSource
             val icon = ScreenNodes.remember(c) {
-                ls { scope, color ->
+                Emitter { scope, color ->
                     val s = scope as dn
                     s.drawCircle(color as Long, 3f * s.b(), s.center(), 1f, null)
                     s.drawCircle(color, 7f * s.b(), s.center(), 1f, sp0(1.5f * s.b(), 30))
                 }
             }
-            BreathingControls.labeledText("Volume", toggle, 44f, icon as ls, c, 0)
+            BreathingControls.labeledText("Volume", toggle, 44f, icon as Emitter, c, 0)
             val tone = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setToneVolume", "setToneVolume(F)V", 0, 4) }
             val voice = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setVoiceVolume", "setVoiceVolume(F)V", 0, 5) }
             val hide = ScreenNodes.remember(c) { StateToggle(sliders, 0) }
             c.S(if (sliders.value == true) 5 else 6)
             if (sliders.value == true) {
                 val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
-                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as hs, voiceVolume, voice as hs, hide as wr, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
+                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as hs, voiceVolume, voice as hs, hide as BoundsSource, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
             }
             c.p(false)
         }

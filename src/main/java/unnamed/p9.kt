@@ -1,7 +1,7 @@
 package unnamed
 
 // ContentLayer's content: the session's elapsed time, its cycle count and length, and a button that pauses or resumes it.
-class p9(private val time: zo0, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : ThreeArgFunction, wr {
+class p9(private val time: zo0, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : ThreeArgFunction, BoundsSource {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
         val c = p2 as bt
         val plan = viewModel.currentPlan()

@@ -1,16 +1,16 @@
 package unnamed
 
 // LaunchedEffect(change count) of the volume sliders: calls the latest onAdjust once they rest for 3 s.
-class qa(private val latest: zo0, completion: kh?, private val s: Byte) : SuspendBlock(2, completion), ls {
-    override fun create(completion: kh, value: Any?): kh = qa(latest, completion, s)
+class qa(private val latest: zo0, completion: ContinuationRef?, private val s: Byte) : SuspendBlock(2, completion), Emitter {
+    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = qa(latest, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as kh, p1) as qa).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as qa).invokeSuspend(qu0.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
         return runSuspending(completion) {
             awaitFrame { ji.delay(3000, it) }
-            (latest.value as wr).a()
+            (latest.value as BoundsSource).a()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.math.min
 class v9(
     private val rect: uo0, private val paint: qd, private val image: m4, private val phase: SessionPhase, private val time: TickSink,
     private val still: Boolean, private val sky: f60, private val viewModel: SettingsViewModel, private val offset: Long
-) : ls, hs {
+) : Emitter, hs {
     override fun d(p1: Any?, p2: Any?): Any {
         val c = p1 as bt
         if (c.L((p2 as Int) and 1, (p2 and 3) != 2)) {

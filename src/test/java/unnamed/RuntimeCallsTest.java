@@ -19,15 +19,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class RuntimeCallsTest {
     static final Layout.Companion L = Layout.Companion;
 
-    static final class Rec implements kh {
-        final hi context;
+    static final class Rec implements ContinuationRef {
+        final Dispatcher2 context;
         final List<Object> got = new ArrayList<>();
-        Rec(hi context) { this.context = context; }
-        public hi f() { return context; }
+        Rec(Dispatcher2 context) { this.context = context; }
+        public Dispatcher2 f() { return context; }
         public void i(Object result) { got.add(result); }
     }
 
-    static SuspendFrame frame(kh completion) {
+    static SuspendFrame frame(ContinuationRef completion) {
         return new SuspendFrame(completion) { public Object invokeSuspend(Object r) { return r; } };
     }
 
@@ -48,7 +48,7 @@ public class RuntimeCallsTest {
             public void apply(OperationArgs a, TreeApplier ap, Scroller s, RememberTracker t, Context2 c) { seen.add(ap); seen.add(c); }
         };
         Layout nested = new Layout(), outer = new Layout();
-        nested.getDelegate().add(StoreOp.INSTANCE, "v", (ls) (n, v) -> seen.add(n == node ? v : null));
+        nested.getDelegate().add(StoreOp.INSTANCE, "v", (Emitter) (n, v) -> seen.add(n == node ? v : null));
         nested.getDelegate().add(ResetLayoutOp.INSTANCE);
         nested.getDelegate().add(probe);
         IntBox three = new IntBox();
@@ -178,7 +178,7 @@ public class RuntimeCallsTest {
         assertNull(ComposeUtils.timeoutOrNull(0, (s, c) -> ran[0] = true, frame(rec)));
         assertFalse(ran[0]);
         assertEquals("fast", ComposeUtils.timeoutOrNull(100, (s, c) -> "fast", frame(rec)));
-        ls slow = (s, c) -> ji.delay(50, (kh) c);
+        Emitter slow = (s, c) -> ji.delay(50, (ContinuationRef) c);
         assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(100, slow, frame(rec)));
         advance(50);
         assertEquals(List.of(qu0.a), rec.got);
@@ -196,28 +196,28 @@ public class RuntimeCallsTest {
     public void coroutineHelpers() throws Exception {
         Rec plain = new Rec(lo.e), onMain = new Rec(ji.MAIN);
         Object[] got = new Object[2];
-        ls park = (r, c) -> { got[0] = r; got[1] = c; return ri.COROUTINE_SUSPENDED; };
+        Emitter park = (r, c) -> { got[0] = r; got[1] = c; return ri.COROUTINE_SUSPENDED; };
         assertSame(ri.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
         assertEquals(jx.class, got[1].getClass());
-        ((kh) got[1]).i("v");
+        ((ContinuationRef) got[1]).i("v");
         assertEquals(List.of("v"), plain.got);
         L.callSuspendBlock(park, "r", onMain);
-        assertTrue(got[1] instanceof kx && ((kh) got[1]).f() == ji.MAIN);
+        assertTrue(got[1] instanceof kx && ((ContinuationRef) got[1]).f() == ji.MAIN);
         assertSame(ri.COROUTINE_SUSPENDED, L.withContextAndRun(ji.MAIN, "w", "ctx", park, plain));
-        assertEquals(ji.MAIN, ((kh) got[1]).f());
-        ((kh) got[1]).i(got[0]);
+        assertEquals(ji.MAIN, ((ContinuationRef) got[1]).f());
+        ((ContinuationRef) got[1]).i(got[0]);
         assertEquals(List.of("v", "w"), plain.got);
 
-        kh co = L.createCoroutine(onMain, plain, (r, c) -> r == onMain ? "ran" : "wrong receiver");
+        ContinuationRef co = L.createCoroutine(onMain, plain, (r, c) -> r == onMain ? "ran" : "wrong receiver");
         assertEquals(hx.class, co.getClass());
         co.i(qu0.a);
         assertEquals("ran", plain.got.get(2));
         assertTrue(L.createCoroutine(plain, onMain, park) instanceof ix);
-        kh created = L.createCoroutine(plain, onMain, new f(null, null, null, null, (byte) 4));
+        ContinuationRef created = L.createCoroutine(plain, onMain, new f(null, null, null, null, (byte) 4));
         assertTrue(created instanceof f && created.f() == ji.MAIN);
 
         SuspendFrame main = frame(onMain), bare = frame(plain);
-        kh wrapped = L.intercepted(main);
+        ContinuationRef wrapped = L.intercepted(main);
         assertTrue(wrapped instanceof cl);
         assertSame(wrapped, L.intercepted(main));
         assertSame(bare, L.intercepted(bare));
@@ -307,7 +307,7 @@ public class RuntimeCallsTest {
         assertSame(ri.COROUTINE_SUSPENDED, state.b(l60.UserInput, block, frame(out)));
         assertEquals(List.of(true, 3f), deltas);
         assertTrue(state.c());
-        ((kh) parked[0]).i("end");
+        ((ContinuationRef) parked[0]).i("end");
         assertFalse(state.c());
         assertEquals(List.of(qu0.a), out.got);
         assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").e(1f));

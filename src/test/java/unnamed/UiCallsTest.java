@@ -24,285 +24,285 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 public class UiCallsTest {
-  static final Layout.Companion L = Layout.Companion;
+    static final Layout.Companion L = Layout.Companion;
 
-  static class Rec extends SuspendFrame implements gq0 {
-    Object got = "none";
+    static class Rec extends SuspendFrame implements gq0 {
+        Object got = "none";
 
-    Rec() { super(null, lo.e); }
+        Rec() { super(null, lo.e); }
 
-    public Object invokeSuspend(Object result) { got = result; return ri.COROUTINE_SUSPENDED; }
-  }
-
-  static class Semantics extends i40 implements uk0 {}
-
-  static void advance(long ms) { ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); }
-
-  static Object run(Object first, Object second, Object third, int state) { return new StatefulFunction0(first, second, third, (byte) state).a(); }
-
-  @Test
-  public void pointerInputAndBack() {
-    List<Float> downs = new ArrayList<>();
-    DelegatingDensityNode[] scope = {null};
-    ls block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((kh) k) {
-      public Object invokeSuspend(Object e) { downs.add(Geometry.x(((yd0) e).a.get(0).c)); return e; }
-    });
-    oq0 node = new oq0((s, k) -> L.suspendWithLock(s, block, k));
-    // awaitAnyEnabled keeps the move from the block.
-    for (int[] e : new int[][] {{0, 30}, {2, 50}, {1, 50}, {0, 10}}) node.onTouch(MotionEvent.obtain(0, 0, e[0], e[1], 40, 0), 60, 100);
-    assertEquals(List.of(30f, 10f), downs);
-    var d = scope[0];
-    // 2px a dp; a 48dp (96px) touch target on a 60 x 100 node.
-    assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.r(3), d.o0(6), d.P(packOffset(10, 20)), d.getCenterOffset()));
-
-    cc result = new cc(1, new Rec());
-    var own = new DelegatingDensityNode(node, result);
-    node.x.b(own);
-    own.i("done");
-    assertTrue(!node.x.j(own) && result.r() == "done");
-    Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
-    own.runInMode(zd0.Initial, waiting);
-    assertEquals("v", own.runWithTimeout(0, (s, k) -> "v", new Rec()));
-    ls wait = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, (w7) k);
-    own.runWithTimeout(50, wait, timedOut);
-    advance(50);
-    own.runWithTimeoutOrNull(50, wait, orNull);
-    advance(50);
-    assertTrue(((ch0) waiting.got).e instanceof ae0 && ((ch0) timedOut.got).e instanceof ae0 && orNull.got == null);
-
-    de0 down = new de0(0, packOffset(5, 5), true, packOffset(5, 5), false, 1), up = new de0(0, packOffset(70, 5), false, packOffset(50, 5), true, 1);
-    assertTrue(isFadingOut(down) && !isFadingOut(up) && !isCancelling(down) && isCommitting(up) && isCancelling(up));
-    long moved = packOffset(20, 0), size = (60L << 32) | 100L, pad = packOffset(15, 0);
-    assertEquals(moved, getTranslation(up, false));
-    up.a();
-    assertTrue(!isCommitting(up) && getTranslation(up, false) == 0 && getTranslation(up, true) == moved);
-    assertTrue(!isOutOfBounds(up, size, pad) && isOutOfBounds(new de0(0, packOffset(70, 5), true, 0L, true, 2), size, pad));
-    assertEquals(List.of(2, 1, 0), List.of(L.toKeyActionCode(new KeyEvent(0, 66)), L.toKeyActionCode(new KeyEvent(1, 66)), L.toKeyActionCode(new KeyEvent(2, 66))));
-    v60 back = fromBackEvent(new android.window.BackEvent(1, 2, 0.5f, 1));
-    assertEquals(List.of(1, 0.5f, 1f, 2f, 0L), List.of(back.swipeEdge, back.progress, back.touchX, back.touchY, back.frameTimeMillis));
-
-    ez layout = new ez();
-    i40 head = layout.H.f = new i40(), plain = new i40(), target = plain.j = new Semantics();
-    ik holder = new ik();
-    head.h = holder.h = holder.g = plain.g = target.g = 8;
-    head.j = holder; holder.t = plain;
-    wk0 found = findBackHandler(layout, true);
-    assertSame(target, found.outerSemanticsNode);
-    plain.j = null;
-    assertThrows(NullPointerException.class, () -> findBackHandler(layout, true));
-  }
-
-  @Test
-  public void colour() {
-    long white = Colors.c, black = 0xFF000000L << 32, orange = 0xFFFF8000L << 32, grey = 0xFF636363L << 32;
-    // Mixed in Oklab: lightness 0.5 is sRGB 0x63.
-    assertEquals(List.of(grey, white), List.of(L.lerpColor(black, white, 0.5f), L.lerpColor(black, white, 1.5f)));
-    assertEquals(0.7152f, L.luminance(0xFF00FF00L << 32), 1e-4);
-    long oklab = L.colorOf(2, 0.5f, -1, 0.5f, ce.x), hlg = L.colorOf(0.5f, 0.5f, 0.5f, 1, ce.v), lab = L.colorOf(0, 0, 0, 1, ce.t);
-    assertEquals((0x3C00L << 48) | (0x3800L << 32) | (0xB800L << 16) | (512 << 6) | ce.x.c, oklab);
-    assertThrows(IllegalArgumentException.class, () -> L.luminance(oklab));
-    assertTrue(L.colorOf(1, 0.5f, 0, 1, ce.e) == orange && L.toSrgbBits(orange) == 0xFFFF8000 && L.toHighBits(0x12345678L) == 0x1234567800000000L);
-    assertEquals(List.of(hlg - 1, -1L, lab, black), List.of(L.normalizeColorSpace(hlg), L.normalizeColorSpace(L.colorOf(1, 0, 0, 1, ce.x)), L.normalizeColorSpace(lab), L.normalizeColorTo(lab)));
-    assertEquals(List.of("CornerRadius.circular(2.0)", "CornerRadius.elliptical(1.3, 3.0)"), List.of(L.cornerRadiusToString(L.packFloats(2, 2)), L.cornerRadiusToString(L.packFloats(1.25f, 3))));
-
-    assertEquals(List.of(new Colors(Colors.unspecified), new Colors(0xFF00FF00L << 32)), List.of(ColorConverter.INSTANCE.g(false), ColorConverter.INSTANCE.g(0xFF00FF00)));
-    ShaderSource shader = new ShaderSource(null);
-    BrushStyle nan = new BrushStyle(shader, Float.NaN), nan2 = new BrushStyle(shader, Float.NaN);
-    assertTrue(nan.equals(nan2) && nan.hashCode() == nan2.hashCode() && !new BrushStyle(shader, 0f).equals(new BrushStyle(shader, -0f)));
-
-    na0 dark = new na0(black, black, black, black, black, 0), light = new na0(white, white, white, white, white, 1), mid = lerpPalette(dark, light, 0.5f);
-    assertTrue(mid.a == grey && mid.e == grey && mid.f == 0.5f);
-    eb0 stop = createGlowStop(light, 0.28f, 0.5f);
-    assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.first, stop.second));
-    List<Object[]> drawn = new ArrayList<>();
-    dn scope = (dn) java.lang.reflect.Proxy.newProxyInstance(dn.class.getClassLoader(), new Class<?>[] {dn.class}, (p, m, a) -> m.getName().equals("b") ? 2f : drawn.add(a) ? null : null);
-    long center = packOffset(50, 50);
-    drawGlow(scope, center, 10, 1, light, 0, 1);
-    Object[] glow = drawn.get(0), dot = drawn.get(1), rim = drawn.get(2);
-    assertEquals(List.of(15.5f, center, 10f, center, Colors.b(0.22f, white), 8.5f, center, 3f), List.of(glow[1], glow[2], dot[1], dot[2], rim[0], rim[1], rim[2], ((sp0) rim[4]).width));
-  }
-
-  @Test
-  public void geometryAndLayout() {
-    float[] m = new float[16], scale = {2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 1}, out = new float[4];
-    for (int i = 0; i < 16; i++) m[i] = i + 1;
-    L.multiplyMatrices(m, new float[] {1, 2, 0, 0, 3, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1});
-    assertArrayEquals(new float[] {11, 14, 17, 20, 8, 12, 16, 20, 9, 10, 11, 12, 13, 14, 15, 16}, m, 0);
-    L.translate2D(scale, 3, 4, new float[16]);
-    assertArrayEquals(new float[] {2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 2, 0, 6, 8, 0, 1}, scale, 0);
-    var matrix = new android.graphics.Matrix();
-    matrix.setValues(new float[] {1, 2, 3, 4, 5, 6, 7, 8, 9});
-    L.matrixToFloat4x4(m, matrix);
-    assertArrayEquals(new float[] {1, 4, 0, 7, 2, 5, 0, 8, 0, 0, 1, 0, 3, 6, 0, 9}, m, 0);
-    assertTrue(L.packFloats(1f, -1f) == 0x3F800000BF800000L && packOffset(1f, -1f) == 0x3F800000BF800000L && L.equalsLong(7L, 7L) && !L.equalsLong(7L, 8L));
-    assertEquals(List.of(1, 1, 0, 0), List.of(L.clampAndStore(1.0000005f, out, 0), L.clampAndStore(0.3f, out, 1), L.clampAndStore(-0.5f, out, 2), L.clampAndStore(Float.NaN, out, 3)));
-    assertArrayEquals(new float[] {1f, 0.3f, Float.NaN, Float.NaN}, out, 0);
-    long c = Geometry.n(10, 100, 0, 50);
-    assertEquals(List.of(Geometry.n(0, 100, 0, 50), Geometry.n(0, 151, 0, 50), Geometry.n(0, 10, 0, 50), Geometry.n(0, 100, 0, 50)),
-        List.of(L.adjustConstraint(c, true, 0, 150.2f), L.adjustConstraint(c, false, 0, 150.2f), L.adjustConstraint(c, false, 2, 5f), L.adjustConstraint(Geometry.n(100, 100, 0, 50), true, 0, 5f)));
-    assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(g40.a, 4, 8).v, 0);
-    assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(g40.a, 2, 3, 10).v, 0);
-    w9 spacer = (w9) L.makeSpacerModifier(12, 34).b;
-    assertTrue(spacer.a == 12f && spacer.b == 34f);
-    // Robolectric's EdgeEffect never stretches: this one is pulled.
-    int[] absorbed = {0};
-    EdgeEffect pulled = new EdgeEffect(RuntimeEnvironment.getApplication()) {
-      public float getDistance() { return 0.5f; }
-      public void onAbsorb(int velocity) { absorbed[0] = velocity; }
-    };
-    assertEquals(List.of(1000f, 0f, 1000), List.of(L.edgeEffectAbsorb(pulled, 1000, 1000, new oq0(null)), L.edgeEffectAbsorb(pulled, -1e4f, 1000, new oq0(null)), absorbed[0]));
-
-    // Bring into view climbs to the parent layout node.
-    Object[] asked = new Object[2];
-    class Responder extends i40 implements wa {
-      public Object h0(Coordinator child, wr bounds, kh k) { asked[0] = child; asked[1] = bounds.a(); return "done"; }
+        public Object invokeSuspend(Object result) { got = result; return ri.COROUTINE_SUSPENDED; }
     }
-    ez parent = new ez(), layout = new ez();
-    i40 responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new i40();
-    responder.g = responder.h = 0x80000;
-    layout.parent = parent;
-    child.coordinator = new Coordinator(layout);
-    ScrollResponder scroll = new ScrollResponder();
-    ViewRequesterNode requester = new ViewRequesterNode(scroll);
-    requester.r = child.r = true;
-    StatefulFunction0 rect = new StatefulFunction0(requester, child.coordinator, (wr) () -> new Bounds(0, 150, 10, 170), (byte) 2);
-    assertThrows(IllegalStateException.class, () -> L.visitAncestorNodes(child, rect, new Rec()));
-    scroll.viewportSize = (100L << 32) | 100L;
-    assertEquals(qu0.a, L.visitAncestorNodes(child, rect, new Rec()));
-    assertEquals(List.of(child.coordinator, new Bounds(0, 80, 10, 100)), List.of(asked));
 
-    Rec far = new Rec(), near = new Rec();
-    scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 150, 10, 170), far));
-    scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 10, 10, 20), near));
-    ResultBox amount = new ResultBox();
-    run(scroll, amount, scroll.spec, 3);
-    assertEquals(List.of(qu0.a, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
+    static class Semantics extends i40 implements uk0 {}
 
-    Coordinator layer = new Coordinator(new ez());
-    BoolBox changed = new BoolBox();
-    boolean[] clip = {true};
-    hs update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return qu0.a; };
-    run(update, layer, changed, 6);
-    assertTrue(changed.value && layer.clip && layer.outlineReady && !layer.node.layerDirty);
-    assertEquals(List.of(new Bounds(0, 0, 10.5f, 4), new Bounds(0, 0, 11, 4)), List.of(layer.outlineBounds, layer.roundedBounds));
-    clip[0] = false;
-    run(update, layer, changed, 6);
-    assertTrue(!changed.value && layer.node.layerDirty && !layer.clip);
+    static void advance(long ms) { ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); }
 
-    List<Object> seen = new ArrayList<>();
-    ValueBox owner = new ValueBox();
-    owner.value = new TrackerOwner();
-    ls add = (t, k) -> seen.add(t);
-    TrackKey key = new TrackKey();
-    run(add, owner, key, 5);
-    ((Tracker) seen.get(0)).stale = true;
-    run(add, owner, key, 5);
-    assertTrue(seen.get(0) == seen.get(1) && !((Tracker) seen.get(1)).stale);
+    static Object run(Object first, Object second, Object third, int state) { return new StatefulFunction0(first, second, third, (byte) state).a(); }
 
-    // Groups of (key, flags, parent, size, slot): 100 > 200 > 300.
-    Scroller slots = new Scroller(new int[] {100, 0, -1, 3, 0, 200, 0, 0, 2, 0, 300, 0, 1, 1, 0}, new Object[0]);
-    EntryResult trace = (EntryResult) run(new Anchor(2), slots, new Context2() {
-      public List entriesFor(Integer k) { return List.of(new Entry(7, null, 9), new Entry(8, null, 10)); }
-      public Object extra() { return "extra"; }
-    }, 7);
-    List<Entry> all = trace.entries;
-    assertEquals(List.of(2, 5, 300, 7, 300, 10, "extra"), List.of(slots.position, all.size(), all.get(2).key, all.get(3).index, all.get(3).key, all.get(4).key, trace.extra));
-  }
+    @Test
+    public void pointerInputAndBack() {
+        List<Float> downs = new ArrayList<>();
+        DelegatingDensityNode[] scope = {null};
+        Emitter block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
+            public Object invokeSuspend(Object e) { downs.add(Geometry.x(((yd0) e).a.get(0).c)); return e; }
+        });
+        oq0 node = new oq0((s, k) -> L.suspendWithLock(s, block, k));
+        // awaitAnyEnabled keeps the move from the block.
+        for (int[] e : new int[][] {{0, 30}, {2, 50}, {1, 50}, {0, 10}}) node.onTouch(MotionEvent.obtain(0, 0, e[0], e[1], 40, 0), 60, 100);
+        assertEquals(List.of(30f, 10f), downs);
+        var d = scope[0];
+        // 2px a dp; a 48dp (96px) touch target on a 60 x 100 node.
+        assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.r(3), d.o0(6), d.P(packOffset(10, 20)), d.getCenterOffset()));
 
-  static StaticLayout ellipsized(String text, android.text.Layout.Alignment align, TextDirectionHeuristic dir) {
-    // Robolectric never ellipsizes (and measures 1px a char): declared here.
-    return new StaticLayout(text.repeat(3), 0, 30, new TextPaint(), 20, align, dir, 1, 0, false, null, 0, 1) {
-      public int getEllipsisStart(int line) { return 10; }
-      public int getEllipsisCount(int line) { return 20; }
-    };
-  }
+        cc result = new cc(1, new Rec());
+        var own = new DelegatingDensityNode(node, result);
+        node.x.b(own);
+        own.i("done");
+        assertTrue(!node.x.j(own) && result.r() == "done");
+        Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
+        own.runInMode(zd0.Initial, waiting);
+        assertEquals("v", own.runWithTimeout(0, (s, k) -> "v", new Rec()));
+        Emitter wait = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, (w7) k);
+        own.runWithTimeout(50, wait, timedOut);
+        advance(50);
+        own.runWithTimeoutOrNull(50, wait, orNull);
+        advance(50);
+        assertTrue(((ch0) waiting.got).e instanceof ae0 && ((ch0) timedOut.got).e instanceof ae0 && orNull.got == null);
 
-  static MappedByteBuffer font(int tableTag) throws IOException {
-    // Tables 'head' and tableTag (at 44), its 'Emji' record at 60, data at 72: root 80, vtable (6) at 76.
-    ByteBuffer b = ByteBuffer.allocate(96).putInt(0x00010000).putShort((short) 2);
-    b.position(12);
-    b.putInt(0x68656164).putInt(0).putInt(0).putInt(0).putInt(tableTag).putInt(0).putInt(44).putInt(36).position(56);
-    b.putInt(1).putInt(0x456D6A69).putInt(28).putInt(12).order(ByteOrder.LITTLE_ENDIAN).putInt(72, 8).putShort(76, (short) 6).putInt(80, 4);
-    try (FileChannel channel = FileChannel.open(Files.write(Files.createTempFile("font", ".ttf"), b.array()))) {
-      return channel.map(FileChannel.MapMode.READ_ONLY, 0, 96);
+        de0 down = new de0(0, packOffset(5, 5), true, packOffset(5, 5), false, 1), up = new de0(0, packOffset(70, 5), false, packOffset(50, 5), true, 1);
+        assertTrue(isFadingOut(down) && !isFadingOut(up) && !isCancelling(down) && isCommitting(up) && isCancelling(up));
+        long moved = packOffset(20, 0), size = (60L << 32) | 100L, pad = packOffset(15, 0);
+        assertEquals(moved, getTranslation(up, false));
+        up.a();
+        assertTrue(!isCommitting(up) && getTranslation(up, false) == 0 && getTranslation(up, true) == moved);
+        assertTrue(!isOutOfBounds(up, size, pad) && isOutOfBounds(new de0(0, packOffset(70, 5), true, 0L, true, 2), size, pad));
+        assertEquals(List.of(2, 1, 0), List.of(L.toKeyActionCode(new KeyEvent(0, 66)), L.toKeyActionCode(new KeyEvent(1, 66)), L.toKeyActionCode(new KeyEvent(2, 66))));
+        v60 back = fromBackEvent(new android.window.BackEvent(1, 2, 0.5f, 1));
+        assertEquals(List.of(1, 0.5f, 1f, 2f, 0L), List.of(back.swipeEdge, back.progress, back.touchX, back.touchY, back.frameTimeMillis));
+
+        ez layout = new ez();
+        i40 head = layout.H.f = new i40(), plain = new i40(), target = plain.j = new Semantics();
+        ik holder = new ik();
+        head.h = holder.h = holder.g = plain.g = target.g = 8;
+        head.j = holder; holder.t = plain;
+        wk0 found = findBackHandler(layout, true);
+        assertSame(target, found.outerSemanticsNode);
+        plain.j = null;
+        assertThrows(NullPointerException.class, () -> findBackHandler(layout, true));
     }
-  }
 
-  @Test
-  public void textFontsAndViews() throws IOException {
-    TextPaint paint = new TextPaint();
-    // A line of 30 in 20; ellipsis at x 25 (LTR, centred from -5) or 0 (RTL, opposite to 30).
-    StaticLayout centred = ellipsized("abcdefghij", ALIGN_CENTER, LTR), rtl = ellipsized("אבגדהוזחטי", ALIGN_OPPOSITE, RTL);
-    assertEquals(List.of(-0.5f, -1f, 1f, 0f), List.of(L.getEllipsisLeftOffset(centred, 0, paint),
-        L.getEllipsisLeftOffset(ellipsized("abcdefghij", ALIGN_OPPOSITE, LTR), 0, paint), L.getEllipsisRightOffset(rtl, 0, paint), L.getEllipsisLeftOffset(rtl, 0, paint)));
+    @Test
+    public void colour() {
+        long white = Colors.c, black = 0xFF000000L << 32, orange = 0xFFFF8000L << 32, grey = 0xFF636363L << 32;
+        // Mixed in Oklab: lightness 0.5 is sRGB 0x63.
+        assertEquals(List.of(grey, white), List.of(L.lerpColor(black, white, 0.5f), L.lerpColor(black, white, 1.5f)));
+        assertEquals(0.7152f, L.luminance(0xFF00FF00L << 32), 1e-4);
+        long oklab = L.colorOf(2, 0.5f, -1, 0.5f, ce.x), hlg = L.colorOf(0.5f, 0.5f, 0.5f, 1, ce.v), lab = L.colorOf(0, 0, 0, 1, ce.t);
+        assertEquals((0x3C00L << 48) | (0x3800L << 32) | (0xB800L << 16) | (512 << 6) | ce.x.c, oklab);
+        assertThrows(IllegalArgumentException.class, () -> L.luminance(oklab));
+        assertTrue(L.colorOf(1, 0.5f, 0, 1, ce.e) == orange && L.toSrgbBits(orange) == 0xFFFF8000 && L.toHighBits(0x12345678L) == 0x1234567800000000L);
+        assertEquals(List.of(hlg - 1, -1L, lab, black), List.of(L.normalizeColorSpace(hlg), L.normalizeColorSpace(L.colorOf(1, 0, 0, 1, ce.x)), L.normalizeColorSpace(lab), L.normalizeColorTo(lab)));
+        assertEquals(List.of("CornerRadius.circular(2.0)", "CornerRadius.elliptical(1.3, 3.0)"), List.of(L.cornerRadiusToString(L.packFloats(2, 2)), L.cornerRadiusToString(L.packFloats(1.25f, 3))));
 
-    b40 metadata = readTypefaceData(font(0x6D657461));
-    assertEquals(List.of(80, 76, 6, ByteOrder.LITTLE_ENDIAN), List.of(metadata.e, metadata.f, metadata.g, metadata.h.order()));
-    assertThrows(IOException.class, () -> readTypefaceData(font(0x6E616D65)));
+        assertEquals(List.of(new Colors(Colors.unspecified), new Colors(0xFF00FF00L << 32)), List.of(ColorConverter.INSTANCE.g(false), ColorConverter.INSTANCE.g(0xFF00FF00)));
+        ShaderSource shader = new ShaderSource(null);
+        BrushStyle nan = new BrushStyle(shader, Float.NaN), nan2 = new BrushStyle(shader, Float.NaN);
+        assertTrue(nan.equals(nan2) && nan.hashCode() == nan2.hashCode() && !new BrushStyle(shader, 0f).equals(new BrushStyle(shader, -0f)));
 
-    HostActivity a = new UiDriver().activity;
-    ViewGroup content = a.findViewById(android.R.id.content);
-    int saved = R.id.view_tree_saved_state_registry_owner;
-    HostView host = (HostView) content.getChildAt(0);
-    System.gc();
-    assertSame(host, L.findCompositionRootView(host.getChildAt(0)));
-    View leaf = new View(a);
-    assertSame(leaf, L.findCompositionRootView(leaf));
-    FrameLayout top = new FrameLayout(a), mid = new FrameLayout(a);
-    mid.addView(leaf); top.addView(mid); content.addView(top);
-    View decor = a.getWindow().getDecorView(), decorChild = ((ViewGroup) decor).getChildAt(0);
-    assertSame(decorChild, L.findCompositionRootView(leaf));
-    decor.setTag(R.id.view_tree_lifecycle_owner, "owner");
-    assertSame(decorChild, L.findCompositionRootView(leaf));
-    top.setTag(R.id.androidx_compose_ui_view_compose_view_context, new java.lang.ref.WeakReference<>(new sf(null)));
-    assertSame(top, L.findCompositionRootView(leaf));
-    mid.setTag(saved, "registry");
-    assertSame(mid, L.findCompositionRootView(leaf));
-    top.setTag(saved, "registry");
-    content.setTag(saved, "other");
-    assertEquals(2, L.findTagDepth(leaf, saved));
+        na0 dark = new na0(black, black, black, black, black, 0), light = new na0(white, white, white, white, white, 1), mid = lerpPalette(dark, light, 0.5f);
+        assertTrue(mid.a == grey && mid.e == grey && mid.f == 0.5f);
+        eb0 stop = createGlowStop(light, 0.28f, 0.5f);
+        assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.first, stop.second));
+        List<Object[]> drawn = new ArrayList<>();
+        dn scope = (dn) java.lang.reflect.Proxy.newProxyInstance(dn.class.getClassLoader(), new Class<?>[] {dn.class}, (p, m, a) -> m.getName().equals("b") ? 2f : drawn.add(a) ? null : null);
+        long center = packOffset(50, 50);
+        drawGlow(scope, center, 10, 1, light, 0, 1);
+        Object[] glow = drawn.get(0), dot = drawn.get(1), rim = drawn.get(2);
+        assertEquals(List.of(15.5f, center, 10f, center, Colors.b(0.22f, white), 8.5f, center, 3f), List.of(glow[1], glow[2], dot[1], dot[2], rim[0], rim[1], rim[2], ((sp0) rim[4]).width));
+    }
 
-    AttachListener listener = new AttachListener() {
-      public void onViewAttachedToWindow(View v) {}
-      public void onViewDetachedFromWindow(View v) { fail(); }
-    };
-    PoolListener pool = new PoolListener() {};
-    host.addOnAttachStateChangeListener(listener);
-    ViewPools.of(host).listeners.add(pool);
-    assertEquals(qu0.a, run(host, listener, pool, 8));
-    assertTrue(ViewPools.of(host).listeners.isEmpty());
-    content.removeView(host);
-  }
+    @Test
+    public void geometryAndLayout() {
+        float[] m = new float[16], scale = {2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 1}, out = new float[4];
+        for (int i = 0; i < 16; i++) m[i] = i + 1;
+        L.multiplyMatrices(m, new float[] {1, 2, 0, 0, 3, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1});
+        assertArrayEquals(new float[] {11, 14, 17, 20, 8, 12, 16, 20, 9, 10, 11, 12, 13, 14, 15, 16}, m, 0);
+        L.translate2D(scale, 3, 4, new float[16]);
+        assertArrayEquals(new float[] {2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 2, 0, 6, 8, 0, 1}, scale, 0);
+        var matrix = new android.graphics.Matrix();
+        matrix.setValues(new float[] {1, 2, 3, 4, 5, 6, 7, 8, 9});
+        L.matrixToFloat4x4(m, matrix);
+        assertArrayEquals(new float[] {1, 4, 0, 7, 2, 5, 0, 8, 0, 0, 1, 0, 3, 6, 0, 9}, m, 0);
+        assertTrue(L.packFloats(1f, -1f) == 0x3F800000BF800000L && packOffset(1f, -1f) == 0x3F800000BF800000L && L.equalsLong(7L, 7L) && !L.equalsLong(7L, 8L));
+        assertEquals(List.of(1, 1, 0, 0), List.of(L.clampAndStore(1.0000005f, out, 0), L.clampAndStore(0.3f, out, 1), L.clampAndStore(-0.5f, out, 2), L.clampAndStore(Float.NaN, out, 3)));
+        assertArrayEquals(new float[] {1f, 0.3f, Float.NaN, Float.NaN}, out, 0);
+        long c = Geometry.n(10, 100, 0, 50);
+        assertEquals(List.of(Geometry.n(0, 100, 0, 50), Geometry.n(0, 151, 0, 50), Geometry.n(0, 10, 0, 50), Geometry.n(0, 100, 0, 50)),
+                List.of(L.adjustConstraint(c, true, 0, 150.2f), L.adjustConstraint(c, false, 0, 150.2f), L.adjustConstraint(c, false, 2, 5f), L.adjustConstraint(Geometry.n(100, 100, 0, 50), true, 0, 5f)));
+        assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(g40.a, 4, 8).v, 0);
+        assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(g40.a, 2, 3, 10).v, 0);
+        w9 spacer = (w9) L.makeSpacerModifier(12, 34).b;
+        assertTrue(spacer.a == 12f && spacer.b == 34f);
+        // Robolectric's EdgeEffect never stretches: this one is pulled.
+        int[] absorbed = {0};
+        EdgeEffect pulled = new EdgeEffect(RuntimeEnvironment.getApplication()) {
+            public float getDistance() { return 0.5f; }
+            public void onAbsorb(int velocity) { absorbed[0] = velocity; }
+        };
+        assertEquals(List.of(1000f, 0f, 1000), List.of(L.edgeEffectAbsorb(pulled, 1000, 1000, new oq0(null)), L.edgeEffectAbsorb(pulled, -1e4f, 1000, new oq0(null)), absorbed[0]));
 
-  @Test
-  public void formattingAndChecks() {
-    assertEquals(List.of("2 minutes 5 seconds", "1 minutes", "-5 seconds", "62:05", "26%"),
-        List.of(L.formatDuration(125), L.formatDuration(60), L.formatDuration(-5), L.formatTime(3725), L.formatPercent(0.256f)));
-    assertThrows(IllegalArgumentException.class, () -> L.formatPercent(Float.NaN));
-    assertTrue(L.wrapOrSentinel(null).value == p30.f && L.wrapOrSentinel("x").value == "x");
+        // Bring into view climbs to the parent layout node.
+        Object[] asked = new Object[2];
+        class Responder extends i40 implements wa {
+            public Object h0(Coordinator child, BoundsSource bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.a(); return "done"; }
+        }
+        ez parent = new ez(), layout = new ez();
+        i40 responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new i40();
+        responder.g = responder.h = 0x80000;
+        layout.parent = parent;
+        child.coordinator = new Coordinator(layout);
+        ScrollResponder scroll = new ScrollResponder();
+        ViewRequesterNode requester = new ViewRequesterNode(scroll);
+        requester.r = child.r = true;
+        StatefulFunction0 rect = new StatefulFunction0(requester, child.coordinator, (BoundsSource) () -> new Bounds(0, 150, 10, 170), (byte) 2);
+        assertThrows(IllegalStateException.class, () -> L.visitAncestorNodes(child, rect, new Rec()));
+        scroll.viewportSize = (100L << 32) | 100L;
+        assertEquals(qu0.a, L.visitAncestorNodes(child, rect, new Rec()));
+        assertEquals(List.of(child.coordinator, new Bounds(0, 80, 10, 100)), List.of(asked));
 
-    checkIndex(2, 3); checkPositionIndex(3, 3); checkRange(1, 1, 3);
-    for (ThrowingRunnable bad : new ThrowingRunnable[] {() -> checkIndex(3, 3), () -> checkPositionIndex(4, 3), () -> checkRange(0, 4, 3)})
-      assertThrows(IndexOutOfBoundsException.class, bad);
-    assertEquals("fromIndex: 2 > toIndex: 1", assertThrows(IllegalArgumentException.class, () -> checkRange(2, 1, 3)).getMessage());
+        Rec far = new Rec(), near = new Rec();
+        scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 150, 10, 170), far));
+        scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 10, 10, 20), near));
+        ResultBox amount = new ResultBox();
+        run(scroll, amount, scroll.spec, 3);
+        assertEquals(List.of(qu0.a, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
 
-    assertEquals(List.of(1.0, 3.0, 3f, 2f, 1, 2), List.of(coerceInDouble(-1, 1, 3), coerceInDouble(9, 1, 3), coerceInFloat(4, 1, 3), coerceInFloat(2, 2, 2), coerceInInt(0, 1, 3), coerceInInt(2, 1, 3)));
-    assertTrue(Double.isNaN(coerceInDouble(Double.NaN, 1, 3)));
-    for (ThrowingRunnable empty : new ThrowingRunnable[] {() -> coerceInDouble(0, 3, 1), () -> coerceInFloat(0, 3, 1), () -> coerceInInt(0, 3, 1)})
-      assertThrows(IllegalArgumentException.class, empty);
+        Coordinator layer = new Coordinator(new ez());
+        BoolBox changed = new BoolBox();
+        boolean[] clip = {true};
+        hs update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return qu0.a; };
+        run(update, layer, changed, 6);
+        assertTrue(changed.value && layer.clip && layer.outlineReady && !layer.node.layerDirty);
+        assertEquals(List.of(new Bounds(0, 0, 10.5f, 4), new Bounds(0, 0, 11, 4)), List.of(layer.outlineBounds, layer.roundedBounds));
+        clip[0] = false;
+        run(update, layer, changed, 6);
+        assertTrue(!changed.value && layer.node.layerDirty && !layer.clip);
 
-    ww up = range(new yw(0, 12, 3)), down = range(new yw(12, 0, -3));
-    yw until = until(0, 5);
-    assertEquals(List.of(0, 12, 2, 12, 0, -2, 0, 4, 1), List.of(up.e, up.f, up.g, down.e, down.f, down.g, until.e, until.f, until.g));
-    assertSame(yw.h, until(0, Integer.MIN_VALUE));
+        List<Object> seen = new ArrayList<>();
+        ValueBox owner = new ValueBox();
+        owner.value = new TrackerOwner();
+        Emitter add = (t, k) -> seen.add(t);
+        TrackKey key = new TrackKey();
+        run(add, owner, key, 5);
+        ((Tracker) seen.get(0)).stale = true;
+        run(add, owner, key, 5);
+        assertTrue(seen.get(0) == seen.get(1) && !((Tracker) seen.get(1)).stale);
 
-    assertArrayEquals(new float[] {0.5f, -0.3f}, trimSilence(new float[] {0f, 0.001f, 0.5f, -0.3f, 0.001f}), 0);
-    assertEquals(0, trimSilence(new float[] {0.001f, -0.001f}).length);
-    float[] ones = new float[300], none = {};
-    Arrays.fill(ones, 1f);
-    assertTrue(resampleWaveform(ones, 16000, 16000) == ones && resampleWaveform(none, 48000, 16000) == none);
-    float[] third = resampleWaveform(ones, 48000, 16000);
-    assertEquals(List.of(100, 3), List.of(third.length, resampleWaveform(new float[10], 48000, 16000).length));
-    assertTrue(Math.abs(third[50] - 1f) < 1e-5 && third[0] < 0.7f);
-  }
+        // Groups of (key, flags, parent, size, slot): 100 > 200 > 300.
+        Scroller slots = new Scroller(new int[] {100, 0, -1, 3, 0, 200, 0, 0, 2, 0, 300, 0, 1, 1, 0}, new Object[0]);
+        EntryResult trace = (EntryResult) run(new Anchor(2), slots, new Context2() {
+            public List entriesFor(Integer k) { return List.of(new Entry(7, null, 9), new Entry(8, null, 10)); }
+            public Object extra() { return "extra"; }
+        }, 7);
+        List<Entry> all = trace.entries;
+        assertEquals(List.of(2, 5, 300, 7, 300, 10, "extra"), List.of(slots.position, all.size(), all.get(2).key, all.get(3).index, all.get(3).key, all.get(4).key, trace.extra));
+    }
+
+    static StaticLayout ellipsized(String text, android.text.Layout.Alignment align, TextDirectionHeuristic dir) {
+        // Robolectric never ellipsizes (and measures 1px a char): declared here.
+        return new StaticLayout(text.repeat(3), 0, 30, new TextPaint(), 20, align, dir, 1, 0, false, null, 0, 1) {
+            public int getEllipsisStart(int line) { return 10; }
+            public int getEllipsisCount(int line) { return 20; }
+        };
+    }
+
+    static MappedByteBuffer font(int tableTag) throws IOException {
+        // Tables 'head' and tableTag (at 44), its 'Emji' record at 60, data at 72: root 80, vtable (6) at 76.
+        ByteBuffer b = ByteBuffer.allocate(96).putInt(0x00010000).putShort((short) 2);
+        b.position(12);
+        b.putInt(0x68656164).putInt(0).putInt(0).putInt(0).putInt(tableTag).putInt(0).putInt(44).putInt(36).position(56);
+        b.putInt(1).putInt(0x456D6A69).putInt(28).putInt(12).order(ByteOrder.LITTLE_ENDIAN).putInt(72, 8).putShort(76, (short) 6).putInt(80, 4);
+        try (FileChannel channel = FileChannel.open(Files.write(Files.createTempFile("font", ".ttf"), b.array()))) {
+            return channel.map(FileChannel.MapMode.READ_ONLY, 0, 96);
+        }
+    }
+
+    @Test
+    public void textFontsAndViews() throws IOException {
+        TextPaint paint = new TextPaint();
+        // A line of 30 in 20; ellipsis at x 25 (LTR, centred from -5) or 0 (RTL, opposite to 30).
+        StaticLayout centred = ellipsized("abcdefghij", ALIGN_CENTER, LTR), rtl = ellipsized("אבגדהוזחטי", ALIGN_OPPOSITE, RTL);
+        assertEquals(List.of(-0.5f, -1f, 1f, 0f), List.of(L.getEllipsisLeftOffset(centred, 0, paint),
+                L.getEllipsisLeftOffset(ellipsized("abcdefghij", ALIGN_OPPOSITE, LTR), 0, paint), L.getEllipsisRightOffset(rtl, 0, paint), L.getEllipsisLeftOffset(rtl, 0, paint)));
+
+        b40 metadata = readTypefaceData(font(0x6D657461));
+        assertEquals(List.of(80, 76, 6, ByteOrder.LITTLE_ENDIAN), List.of(metadata.e, metadata.f, metadata.g, metadata.h.order()));
+        assertThrows(IOException.class, () -> readTypefaceData(font(0x6E616D65)));
+
+        HostActivity a = new UiDriver().activity;
+        ViewGroup content = a.findViewById(android.R.id.content);
+        int saved = R.id.view_tree_saved_state_registry_owner;
+        HostView host = (HostView) content.getChildAt(0);
+        System.gc();
+        assertSame(host, L.findCompositionRootView(host.getChildAt(0)));
+        View leaf = new View(a);
+        assertSame(leaf, L.findCompositionRootView(leaf));
+        FrameLayout top = new FrameLayout(a), mid = new FrameLayout(a);
+        mid.addView(leaf); top.addView(mid); content.addView(top);
+        View decor = a.getWindow().getDecorView(), decorChild = ((ViewGroup) decor).getChildAt(0);
+        assertSame(decorChild, L.findCompositionRootView(leaf));
+        decor.setTag(R.id.view_tree_lifecycle_owner, "owner");
+        assertSame(decorChild, L.findCompositionRootView(leaf));
+        top.setTag(R.id.androidx_compose_ui_view_compose_view_context, new java.lang.ref.WeakReference<>(new sf(null)));
+        assertSame(top, L.findCompositionRootView(leaf));
+        mid.setTag(saved, "registry");
+        assertSame(mid, L.findCompositionRootView(leaf));
+        top.setTag(saved, "registry");
+        content.setTag(saved, "other");
+        assertEquals(2, L.findTagDepth(leaf, saved));
+
+        AttachListener listener = new AttachListener() {
+            public void onViewAttachedToWindow(View v) {}
+            public void onViewDetachedFromWindow(View v) { fail(); }
+        };
+        PoolListener pool = new PoolListener() {};
+        host.addOnAttachStateChangeListener(listener);
+        ViewPools.of(host).listeners.add(pool);
+        assertEquals(qu0.a, run(host, listener, pool, 8));
+        assertTrue(ViewPools.of(host).listeners.isEmpty());
+        content.removeView(host);
+    }
+
+    @Test
+    public void formattingAndChecks() {
+        assertEquals(List.of("2 minutes 5 seconds", "1 minutes", "-5 seconds", "62:05", "26%"),
+                List.of(L.formatDuration(125), L.formatDuration(60), L.formatDuration(-5), L.formatTime(3725), L.formatPercent(0.256f)));
+        assertThrows(IllegalArgumentException.class, () -> L.formatPercent(Float.NaN));
+        assertTrue(L.wrapOrSentinel(null).value == p30.f && L.wrapOrSentinel("x").value == "x");
+
+        checkIndex(2, 3); checkPositionIndex(3, 3); checkRange(1, 1, 3);
+        for (ThrowingRunnable bad : new ThrowingRunnable[] {() -> checkIndex(3, 3), () -> checkPositionIndex(4, 3), () -> checkRange(0, 4, 3)})
+            assertThrows(IndexOutOfBoundsException.class, bad);
+        assertEquals("fromIndex: 2 > toIndex: 1", assertThrows(IllegalArgumentException.class, () -> checkRange(2, 1, 3)).getMessage());
+
+        assertEquals(List.of(1.0, 3.0, 3f, 2f, 1, 2), List.of(coerceInDouble(-1, 1, 3), coerceInDouble(9, 1, 3), coerceInFloat(4, 1, 3), coerceInFloat(2, 2, 2), coerceInInt(0, 1, 3), coerceInInt(2, 1, 3)));
+        assertTrue(Double.isNaN(coerceInDouble(Double.NaN, 1, 3)));
+        for (ThrowingRunnable empty : new ThrowingRunnable[] {() -> coerceInDouble(0, 3, 1), () -> coerceInFloat(0, 3, 1), () -> coerceInInt(0, 3, 1)})
+            assertThrows(IllegalArgumentException.class, empty);
+
+        ww up = range(new yw(0, 12, 3)), down = range(new yw(12, 0, -3));
+        yw until = until(0, 5);
+        assertEquals(List.of(0, 12, 2, 12, 0, -2, 0, 4, 1), List.of(up.e, up.f, up.g, down.e, down.f, down.g, until.e, until.f, until.g));
+        assertSame(yw.h, until(0, Integer.MIN_VALUE));
+
+        assertArrayEquals(new float[] {0.5f, -0.3f}, trimSilence(new float[] {0f, 0.001f, 0.5f, -0.3f, 0.001f}), 0);
+        assertEquals(0, trimSilence(new float[] {0.001f, -0.001f}).length);
+        float[] ones = new float[300], none = {};
+        Arrays.fill(ones, 1f);
+        assertTrue(resampleWaveform(ones, 16000, 16000) == ones && resampleWaveform(none, 48000, 16000) == none);
+        float[] third = resampleWaveform(ones, 48000, 16000);
+        assertEquals(List.of(100, 3), List.of(third.length, resampleWaveform(new float[10], 48000, 16000).length));
+        assertTrue(Math.abs(third[50] - 1f) < 1e-5 && third[0] < 0.7f);
+    }
 }

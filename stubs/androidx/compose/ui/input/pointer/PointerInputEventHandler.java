@@ -2,6 +2,6 @@
 package androidx.compose.ui.input.pointer;
 
 import unnamed.he0;
-import unnamed.kh;
+import unnamed.ContinuationRef;
 
-public interface PointerInputEventHandler { Object invoke(he0 scope, kh continuation); }
+public interface PointerInputEventHandler { Object invoke(he0 scope, ContinuationRef continuation); }

@@ -1,8 +1,8 @@
 // Stand-in for kotlin.coroutines.Continuation (f = context, i = resumeWith).
 package unnamed;
 
-public interface kh {
-    hi f();
+public interface ContinuationRef {
+    Dispatcher2 f();
 
     void i(Object result);
 }

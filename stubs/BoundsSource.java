@@ -1,4 +1,4 @@
 // Stand-in for kotlin.jvm.functions.Function0 (a = invoke).
 package unnamed;
 
-public interface wr { Object a(); }
+public interface BoundsSource { Object a(); }
