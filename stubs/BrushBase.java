@@ -25,6 +25,7 @@ public abstract class BrushBase {
 
     public static rx u(ScopeHandle scope, Dispatcher2 context, Emitter block, int mask) {
         CoroutineCore job = new CoroutineCore(scope.f(), true);
+        if (scope.f().m(rx.class) instanceof CoroutineCore parent) parent.attachChild(job);
         job.start(block);
         return job;
     }

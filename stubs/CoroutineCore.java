@@ -23,11 +23,23 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
         Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(qu0.a);
     }
 
-    private boolean isActive() { return state == ACTIVE && cancelCause == null; }
+    public final boolean isActive() { return state == ACTIVE && cancelCause == null; }
 
     public final void invokeOnCompletion(hs handler) {
         if (handlers == null) handler.g(state instanceof ne ? ((ne) state).a : cancelCause);
         else handlers.add(handler);
+    }
+
+    public final void attachChild(CoroutineCore child) {
+        hs cancelChild = cause -> {
+            if (cause != null) child.a(cause instanceof CancellationException e ? e : new CancellationException("Parent job is Cancelling"));
+            return qu0.a;
+        };
+        invokeOnCompletion(cancelChild);
+        child.invokeOnCompletion(cause -> {
+            if (handlers != null) handlers.remove(cancelChild);
+            return qu0.a;
+        });
     }
 
     private void notifyHandlers(Throwable cause) {

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +106,7 @@ public final class HostView extends LinearLayout implements kk {
         private hs onBounds;
         private Rect reported;
         private List<Object> look;
+        private boolean frame;
 
         NodeView(Context context) {
             super(context);
@@ -123,6 +125,7 @@ public final class HostView extends LinearLayout implements kk {
         void bind(UiNode node) {
             float density = b();
             setOrientation(node.policy instanceof MeasurePolicyBase && ((MeasurePolicyBase) node.policy).orientation == HORIZONTAL ? HORIZONTAL : VERTICAL);
+            frame = !(node.policy instanceof MeasurePolicyBase) || ((MeasurePolicyBase) node.policy).orientation == -1;
             if (node.policy instanceof MeasurePolicyBase) setGravity(((MeasurePolicyBase) node.policy).gravity);
             else if (node.policy instanceof AlignGravity) setGravity(((AlignGravity) node.policy).gravity);
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -171,6 +174,12 @@ public final class HostView extends LinearLayout implements kk {
                         break;
                     case j40.POSITIONED:
                         onBounds = (hs) e.a;
+                        break;
+                    case j40.OTHER:
+                        if (e.b instanceof w9) {
+                            params.width = Math.round(((w9) e.b).a * density);
+                            params.height = Math.round(((w9) e.b).b * density);
+                        }
                         break;
                     case j40.ALPHA:
                         alpha *= e.v[0];
@@ -235,6 +244,46 @@ public final class HostView extends LinearLayout implements kk {
                 }
             }
             return text;
+        }
+
+        // A frame (Box, BoxWithConstraints, Spacer) lays its children on top of each other, placed by its gravity.
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            if (!frame) {
+                super.onMeasure(widthSpec, heightSpec);
+                return;
+            }
+            int width = 0, height = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                measureChildWithMargins(child, widthSpec, 0, heightSpec, 0);
+                width = Math.max(width, child.getMeasuredWidth());
+                height = Math.max(height, child.getMeasuredHeight());
+            }
+            setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthSpec),
+                    resolveSize(height + getPaddingTop() + getPaddingBottom(), heightSpec));
+            int innerWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), innerHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                ViewGroup.LayoutParams p = child.getLayoutParams();
+                if (p.width != LayoutParams.MATCH_PARENT && p.height != LayoutParams.MATCH_PARENT) continue;
+                child.measure(p.width == LayoutParams.MATCH_PARENT ? MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                        p.height == LayoutParams.MATCH_PARENT ? MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY));
+            }
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            if (!frame) {
+                super.onLayout(changed, left, top, right, bottom);
+                return;
+            }
+            Rect inner = new Rect(getPaddingLeft(), getPaddingTop(), right - left - getPaddingRight(), bottom - top - getPaddingBottom()), at = new Rect();
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                Gravity.apply(getGravity(), child.getMeasuredWidth(), child.getMeasuredHeight(), inner, at, getLayoutDirection());
+                child.layout(at.left, at.top, at.right, at.bottom);
+            }
         }
 
         @Override

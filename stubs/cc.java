@@ -47,8 +47,8 @@ public final class cc implements ContinuationRef {
     public void cancel(Throwable cause) {
         if (result != NONE) return;
         cancelled = true;
-        if (onCancel != null) onCancel.g(cause);
         result = new ch0(cause);
+        if (onCancel != null) onCancel.g(cause);
         if (suspended) delegate.i(result);
     }
 }

@@ -5,6 +5,7 @@ public class f extends SuspendBlock implements Emitter {
     private final Object first, second, third;
     private final byte selector;
     private int label;
+    private CoroutineCore scope;
 
     public f(Object first, Object second, Object third, ContinuationRef completion, byte selector) {
         super(2, completion);
@@ -15,7 +16,14 @@ public class f extends SuspendBlock implements Emitter {
     }
 
     @Override
-    public ContinuationRef create(ContinuationRef completion, Object value) { return new f(first, second, third, completion, selector); }
+    public ContinuationRef create(ContinuationRef completion, Object value) {
+        f block = new f(first, second, third, completion, selector);
+        if (value instanceof CoroutineCore job) block.scope = job;
+        return block;
+    }
+
+    @Override
+    public Dispatcher2 f() { return scope != null ? scope : super.f(); }
 
     @Override
     public Object d(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(qu0.a); }
@@ -26,6 +34,7 @@ public class f extends SuspendBlock implements Emitter {
         switch (label) {
             case 0:
                 ComposeUtils.throwOnFailure(result);
+                state.buffer.mutate((l60) second, scope);
                 label = 1;
                 if (state.buffer.lock(this) == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
             case 1:
@@ -34,12 +43,12 @@ public class f extends SuspendBlock implements Emitter {
                 try {
                     result = ((Emitter) third).d(state.bridge, this);
                 } catch (Throwable e) {
-                    release(state);
+                    release(state, scope);
                     throw e;
                 }
                 if (result == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
             case 2:
-                release(state);
+                release(state, scope);
                 ComposeUtils.throwOnFailure(result);
                 return qu0.a;
             default:
@@ -47,8 +56,8 @@ public class f extends SuspendBlock implements Emitter {
         }
     }
 
-    private static void release(ProgressState state) {
+    private static void release(ProgressState state, rx job) {
         state.isPressed.setValue(false);
-        state.buffer.unlock();
+        state.buffer.unlock(job);
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.ui.unit.Density (b = density, j = fontScale; sizes and offsets pack two float bits).
 package unnamed;
 
+import android.content.res.FontScaleConverter;
+import android.content.res.FontScaleConverterFactory;
+
 public interface kk {
     float b();
 
@@ -17,9 +20,12 @@ public interface kk {
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 
-    default long p(float dp) { return Units.of(dp / j(), Units.SP); }
+    default long p(float dp) {
+        FontScaleConverter converter = FontScaleConverterFactory.forScale(j());
+        return Units.of(converter != null ? converter.convertDpToSp(dp) : dp / j(), Units.SP);
+    }
 
-    default long f0(float px) { return Units.of(px / (j() * b()), Units.SP); }
+    default long f0(float px) { return p(px / b()); }
 
     default long P(long dpSize) {
         return dpSize == Geometry.UNSPECIFIED ? dpSize : ComposeUtils.packOffset(r(Geometry.x(dpSize)), r(Geometry.y(dpSize)));
@@ -31,7 +37,9 @@ public interface kk {
 
     default float C(long sp) {
         if ((sp & 0xff00000000L) != Units.SP) yv.b("Only Sp can convert to Dp");
-        return Float.intBitsToFloat((int) sp) * j();
+        float value = Float.intBitsToFloat((int) sp);
+        FontScaleConverter converter = FontScaleConverterFactory.forScale(j());
+        return converter != null ? converter.convertSpToDp(value) : value * j();
     }
 
     default float V(long unit) { return r(C(unit)); }

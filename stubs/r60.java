@@ -1,11 +1,22 @@
-// Stand-in for androidx.compose.foundation.MutatorMutex: one mutation at a time, later ones wait in order.
+// Stand-in for androidx.compose.foundation.MutatorMutex: one mutation at a time; one of equal or higher priority cancels the current one and waits in order for the lock, a lower one fails at once.
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.CancellationException;
 
 public final class r60 {
     private boolean busy;
     private final ArrayDeque<ContinuationRef> waiting = new ArrayDeque<>();
+    private l60 priority;
+    private rx current;
+
+    public void mutate(l60 priority, rx job) {
+        if (current != null && priority.compareTo(this.priority) < 0) throw new CancellationException("Current mutation had a higher priority");
+        rx previous = current;
+        this.priority = priority;
+        current = job;
+        if (previous != null) previous.a(new CancellationException("Mutation interrupted"));
+    }
 
     public Object lock(ContinuationRef continuation) {
         if (!busy) {
@@ -16,7 +27,8 @@ public final class r60 {
         return ri.COROUTINE_SUSPENDED;
     }
 
-    public void unlock() {
+    public void unlock(rx job) {
+        if (current == job) current = null;
         ContinuationRef next = waiting.poll();
         if (next == null) busy = false;
         else Layout.Companion.intercepted(next).i(qu0.a);

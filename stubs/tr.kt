@@ -13,15 +13,14 @@ class tr(private val context: Dispatcher2, private val block: Emitter, completio
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
         val scope = scope!!
-        var active = true
-        (context.m(rx::class.java) as? CoroutineCore)?.invokeOnCompletion { active = false; qu0.a }
+        val job = context.m(rx::class.java) as? CoroutineCore
         return runSuspending(completion) {
-            while (active) {
+            while (job?.isActive != false) {
                 try {
                     awaitFrame { block.d(scope, it) }
                     Layout.awaitAnyEnabled(scope, zd0.Final)
                 } catch (e: CancellationException) {
-                    if (!active) throw e
+                    if (job?.isActive == false) throw e
                     Layout.awaitAnyEnabled(scope, zd0.Final)
                 }
             }

@@ -1,6 +1,9 @@
 package unnamed
 
-// The home screen's settings sheet: a header that opens and closes it, then the sound modes and the voice and haptics switches.
+import android.view.Gravity
+
+// The home screen's settings sheet, at the bottom of its area: a header that opens and closes it, then the sound modes and the voice and
+// haptics switches.
 object SettingsSheet {
     @JvmStatic
     fun show(
@@ -8,7 +11,7 @@ object SettingsSheet {
         haptics: Boolean, onHaptics: hs, modifier: j40, composer: bt, changed: Int
     ) {
         val colors = composer.j(BreathingControls.themeLocal) as Palette
-        ScreenNodes.column(composer, modifier) {
+        ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.horizontalAlignment, composer, 54), modifier) {
             ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, BoundsSource { onExpand.g(!expanded) })
             composer.S(if (expanded) 1 else 2)
             if (expanded) {

@@ -4,8 +4,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import kotlin.math.min
 
-// InkAnimation's content: a column on the palette's background, behind it the glow image tinted by the sky, then the home screen
-// (ControlRow) or the running session (ContentLayer and PauseDimOverlay). The glow breathes during a session unless animations are off.
+// InkAnimation's content: a box on the palette's background, behind it the glow image tinted by the sky, then the home screen
+// (ControlRow) or the running session (ContentLayer with PauseDimOverlay on top of it). The glow breathes during a session unless animations are off.
 class v9(
     private val rect: uo0, private val paint: qd, private val image: m4, private val phase: SessionPhase, private val time: TickSink,
     private val still: Boolean, private val sky: f60, private val viewModel: SettingsViewModel, private val offset: Long
@@ -14,7 +14,7 @@ class v9(
         val c = p1 as bt
         if (c.L((p2 as Int) and 1, (p2 and 3) != 2)) {
             val colors = c.j(BreathingControls.themeLocal) as Palette
-            ScreenNodes.column(c, az0.g(gx.q, colors.k).c(j40.draw(this))) {
+            ScreenNodes.node(c, w8.c(UiDefaults.f), az0.g(gx.q, colors.k).c(j40.draw(this))) {
                 val plan = viewModel.currentPlan()
                 if (viewModel.screen.value != Screen.HOME && plan != null) {
                     c.S(2)

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -38,6 +39,10 @@ public class HomeTest {
 
     @Test
     public void barsShowEveryChoiceWithTheCountMarked() {
+        // Closed, the picker shows the marked bar alone; open, every bar.
+        assertNull(bar(3));
+        bar(5).performClick();
+        ui.advance(1000);
         ViewGroup row = (ViewGroup) bar(3).getParent();
         assertEquals(ul0.e.length, row.getChildCount());
         for (int i = 0; i < ul0.e.length; i++) assertEquals(row.getChildAt(i), bar(ul0.e[i]));
@@ -60,16 +65,15 @@ public class HomeTest {
         ui.advance(1000);
         assertEquals(8, viewModel.cycles.get());
         assertTrue(ui.texts().toString(), ui.texts().contains("8 cycles · 2 minutes 8 seconds"));
-        assertMarked(8);
         // Choosing closes the picker: only the chosen bar keeps its width. Back closes an open picker too.
-        assertEquals(0, bar(5).getWidth());
+        assertNull(bar(5));
         assertTrue(bar(8).getWidth() > 0);
         bar(8).performClick();
         ui.advance(1000);
-        assertTrue(bar(5).getWidth() > 0);
+        assertMarked(8);
         ui.activity.onBackPressed();
         ui.advance(1000);
-        assertEquals(0, bar(5).getWidth());
+        assertNull(bar(5));
         assertFalse(ui.activity.isFinishing());
     }
 

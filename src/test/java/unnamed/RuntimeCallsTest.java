@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import java.util.*;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.Continuation;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,10 @@ public class RuntimeCallsTest {
     }
 
     static void advance(long ms) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); }
+
+    static f scroll(long ms) {
+        return new f(null, null, null, null, (byte) 0) { @Override public Object d(Object s, Object c) { return ji.delay(ms, (ContinuationRef) c); } };
+    }
 
     @Test
     public void changeListRunsStoreScopedResetAndReleaseOps() {
@@ -311,5 +318,42 @@ public class RuntimeCallsTest {
         assertFalse(state.c());
         assertEquals(List.of(qu0.a), out.got);
         assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").e(1f));
+
+        // An equal or higher priority cancels the running scroll, a lower one fails at once.
+        Rec first = new Rec(lo.e), second = new Rec(lo.e);
+        state.b(l60.Default, scroll(900), frame(first));
+        state.b(l60.UserInput, scroll(40), frame(second));
+        assertTrue(((ch0) first.got.get(0)).e instanceof CancellationException);
+        assertThrows(CancellationException.class, () -> state.b(l60.Default, scroll(5), frame(out)));
+        advance(40);
+        assertEquals(List.of(qu0.a), second.got);
+        assertEquals(1, out.got.size());
+    }
+
+    @Test
+    public void pointerScopeEndsWithItsJob() {
+        List<Float> downs = new ArrayList<>();
+        Emitter gesture = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
+            public Object invokeSuspend(Object e) { ComposeUtils.throwOnFailure(e); return downs.add(Geometry.x(((yd0) e).a.get(0).c)); }
+        });
+        oq0 node = new oq0((s, k) -> L.suspendWithLock(s, gesture, k));
+        node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 25, 8, 0), 80, 80);
+        node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 25, 8, 0), 80, 80);
+        Rec timed = new Rec(lo.e);
+        DelegatingDensityNode own = new DelegatingDensityNode(node, new cc(1, timed));
+        own.runWithTimeout(70, (s, k) -> own.runInMode(zd0.Main, (w7) k), frame(timed));
+        advance(20);
+        // Cancelling the node's job ends the gesture loop and the timeout launched in it.
+        ((rx) node.t0()).a(null);
+        node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 44, 8, 0), 80, 80);
+        advance(100);
+        assertEquals(List.of(25f), downs);
+        assertEquals(0, node.x.size);
+        assertTrue(timed.got.isEmpty());
+
+        // Above about 1.03 sp scale non-linearly.
+        RuntimeEnvironment.setFontScale(1.8f);
+        assertEquals(26f, own.C(Units.of(16, Units.SP)), 0.01f);
+        assertEquals(16f, Float.intBitsToFloat((int) own.p(26f)), 0.01f);
     }
 }

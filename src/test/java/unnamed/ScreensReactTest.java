@@ -87,6 +87,7 @@ public class ScreensReactTest {
         described("Volume").performClick();
         ui.advance(0);
         assertNotNull(described("Tone volume"));
+        assertNotNull(described("Voice volume"));
         ui.activity.onBackPressed();
         ui.advance(0);
         assertNull(described("Tone volume"));

@@ -142,8 +142,10 @@ public class UiCallsTest {
                 List.of(L.adjustConstraint(c, true, 0, 150.2f), L.adjustConstraint(c, false, 0, 150.2f), L.adjustConstraint(c, false, 2, 5f), L.adjustConstraint(Geometry.n(100, 100, 0, 50), true, 0, 5f)));
         assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(g40.a, 4, 8).v, 0);
         assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(g40.a, 2, 3, 10).v, 0);
-        w9 spacer = (w9) L.makeSpacerModifier(12, 34).b;
-        assertTrue(spacer.a == 12f && spacer.b == 34f);
+        // A spacer node is laid out at the modifier's size in dp (xhdpi: 2 px a dp).
+        HostView shown = HostView.show(new UiDriver().activity, (k, changed) -> { updateComposeNode((bt) k, L.makeSpacerModifier(20.5f, 7f)); return qu0.a; });
+        advance(0);
+        assertEquals(List.of(41, 14), List.of(shown.getChildAt(0).getWidth(), shown.getChildAt(0).getHeight()));
         // Robolectric's EdgeEffect never stretches: this one is pulled.
         int[] absorbed = {0};
         EdgeEffect pulled = new EdgeEffect(RuntimeEnvironment.getApplication()) {

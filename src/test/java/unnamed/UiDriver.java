@@ -8,7 +8,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Test helper: starts HostActivity, reads the texts its window shows, taps by text, moves the looper clock. */
+/** Test helper: starts HostActivity, reads the texts its window shows (inside the window), taps by text, moves the looper clock. */
 final class UiDriver {
     final HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
 
@@ -17,7 +17,7 @@ final class UiDriver {
     }
 
     private static List<String> collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && seen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
@@ -35,7 +35,7 @@ final class UiDriver {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && seen(view) && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -44,6 +44,11 @@ final class UiDriver {
             }
         }
         return null;
+    }
+
+    /** Shown: a non-empty rectangle of the view lies inside the window. */
+    static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     void advance(long millis) {
@@ -56,7 +61,7 @@ final class UiDriver {
         activity.getWindow().getDecorView().findViewsWithText(found, text, flags);
         for (View view : found) {
             CharSequence label = flags == View.FIND_VIEWS_WITH_TEXT ? ((TextView) view).getText() : view.getContentDescription();
-            if (view.isShown() && text.contentEquals(label)) return view;
+            if (seen(view) && text.contentEquals(label)) return view;
         }
         return null;
     }
