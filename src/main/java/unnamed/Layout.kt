@@ -306,7 +306,8 @@ class Layout {
                 else -> {
                     exp -= 112
                     when {
-                        exp >= 0x1f -> (sign shl 15) or (49 shl 10)
+                        // Too large for a half: infinity with the same sign.
+                        exp >= 0x1f -> (sign shl 15) or (0x1f shl 10)
                         exp <= 0 -> {
                             // Values too small even for a half subnormal flush to zero but keep
                             // the sign, so -1e-10f gives 0x8000.
