@@ -176,9 +176,9 @@ public final class HostView extends LinearLayout implements kk {
                         onBounds = (hs) e.a;
                         break;
                     case j40.OTHER:
-                        if (e.b instanceof w9) {
-                            params.width = Math.round(((w9) e.b).a * density);
-                            params.height = Math.round(((w9) e.b).b * density);
+                        if (e.b instanceof SpacerSize) {
+                            params.width = Math.round(((SpacerSize) e.b).a * density);
+                            params.height = Math.round(((SpacerSize) e.b).b * density);
                         }
                         break;
                     case j40.ALPHA:

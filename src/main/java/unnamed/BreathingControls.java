@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class BreathingControls {
-    public static final fn themeLocal = new fn(new n3((byte) 6), (byte) 0);
+    public static final fn themeLocal = new fn(new CapturelessFunction0((byte) 6), (byte) 0);
 
     /**
      * Composable-style bar row. Each argument has its own flag group (bars 2/4, selected 16/32,
@@ -74,7 +74,7 @@ public abstract class BreathingControls {
             boolean reset = (changed & 14) == 4 | (changed & 896) == 256 | composer.d(selectedIndex) | composer.h(heights) | composer.h(distances);
             Object stateValue = composer.I();
             if (reset || stateValue == empty) {
-                ai state = new ai(bars, active, selectedIndex, heights, distances, null);
+                WaveBarsEffect state = new WaveBarsEffect(bars, active, selectedIndex, heights, distances, null);
                 composer.b0(state);
                 stateValue = state;
             }
@@ -90,7 +90,7 @@ public abstract class BreathingControls {
                 contextValue = context;
             }
             ly waveContext = (ly) contextValue;
-            p30.b(gx.p, UiDefaults.j, p30.A(1195203562, new xh(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
+            p30.b(gx.p, UiDefaults.j, p30.A(1195203562, new WaveBarsContent(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
             result = g40.a;
         } else {
             composer.O();
@@ -98,12 +98,12 @@ public abstract class BreathingControls {
         // The restart lambda keeps the caller's original flags so the same call can be run again.
         of0 end = composer.q();
         if (end != null) {
-            end.d = new mh(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
+            end.d = new WaveBarsRestart(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
         }
     }
 
     /**
-     * Builds one hd0 per bar. distances and alpha need at least bars.size() o5 entries. A selected
+     * Builds one WaveBar per bar. distances and alpha need at least bars.size() o5 entries. A selected
      * index outside 0..count-1 treats every bar as unselected.
      */
     public static final ArrayList computeBarLayout(kk density, List bars, List distances, List alpha, int selected, boolean active, float maxHeight, float spacing) {
@@ -168,9 +168,9 @@ public abstract class BreathingControls {
             // up to fill 1 (0.5 → 0.75, 1 → 1), then grow with slope 0.4. Their fourth value falls
             // from 0.48·heightPx at fill 0 to 0 at fill 1. The last value is 1 for the selected
             // bar and 0 for the others.
-            hd0 node = barIndex == selected
-                    ? new hd0(x * fill, (1.0f + (active ? -0.04f : 0.06f) * (float) Math.sin(resolvedBleed * 3.1415927f)) * center, spreadFactor, 0.0f, alphas[barIndex], 1.0f)
-                    : new hd0(x * fill, (fill > 1.0f ? (fill - 1.0f) * 0.4f + 1.0f : Math.max(0.0f, (2.0f - fill) * fill)) * center, spreadFactor,
+            WaveBar node = barIndex == selected
+                    ? new WaveBar(x * fill, (1.0f + (active ? -0.04f : 0.06f) * (float) Math.sin(resolvedBleed * 3.1415927f)) * center, spreadFactor, 0.0f, alphas[barIndex], 1.0f)
+                    : new WaveBar(x * fill, (fill > 1.0f ? (fill - 1.0f) * 0.4f + 1.0f : Math.max(0.0f, (2.0f - fill) * fill)) * center, spreadFactor,
                             0.48f * heightPx * (float) Math.pow(1.0f - ComposeUtils.coerceInFloat(fill, 0.0f, 1.0f), 1.399999976158142), alphas[barIndex], 0.0f);
             out.add(node);
         }
@@ -182,7 +182,7 @@ public abstract class BreathingControls {
                 az0.T();
                 throw null;
             }
-            hd0 node = (hd0) obj;
+            WaveBar node = (WaveBar) obj;
             // Only unselected bars get a new last value. The selected bar keeps the 1 set above.
             if (idx != selected) {
                 yw peerRange = new yw(0, out.size() - 1, 1);
@@ -192,7 +192,7 @@ public abstract class BreathingControls {
                     Object peer = peerIterator.next();
                     int peerIndex = ((Number) peer).intValue();
                     // Only other bars with b above 0.05 count as peers.
-                    if (peerIndex != idx && ((hd0) out.get(peerIndex)).b > 0.05f) {
+                    if (peerIndex != idx && ((WaveBar) out.get(peerIndex)).b > 0.05f) {
                         peers.add(peer);
                     }
                 }
@@ -206,10 +206,10 @@ public abstract class BreathingControls {
                     // The gap is the distance between centers minus both extents b·c. For example,
                     // x 0 and 20 with extents 6 and 8 give 6. Overlapping bars give a negative
                     // gap.
-                    float clearance = Math.abs(nodeX - ((hd0) out.get(peerIndex)).a) - nodeR - ((hd0) out.get(peerIndex)).b * ((hd0) out.get(peerIndex)).c;
+                    float clearance = Math.abs(nodeX - ((WaveBar) out.get(peerIndex)).a) - nodeR - ((WaveBar) out.get(peerIndex)).b * ((WaveBar) out.get(peerIndex)).c;
                     while (iterator.hasNext()) {
                         int nj = ((Number) iterator.next()).intValue();
-                        float c = Math.abs(node.a - ((hd0) out.get(nj)).a) - nodeR - ((hd0) out.get(nj)).b * ((hd0) out.get(nj)).c;
+                        float c = Math.abs(node.a - ((WaveBar) out.get(nj)).a) - nodeR - ((WaveBar) out.get(nj)).b * ((WaveBar) out.get(nj)).c;
                         clearance = Math.min(clearance, c);
                     }
                     nearestGap = clearance;
@@ -217,7 +217,7 @@ public abstract class BreathingControls {
                 // With no peers, the gap is treated as Float.MAX_VALUE.
                 float neighborClearance = nearestGap != null ? nearestGap.floatValue() : Float.MAX_VALUE;
                 float alphaGate = Geometry.H(0.72f, 0.97f, levels[idx]);
-                node = new hd0(node.a, node.b, node.c, node.d, node.e, Geometry.H(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
+                node = new WaveBar(node.a, node.b, node.c, node.d, node.e, Geometry.H(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
             }
             expanded.add(node);
         }
@@ -248,7 +248,7 @@ public abstract class BreathingControls {
             boolean reset = (changed & 14) == 4;
             Object styleValue = composer.I();
             if (reset || styleValue == empty) {
-                styleValue = new vh((byte) 0, active);
+                styleValue = new EndSessionSemantics((byte) 0, active);
                 composer.b0(styleValue);
             }
             j40 animated = tk0.b(modifier, (hs) styleValue);
@@ -277,7 +277,7 @@ public abstract class BreathingControls {
             boolean mustResetColor = composer.f(colors);
             Object colorValue = composer.I();
             if (mustResetColor || colorValue == empty) {
-                colorValue = new x9(colors, (byte) 2);
+                colorValue = new IconDrawings(colors, (byte) 2);
                 composer.b0(colorValue);
             }
             Geometry.drawArea(iconModifier, (hs) colorValue, composer, 6);
@@ -297,7 +297,7 @@ public abstract class BreathingControls {
         }
         of0 end = composer.q();
         if (end != null) {
-            end.d = new wh(active, onTap, flags);
+            end.d = new EndSessionButtonRestart(active, onTap, flags);
         }
     }
 
@@ -356,7 +356,7 @@ public abstract class BreathingControls {
         }
         of0 end = composer.q();
         if (end != null) {
-            end.d = new p3((byte) 5, flags, onTap, result);
+            end.d = new ScreenRestart((byte) 5, flags, onTap, result);
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class BreathingControls {
         }
         of0 end = composer.q();
         if (end != null) {
-            end.d = new a9(label, onTap, result, flags, defaults);
+            end.d = new LabeledButtonRestart(label, onTap, result, flags, defaults);
         }
     }
 
@@ -448,7 +448,7 @@ public abstract class BreathingControls {
             boolean reset = (effectiveFlags & 14) == 4;
             Object styleValue = composer.I();
             if (reset || styleValue == empty) {
-                styleValue = new th(label, (byte) 0);
+                styleValue = new NamedSemantics(label, (byte) 0);
                 composer.b0(styleValue);
             }
             j40 adjusted = tk0.b(styled, (hs) styleValue);
@@ -486,7 +486,7 @@ public abstract class BreathingControls {
         }
         of0 end = composer.q();
         if (end != null) {
-            end.d = new uh(label, onTap, alpha, currentText, flags);
+            end.d = new LabeledTextRestart(label, onTap, alpha, currentText, flags);
         }
     }
 

@@ -12,6 +12,6 @@ public final class ClockFormat {
         boolean dark = sun <= 0.0;
         float night = (float) Math.max(0.0, Math.min(1.0, 0.5 - sun * 2.0));
         return new TimeLabel(dark, (float) Math.min(1.0, Math.abs(sun) * 4.0), dark ? 2.6 : 2.29,
-            ComposeUtils.lerpPalette(na0.DAY, na0.NIGHT, night));
+            ComposeUtils.lerpPalette(GlowPalette.DAY, GlowPalette.NIGHT, night));
     }
 }

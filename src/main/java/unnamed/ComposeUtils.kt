@@ -283,7 +283,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun lerpPalette(from: na0, to: na0, fraction: Float): na0 = na0(
+        fun lerpPalette(from: GlowPalette, to: GlowPalette, fraction: Float): GlowPalette = GlowPalette(
             Layout.lerpColor(from.a, to.a, fraction),
             Layout.lerpColor(from.b, to.b, fraction),
             Layout.lerpColor(from.c, to.c, fraction),
@@ -374,7 +374,7 @@ abstract class ComposeUtils {
             center: Long,
             radius: Float,
             mix: Float,
-            palette: na0,
+            palette: GlowPalette,
             angle: Float,
             alpha: Float,
         ) {
@@ -431,7 +431,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun createGlowStop(palette: na0, baseAlpha: Float, progress: Float): eb0 {
+        fun createGlowStop(palette: GlowPalette, baseAlpha: Float, progress: Float): eb0 {
             // 0.64516133 is 1/1.55, the circle radius over the glow radius. Progress 0 to 1
             // therefore spans from the circle edge to the outer edge. Example: progress 0.5 sits
             // at about 0.82.

@@ -648,7 +648,7 @@ class Layout {
                 var clockCached = composer.I()
                 val empty = SlotMarkers.EMPTY
                 if (clockCached === empty) {
-                    clockCached = n3(7.toByte())
+                    clockCached = CapturelessFunction0(7.toByte())
                     composer.b0(clockCached)
                 }
                 clockSource = clockCached as BoundsSource
@@ -698,7 +698,7 @@ class Layout {
                 val restartTicker = (viewModelDirty == 4 || composer.h(va1)) or composer.e(frameBudget)
                 var tickerCached = composer.I()
                 if (restartTicker || tickerCached === empty) {
-                    tickerCached = ha(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
+                    tickerCached = FrameTicker(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
                     composer.b0(tickerCached)
                 }
                 fx.e(tickerCached as Emitter, composer, qu0.a)
@@ -782,7 +782,7 @@ class Layout {
                 val viewModelChanged = viewModelDirty == 4 || composer.h(va1)
                 var doneCallback = composer.I()
                 if (viewModelChanged || doneCallback === empty) {
-                    doneCallback = c(va1, 1.toByte())
+                    doneCallback = FinishedSessionBack(va1, 1.toByte())
                     composer.b0(doneCallback)
                 }
                 gx.a(done, doneCallback as BoundsSource, composer, 0)
@@ -812,21 +812,21 @@ class Layout {
                 val image = imageCached as m4
                 var qdCached = composer.I()
                 if (qdCached === empty) {
-                    qdCached = qd()
+                    qdCached = GlowPaint()
                     composer.b0(qdCached)
                 }
-                val qd1 = qdCached as qd
+                val qd1 = qdCached as GlowPaint
                 var uoCached = composer.I()
                 if (uoCached === empty) {
-                    uoCached = uo0()
+                    uoCached = GlowRect()
                     composer.b0(uoCached)
                 }
-                val uo = uoCached as uo0
+                val uo = uoCached as GlowRect
                 gx.b(
                     BreathingControls.themeLocal.a(palette),
                     p30.A(
                         -401458756,
-                        v9(uo, qd1, image, phase, startTime, animationsDisabled, skyState, va1, frameBudget),
+                        InkAnimationContent(uo, qd1, image, phase, startTime, animationsDisabled, skyState, va1, frameBudget),
                         composer
                     ),
                     composer,
@@ -840,7 +840,7 @@ class Layout {
             }
             val of1 = composer.q()
             if (of1 != null) {
-                of1.d = p3(3.toByte(), i, va1, clockSource)
+                of1.d = ScreenRestart(3.toByte(), i, va1, clockSource)
             }
         }
 
@@ -937,7 +937,7 @@ class Layout {
                 p30.b(
                     BrushBase.G(gx.q, Units.m(composer)),
                     null,
-                    p30.A(-2000798457, p9(zo, palette, patternId, va1), composer),
+                    p30.A(-2000798457, ContentLayerContent(zo, palette, patternId, va1), composer),
                     composer,
                     3072,
                     6
@@ -947,7 +947,7 @@ class Layout {
             }
             val of1 = composer.q()
             if (of1 != null) {
-                of1.d = j9(va1, zo, i, 1.toByte())
+                of1.d = LayerRestart(va1, zo, i, 1.toByte())
             }
         }
 
@@ -974,11 +974,11 @@ class Layout {
                 var patternsCached = composer.I()
                 val empty = SlotMarkers.EMPTY
                 if (patternsCached === empty) {
-                    // The first six ids of ul0.e are copied once, so ul0.e must hold at least six.
+                    // The first six ids of SessionTimeline.e are copied once, so SessionTimeline.e must hold at least six.
                     val ids = ArrayList<Any?>(6)
                     patternsCached = ids
                     for (index in 0 until 6) {
-                        ids.add(ul0.e[index])
+                        ids.add(SessionTimeline.e[index])
                     }
                     composer.b0(patternsCached)
                 }
@@ -986,7 +986,7 @@ class Layout {
                 val noKeys = arrayOfNulls<Any>(0)
                 var expandedInit = composer.I()
                 if (expandedInit === empty) {
-                    expandedInit = n3(8.toByte())
+                    expandedInit = CapturelessFunction0(8.toByte())
                     composer.b0(expandedInit)
                 }
                 val expandedInitializer = expandedInit as BoundsSource
@@ -998,7 +998,7 @@ class Layout {
                 val noKeys2 = arrayOfNulls<Any>(0)
                 var secondInit = composer.I()
                 if (secondInit === empty) {
-                    secondInit = n3(9.toByte())
+                    secondInit = CapturelessFunction0(9.toByte())
                     composer.b0(secondInit)
                 }
                 val secondInitializer = secondInit as BoundsSource
@@ -1035,7 +1035,7 @@ class Layout {
                 // The pointer handler captures all three of these, so it is rebuilt when any of
                 // them changes.
                 if (pointerDirty || pointerHandler === empty) {
-                    pointerHandler = la(interaction, latestExpanded, expanded)
+                    pointerHandler = HomePointerInput(interaction, latestExpanded, expanded)
                     composer.b0(pointerHandler)
                 }
                 val rowModifier = BrushBase.G(iq0.a(withCallback, pointerHandler as PointerInputEventHandler), Units.m(composer))
@@ -1050,7 +1050,7 @@ class Layout {
             }
             val of1 = composer.q()
             if (of1 != null) {
-                of1.d = j9(va1, zo, i, 0.toByte())
+                of1.d = LayerRestart(va1, zo, i, 0.toByte())
             }
         }
 
@@ -1080,10 +1080,10 @@ class Layout {
                 var gateCached = composer.I()
                 val empty = SlotMarkers.EMPTY
                 if (gateCached === empty) {
-                    gateCached = tl0()
+                    gateCached = StepRingPaint()
                     composer.b0(gateCached)
                 }
-                val gateState = gateCached as tl0
+                val gateState = gateCached as StepRingPaint
                 val pattern = u.timeline
                 val paused = u.c != null
                 // Dims to 0.45 while paused, that is while u.c is set, over 350 ms.
@@ -1093,13 +1093,13 @@ class Layout {
                 // A dirty value of 32 means u changed since the last pass. Every derived value
                 // here is rebuilt only then, with zo and l captured at that time.
                 if (sessionDirty == 32 || firstCached === empty) {
-                    firstCached = tk(k9(pattern, u, zo, l, 0.toByte()))
+                    firstCached = tk(PlanDerivedValues(pattern, u, zo, l, 0.toByte()))
                     composer.b0(firstCached)
                 }
                 val firstDerived = firstCached as zo0
                 var secondCached = composer.I()
                 if (sessionDirty == 32 || secondCached === empty) {
-                    secondCached = tk(k9(pattern, u, zo, l, 1.toByte()))
+                    secondCached = tk(PlanDerivedValues(pattern, u, zo, l, 1.toByte()))
                     composer.b0(secondCached)
                 }
                 val secondDerived = secondCached as zo0
@@ -1107,31 +1107,31 @@ class Layout {
                 if (sessionDirty == 32 || thirdCached === empty) {
                     // These derive from firstDerived, so they must stay after it; they share its
                     // key and rebuild together with it.
-                    thirdCached = tk(m9(firstDerived, 0.toByte()))
+                    thirdCached = tk(StepDerivedValues(firstDerived, 0.toByte()))
                     composer.b0(thirdCached)
                 }
                 val thirdDerived = thirdCached as zo0
                 var fourthCached = composer.I()
                 if (sessionDirty == 32 || fourthCached === empty) {
-                    fourthCached = tk(m9(firstDerived, 1.toByte()))
+                    fourthCached = tk(StepDerivedValues(firstDerived, 1.toByte()))
                     composer.b0(fourthCached)
                 }
                 val fourthDerived = fourthCached as zo0
                 var fifthCached = composer.I()
                 if (sessionDirty == 32 || fifthCached === empty) {
-                    fifthCached = tk(m9(firstDerived, 2.toByte()))
+                    fifthCached = tk(StepDerivedValues(firstDerived, 2.toByte()))
                     composer.b0(fifthCached)
                 }
                 val fifthDerived = fifthCached as zo0
                 var sixthCached = composer.I()
                 if (sessionDirty == 32 || sixthCached === empty) {
-                    sixthCached = tk(o2(firstDerived, pattern, 5.toByte()))
+                    sixthCached = tk(TwoCaptureFunction0(firstDerived, pattern, 5.toByte()))
                     composer.b0(sixthCached)
                 }
                 val sixthDerived = sixthCached as zo0
                 var seventhCached = composer.I()
                 if (sessionDirty == 32 || seventhCached === empty) {
-                    seventhCached = tk(m9(firstDerived, 3.toByte()))
+                    seventhCached = tk(StepDerivedValues(firstDerived, 3.toByte()))
                     composer.b0(seventhCached)
                 }
                 val seventhDerived = seventhCached as zo0
@@ -1150,7 +1150,7 @@ class Layout {
                 val firstFlagValue = firstFlag.value as Boolean
                 var flagEffect = composer.I()
                 if (flagEffect === empty) {
-                    flagEffect = ma(secondFlag, firstFlag, null, 0.toByte())
+                    flagEffect = EndSessionEffect(secondFlag, firstFlag, null, 0.toByte())
                     composer.b0(flagEffect)
                 }
                 fx.e(flagEffect as Emitter, composer, firstFlagValue)
@@ -1180,7 +1180,7 @@ class Layout {
                     gx.q, null,
                     p30.A(
                         -1312777713,
-                        o9(
+                        PauseDimOverlayContent(
                             dim,
                             u,
                             zo,
@@ -1210,7 +1210,7 @@ class Layout {
             }
             val of1 = composer.q()
             if (of1 != null) {
-                of1.d = l9(va1, u, zo, l, i)
+                of1.d = PauseDimOverlayRestart(va1, u, zo, l, i)
             }
         }
 
@@ -1218,7 +1218,7 @@ class Layout {
          * Smoothstep of the progress, scaled so it saturates at c = 0.35. Example: c = 0.175 gives
          * progress 0.5 and a result of 0.5; c = 0.07 gives 0.2 and 0.104.
          */
-        fun computeEasedFraction(ul: ul0, u: SessionPlan, zo: zo0, l: Long): Float {
+        fun computeEasedFraction(ul: SessionTimeline, u: SessionPlan, zo: zo0, l: Long): Float {
             val progress = ComposeUtils.coerceInDouble(
                 ul.stepAt(u.positionAt((zo.value as Number).toLong() + l)).c / 0.35,
                 0.0,
@@ -1265,7 +1265,7 @@ class Layout {
                 val adjustChanged = composer.f(latestOnAdjust)
                 var adjustEffect = composer.I()
                 if (adjustChanged || adjustEffect === empty) {
-                    adjustEffect = qa(latestOnAdjust, null, 0.toByte())
+                    adjustEffect = VolumeAdjustEffect(latestOnAdjust, null, 0.toByte())
                     composer.b0(adjustEffect)
                 }
                 // The effect is keyed on the counter value, and the slider callbacks hold the
@@ -1302,7 +1302,7 @@ class Layout {
                     val paletteChanged = composer.f(palette)
                     var leadingDraw = composer.I()
                     if (paletteChanged || leadingDraw === empty) {
-                        leadingDraw = x9(palette, 0.toByte())
+                        leadingDraw = IconDrawings(palette, 0.toByte())
                         composer.b0(leadingDraw)
                     }
                     Geometry.drawArea(leadingModifier, leadingDraw as hs, composer, 6)
@@ -1310,7 +1310,7 @@ class Layout {
                     val toneChanged = (dirty and 0x70) == 32
                     var toneCallback = composer.I()
                     if (toneChanged || toneCallback === empty) {
-                        toneCallback = y9(onToneChange, counter, 0.toByte())
+                        toneCallback = VolumeSliderChange(onToneChange, counter, 0.toByte())
                         composer.b0(toneCallback)
                     }
                     // Passing 8 as i2 leaves the label to its "Volume" default.
@@ -1328,7 +1328,7 @@ class Layout {
                     val paletteChanged2 = composer.f(palette)
                     var trailingDraw = composer.I()
                     if (paletteChanged2 || trailingDraw === empty) {
-                        trailingDraw = x9(palette, 1.toByte())
+                        trailingDraw = IconDrawings(palette, 1.toByte())
                         composer.b0(trailingDraw)
                     }
                     Geometry.drawArea(trailingModifier, trailingDraw as hs, composer, 6)
@@ -1383,7 +1383,7 @@ class Layout {
                         val onChangeChanged = composer.f(onChange)
                         var sliderCallback = composer.I()
                         if (onChangeChanged || sliderCallback === empty) {
-                            sliderCallback = y9(onChange, counter, 1.toByte())
+                            sliderCallback = VolumeSliderChange(onChange, counter, 1.toByte())
                             composer.b0(sliderCallback)
                         }
                         // The row label also builds the slider's label, for example "Tone volume".
@@ -1399,7 +1399,7 @@ class Layout {
             }
             val of1 = composer.q()
             if (of1 != null) {
-                of1.d = z9(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
+                of1.d = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
             }
         }
 
@@ -1448,14 +1448,14 @@ class Layout {
                 var tapHandler = composer.I()
                 val empty = SlotMarkers.EMPTY
                 if (changed1 || tapHandler === empty) {
-                    tapHandler = na(latestOnChange, 1.toByte())
+                    tapHandler = VolumeSliderPointerInput(latestOnChange, 1.toByte())
                     composer.b0(tapHandler)
                 }
                 val withTap = iq0.a(sized, tapHandler as PointerInputEventHandler)
                 val changed2 = composer.f(latestOnChange)
                 var dragHandler = composer.I()
                 if (changed2 || dragHandler === empty) {
-                    dragHandler = na(latestOnChange, 2.toByte())
+                    dragHandler = VolumeSliderPointerInput(latestOnChange, 2.toByte())
                     composer.b0(dragHandler)
                 }
                 val withDrag = iq0.a(withTap, dragHandler as PointerInputEventHandler)
@@ -1465,7 +1465,7 @@ class Layout {
                 val semanticsDirty = ((dirty and 0x1C00) == 2048) or (valueDirty == 4) or composer.f(latestOnChange)
                 var semanticsCached = composer.I()
                 if (semanticsDirty || semanticsCached === empty) {
-                    semanticsCached = ba(label, f, latestOnChange, 0.toByte())
+                    semanticsCached = VolumeSliderSemantics(label, f, latestOnChange, 0.toByte())
                     composer.b0(semanticsCached)
                 }
                 val withSemantics = tk0.b(withDrag, semanticsCached as hs)
@@ -1486,7 +1486,7 @@ class Layout {
                 val drawDirty = composer.f(palette) or valueChanged
                 var drawCached = composer.I()
                 if (drawDirty || drawCached === empty) {
-                    drawCached = ca(f, palette, 0.toByte())
+                    drawCached = VolumeSliderDrawing(f, palette, 0.toByte())
                     composer.b0(drawCached)
                 }
                 Geometry.drawArea(track, drawCached as hs, composer, 0)
@@ -1496,7 +1496,7 @@ class Layout {
             }
             val of1 = composer.q()
             if (of1 != null) {
-                of1.d = da(f, hs1, modifier, label, i, i2)
+                of1.d = VolumeSliderRestart(f, hs1, modifier, label, i, i2)
             }
         }
 
@@ -1637,7 +1637,7 @@ class Layout {
                 val wa1 = found as wa?
                 if (wa1 != null) {
                     val coordinator = gx.N(hk1)
-                    val o = wa1.h0(coordinator, o2(i, coordinator, 6.toByte()), continuation)
+                    val o = wa1.h0(coordinator, TwoCaptureFunction0(i, coordinator, 6.toByte()), continuation)
                     if (o === ri.COROUTINE_SUSPENDED) {
                         return o
                     }
@@ -1647,7 +1647,7 @@ class Layout {
         }
 
         fun makeSpacerModifier(f: Float, f2: Float): j40 {
-            return Geometry.v(w9(f, f2))
+            return Geometry.v(SpacerSize(f, f2))
         }
 
         /**

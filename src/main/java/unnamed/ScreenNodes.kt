@@ -49,7 +49,7 @@ object ScreenNodes {
     }
 
     // The breathing orb: its radius follows the level within the scope's smaller side.
-    fun orb(scope: dn, level: Float, glow: na0, alpha: Float) {
+    fun orb(scope: dn, level: Float, glow: GlowPalette, alpha: Float) {
         val size = scope.size()
         val radius = min(Geometry.x(size), Geometry.y(size)) / 2f / 1.55f
         ComposeUtils.drawGlow(scope, scope.center(), radius * (0.6f + 0.4f * level), level, glow, 0.8f, alpha)

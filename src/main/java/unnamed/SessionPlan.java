@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class SessionPlan {
-    public final ul0 timeline;
+    public final SessionTimeline timeline;
     public final long elapsed;
     public final Long c;
     private long start = Long.MIN_VALUE;
     private long last = Long.MIN_VALUE;
 
-    public SessionPlan(ul0 timeline, long elapsed, Long c) {
+    public SessionPlan(SessionTimeline timeline, long elapsed, Long c) {
         this.timeline = timeline;
         this.elapsed = elapsed;
         this.c = c;

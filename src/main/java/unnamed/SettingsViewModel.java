@@ -51,7 +51,7 @@ public final class SettingsViewModel {
 
     public void begin() {
         stopSession();
-        SessionPlan plan = new SessionPlan(new ul0(cycles.get()), 0L, null);
+        SessionPlan plan = new SessionPlan(new SessionTimeline(cycles.get()), 0L, null);
         SoundPlayer sound = new SoundPlayer(context);
         sound.start(new Arrangement(plan.timeline.a), (SoundMode) soundMode.getValue(), voiceEnabled());
         sound.setToneVolume((Float) toneVolume.getValue());

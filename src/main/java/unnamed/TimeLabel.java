@@ -5,9 +5,9 @@ public final class TimeLabel {
     public final boolean dark;
     public final float c;
     public final double d;
-    public final na0 e;
+    public final GlowPalette e;
 
-    public TimeLabel(boolean dark, float c, double d, na0 e) {
+    public TimeLabel(boolean dark, float c, double d, GlowPalette e) {
         this.dark = dark;
         this.c = c;
         this.d = d;

@@ -140,7 +140,7 @@ public class SessionTest {
     public void tickRules() {
         SettingsViewModel viewModel = new SettingsViewModel(RuntimeEnvironment.getApplication());
         // One cycle, 9 s in: the first step seen is the first inhale.
-        viewModel.sessionState.setValue(new SessionPlan(new ul0(1), 9_000_000_000L, null));
+        viewModel.sessionState.setValue(new SessionPlan(new SessionTimeline(1), 9_000_000_000L, null));
         viewModel.phase.setValue(SessionPhase.SESSION);
         SessionTickHandler tick = new SessionTickHandler(new TickSink(0), ZonedDateTime::now, new LongBox(), viewModel, 0, n30.o(null));
         tick.g(0L);

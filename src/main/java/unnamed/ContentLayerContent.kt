@@ -1,0 +1,20 @@
+package unnamed
+
+// ContentLayer's content: the session's elapsed time, its cycle count and length, and a button that pauses or resumes it.
+class ContentLayerContent(private val time: zo0, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : ThreeArgFunction, BoundsSource {
+    override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
+        val c = p2 as bt
+        val plan = viewModel.currentPlan()
+        ScreenNodes.column(c, Layout.paddingSymmetric(gx.p, 24f, 16f)) {
+            ScreenNodes.text(c, Layout.formatTime(plan?.positionAt(time.value as Long)?.toInt() ?: 0), palette.primary, 18)
+            ScreenNodes.text(c, "$cycles cycles · " + Layout.formatDuration(cycles * 16), palette.secondary, 14)
+            BreathingControls.labeledButton(if (plan?.c != null) "Resume" else "Pause", this, null, c, 0, 4)
+        }
+        return qu0.a
+    }
+
+    override fun a(): Any {
+        if (viewModel.currentPlan()?.c == null) viewModel.pause() else viewModel.resume()
+        return qu0.a
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+// Function0 1: back after a finished session stops it and returns to the home screen.
+class FinishedSessionBack(private val x: Any?, private val s: Byte) : BoundsSource {
+    override fun a(): Any {
+        val viewModel = x as SettingsViewModel
+        viewModel.session?.control?.stopped = true
+        viewModel.session = null
+        viewModel.sessionState.value = null
+        viewModel.screen.value = Screen.HOME
+        return qu0.a
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+// InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler; with no plan the phase is IDLE.
+class FrameTicker(
+    private val start: TickSink, private val clock: BoundsSource, private val viewModel: SettingsViewModel, private val offset: Long,
+    private val sky: f60, completion: ContinuationRef?, private val s: Byte
+) : SuspendBlock(2, completion), Emitter {
+    override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = FrameTicker(start, clock, viewModel, offset, sky, completion, s)
+
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as FrameTicker).invokeSuspend(qu0.a)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ComposeUtils.throwOnFailure(result)
+        val tick = SessionTickHandler(start, clock, LongBox(), viewModel, offset, sky)
+        return runSuspending(completion) {
+            while (true) {
+                awaitFrame { FrameClock.withFrameNanos(tick, it) }
+                // A session ended without its plan (end session, back after DONE) leaves the phase; it returns to IDLE.
+                if (viewModel.currentPlan() == null) viewModel.phase.value = SessionPhase.IDLE
+            }
+        }
+    }
+}

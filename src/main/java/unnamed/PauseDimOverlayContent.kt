@@ -1,0 +1,64 @@
+package unnamed
+
+// PauseDimOverlay's content, dimmed while paused: the breathing orb ringed by the step's progress, the step's label fading in,
+// the cycle line, then End session (armed, then confirmed) or, once complete, Breathe again; a Volume button shows the sliders.
+class PauseDimOverlayContent(
+    private val dim: zo0, plan: SessionPlan, time: zo0, offset: Long, private val gate: StepRingPaint, private val pattern: SessionTimeline,
+    private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: zo0,
+    private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: BoundsSource,
+    private val armed: f60, private val sliders: f60, step: zo0, private val cycleLine: zo0
+) : ThreeArgFunction, hs {
+    override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
+        val c = p2 as bt
+        val fade = dim.value as Float
+        val vm = viewModel
+        ScreenNodes.column(c, gx.q) {
+            Geometry.drawArea(gx.W(g40.a, 220f), this, c, 6)
+            ScreenNodes.text(c, label.value as String, Colors.b(fade * labelAlpha.value as Float, palette.primary), 28)
+            ScreenNodes.text(c, cycleLine.value as String, Colors.b(fade, palette.secondary), 14)
+            c.S(if (paused) 1 else 2)
+            if (paused) ScreenNodes.text(c, "Paused", palette.secondary, 14)
+            c.p(false)
+            if (complete.value == true) {
+                c.S(3)
+                ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
+                val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
+                BreathingControls.breatheAgainButton(again as BoundsSource, g40.a, c, 0)
+            } else {
+                c.S(4)
+                BreathingControls.endSessionButton(armed.value as Boolean, onBack, c, 0)
+            }
+            c.p(false)
+            val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as BoundsSource
+            val icon = ScreenNodes.remember(c) {
+                Emitter { scope, color ->
+                    val s = scope as dn
+                    s.drawCircle(color as Long, 3f * s.b(), s.center(), 1f, null)
+                    s.drawCircle(color, 7f * s.b(), s.center(), 1f, sp0(1.5f * s.b(), 30))
+                }
+            }
+            BreathingControls.labeledText("Volume", toggle, 44f, icon as Emitter, c, 0)
+            val tone = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setToneVolume", "setToneVolume(F)V", 0, 4) }
+            val voice = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setVoiceVolume", "setVoiceVolume(F)V", 0, 5) }
+            val hide = ScreenNodes.remember(c) { StateToggle(sliders, 0) }
+            c.S(if (sliders.value == true) 5 else 6)
+            if (sliders.value == true) {
+                val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
+                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as hs, voiceVolume, voice as hs, hide as BoundsSource, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
+            }
+            c.p(false)
+        }
+        return qu0.a
+    }
+
+    override fun g(p1: Any?): Any {
+        val s = p1 as dn
+        val fade = dim.value as Float
+        ScreenNodes.orb(s, level.value as Float, palette.m, fade)
+        val inset = 2f * s.b()
+        gate.strokeWidth = 3f * s.b()
+        gate.color = Layout.toSrgbBits(Colors.b(0.6f * fade, palette.primary))
+        s.nativeCanvas().drawArc(inset, inset, Geometry.x(s.size()) - inset, Geometry.y(s.size()) - inset, -90f, 360f * progress.value as Float, false, gate)
+        return qu0.a
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+// Derived values of the current step: 0 its label, 1 the breath level, 2 whether the plan is complete, 3 its progress.
+class StepDerivedValues(private val step: zo0, private val s: Byte) : BoundsSource {
+    override fun a(): Any {
+        val info = step.value as StepInfo
+        val cue = if (info.state == StepState.ACTIVE) info.cue else null
+        return when (s.toInt()) {
+            0 -> when (cue) {
+                CueKind.INHALE -> "Breathe in"
+                CueKind.HOLD -> "Hold"
+                CueKind.EXHALE -> "Breathe out"
+                CueKind.REST -> "Rest"
+                else -> if (info.state == StepState.COMPLETE) "Well done" else "Get ready"
+            }
+            1 -> when (cue) {
+                CueKind.INHALE -> Geometry.ease(info.c).toFloat()
+                CueKind.HOLD -> 1f
+                CueKind.EXHALE -> 1f - Geometry.ease(info.c).toFloat()
+                else -> 0f
+            }
+            2 -> info.state == StepState.COMPLETE
+            else -> info.c.toFloat()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+// Restart lambda of VolumeSliders.
+class VolumeSlidersRestart(
+    private val tone: Float, private val onTone: hs, private val voice: Float?, private val onVoice: hs,
+    private val onAdjust: BoundsSource, private val modifier: j40, private val flags: Int
+) : Emitter {
+    override fun d(p1: Any?, p2: Any?): Any {
+        Layout.VolumeSliders(tone, onTone, voice, onVoice, onAdjust, modifier, p1 as bt, w20.q(flags or 1))
+        return qu0.a
+    }
+}

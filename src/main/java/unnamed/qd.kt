@@ -1,6 +1,0 @@
-package unnamed
-
-import android.graphics.Paint
-
-// The paint InkAnimation's backdrop draws its glow image with.
-class qd : Paint(FILTER_BITMAP_FLAG)

@@ -1,9 +1,0 @@
-package unnamed
-
-// Semantics block naming its node.
-class th(private val label: String, private val s: Byte) : hs {
-    override fun g(p1: Any?): Any {
-        (p1 as rk0).set(dl0.contentDescription, label)
-        return qu0.a
-    }
-}

@@ -1,6 +1,0 @@
-package unnamed
-
-import android.graphics.RectF
-
-// The rectangle InkAnimation's backdrop draws its glow image into.
-class uo0 : RectF()

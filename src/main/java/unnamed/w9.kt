@@ -1,4 +1,0 @@
-package unnamed
-
-// The layout block behind Layout.makeSpacerModifier: the two sizes it lays its node out with.
-class w9(@JvmField val a: Float, @JvmField val b: Float)
