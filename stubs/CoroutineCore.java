@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHandle {
     private static final Object ACTIVE = new Object();
@@ -20,7 +21,7 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
     public Object m(Object key) { return key == rx.class ? this : parent.m(key); }
 
     public final void start(Emitter block) {
-        Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(qu0.a);
+        Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(Unit.INSTANCE);
     }
 
     public final boolean isActive() { return state == ACTIVE && cancelCause == null; }
@@ -33,12 +34,12 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
     public final void attachChild(CoroutineCore child) {
         hs cancelChild = cause -> {
             if (cause != null) child.a(cause instanceof CancellationException e ? e : new CancellationException("Parent job is Cancelling"));
-            return qu0.a;
+            return Unit.INSTANCE;
         };
         invokeOnCompletion(cancelChild);
         child.invokeOnCompletion(cause -> {
             if (handlers != null) handlers.remove(cancelChild);
-            return qu0.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class FrameClock {
     private static final ArrayList<hs> due = new ArrayList<>();
@@ -41,21 +42,21 @@ public final class FrameClock {
         awaiter.source = onFrame;
         awaiter.callback = resumed;
         next(time -> {
-            if (awaiter.source == null) return qu0.a;
+            if (awaiter.source == null) return Unit.INSTANCE;
             Object result;
             try {
                 result = onFrame.g(time);
             } catch (Throwable error) {
                 awaiter.b(error);
-                return qu0.a;
+                return Unit.INSTANCE;
             }
             awaiter.a();
             resumed.i(result);
-            return qu0.a;
+            return Unit.INSTANCE;
         });
         resumed.u(cause -> {
             awaiter.a();
-            return qu0.a;
+            return Unit.INSTANCE;
         });
         return resumed.r();
     }

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.node.LayoutNode: what one emitted node holds (UiDefaults' setters store into it).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UiNode {
     public static final int POLICY = 0, LOCALS = 1, KEY_HASH = 2, MODIFIER = 3, TEXT = 4, TEXT_STYLE = 5;
     public Object policy;
@@ -23,7 +25,7 @@ public final class UiNode {
                 case TEXT: n.text = (String) value; break;
                 default: n.textStyle = value;
             }
-            return qu0.a;
+            return Unit.INSTANCE;
         };
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public final class bt {
     static final class Group {
@@ -123,7 +124,7 @@ public final class bt {
         T(0);
         content.d(this, flags);
         q().d = (c, f) -> composeRoot(f);
-        return qu0.a;
+        return Unit.INSTANCE;
     }
 
     private void notifyRemembers() {

@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines.CancellableContinuationImpl (s = initCancellability, r = getResult, u = invokeOnCancellation).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class cc implements ContinuationRef {
     private static final Object NONE = new Object();
     private final ContinuationRef delegate;
@@ -18,7 +20,7 @@ public final class cc implements ContinuationRef {
         if (delegate.f().m(rx.class) instanceof CoroutineCore job) {
             job.invokeOnCompletion(cause -> {
                 if (cause != null) cancel((Throwable) cause);
-                return qu0.a;
+                return Unit.INSTANCE;
             });
         }
     }

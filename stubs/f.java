@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's merged suspend lambdas; sel 4 = DefaultScrollableState.scroll's body under the mutex.
 package unnamed;
 
+import kotlin.Unit;
+
 public class f extends SuspendBlock implements Emitter {
     private final Object first, second, third;
     private final byte selector;
@@ -26,7 +28,7 @@ public class f extends SuspendBlock implements Emitter {
     public Dispatcher2 f() { return scope != null ? scope : super.f(); }
 
     @Override
-    public Object d(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(qu0.a); }
+    public Object d(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {
@@ -50,7 +52,7 @@ public class f extends SuspendBlock implements Emitter {
             case 2:
                 release(state, scope);
                 ComposeUtils.throwOnFailure(result);
-                return qu0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

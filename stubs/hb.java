@@ -1,6 +1,8 @@
 // Stand-in for awaitPointerEventScope's invokeOnCancellation handler (merged Function1; sel 2 cancels the pointer awaiter).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class hb implements hs {
     private final DelegatingDensityNode node;
 
@@ -11,6 +13,6 @@ public final class hb implements hs {
         cc waiting = node.getActiveContinuation();
         node.setActiveContinuation(null);
         if (waiting != null) waiting.cancel((Throwable) cause);
-        return qu0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class iq0 {
-    public static j40 a(j40 modifier, PointerInputEventHandler handler) { return modifier.c(j40.pointerInput(qu0.a, handler)); }
+    public static j40 a(j40 modifier, PointerInputEventHandler handler) { return modifier.c(j40.pointerInput(Unit.INSTANCE, handler)); }
 }

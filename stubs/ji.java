@@ -3,6 +3,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 public final class ji implements Dispatcher2 {
     public static final ji MAIN = new ji();
@@ -15,13 +16,13 @@ public final class ji implements Dispatcher2 {
     public void dispatch(Runnable block) { main().post(block); }
 
     public static Object delay(long millis, ContinuationRef continuation) {
-        if (millis <= 0) return qu0.a;
+        if (millis <= 0) return Unit.INSTANCE;
         cc c = new cc(1, Layout.Companion.intercepted(continuation));
         c.s();
         Handler handler = main();
-        Runnable resume = () -> c.i(qu0.a);
+        Runnable resume = () -> c.i(Unit.INSTANCE);
         handler.postDelayed(resume, millis);
-        c.u(cause -> { handler.removeCallbacks(resume); return qu0.a; });
+        c.u(cause -> { handler.removeCallbacks(resume); return Unit.INSTANCE; });
         return c.r();
     }
 }

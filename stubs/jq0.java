@@ -1,6 +1,8 @@
 // Stand-in for the frame of PointerEventHandlerCoroutine.withTimeout (k = label, i = result, h = timeout job).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class jq0 extends SuspendFrame {
     public int k;
     public Object i;
@@ -16,6 +18,6 @@ public final class jq0 extends SuspendFrame {
     public Object invokeSuspend(Object result) {
         i = result;
         k |= Integer.MIN_VALUE;
-        return owner.runWithTimeout(0L, (scope, cont) -> qu0.a, this);
+        return owner.runWithTimeout(0L, (scope, cont) -> Unit.INSTANCE, this);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the timeout lambda of PointerEventHandlerCoroutine.withTimeout.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class kq0 extends SuspendBlock implements Emitter {
     private final long time;
     private final DelegatingDensityNode owner;
@@ -16,7 +18,7 @@ public final class kq0 extends SuspendBlock implements Emitter {
     public ContinuationRef create(ContinuationRef completion, Object value) { return new kq0(time, owner, completion); }
 
     @Override
-    public Object d(Object scope, Object completion) { return ((kq0) create((ContinuationRef) completion, scope)).invokeSuspend(qu0.a); }
+    public Object d(Object scope, Object completion) { return ((kq0) create((ContinuationRef) completion, scope)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {
@@ -32,7 +34,7 @@ public final class kq0 extends SuspendBlock implements Emitter {
                 label = 3;
                 cc waiting = owner.getActiveContinuation();
                 if (waiting != null) waiting.i(new ch0(new ae0(time)));
-                return qu0.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -1,6 +1,8 @@
 // Stand-in for the frame of PointerEventHandlerCoroutine.withTimeoutOrNull (j = label, h = result).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class lq0 extends SuspendFrame {
     public int j;
     public Object h;
@@ -15,6 +17,6 @@ public final class lq0 extends SuspendFrame {
     public Object invokeSuspend(Object result) {
         h = result;
         j |= Integer.MIN_VALUE;
-        return owner.runWithTimeoutOrNull(0L, (scope, cont) -> qu0.a, this);
+        return owner.runWithTimeoutOrNull(0L, (scope, cont) -> Unit.INSTANCE, this);
     }
 }

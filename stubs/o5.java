@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class o5 implements zo0 {
     public static final class Converter {
@@ -36,7 +37,7 @@ public final class o5 implements zo0 {
         Run run = start(target, spec, resumed);
         resumed.u(cause -> {
             if (running == run) running = null;
-            return qu0.a;
+            return Unit.INSTANCE;
         });
         return resumed.r();
     }
@@ -65,7 +66,7 @@ public final class o5 implements zo0 {
         @Override
         public Object g(Object time) {
             long nanos = (Long) time;
-            if (running != this) return qu0.a;
+            if (running != this) return Unit.INSTANCE;
             if (startNanos < 0) startNanos = lastNanos = nanos;
             float before = (Float) value.getValue();
             float now = from + (to - from) * spec.fraction((nanos - startNanos) / 1_000_000L);
@@ -74,12 +75,12 @@ public final class o5 implements zo0 {
             lastNanos = nanos;
             if ((nanos - startNanos) / 1_000_000L < spec.delayMillis + spec.durationMillis) {
                 FrameClock.next(this);
-                return qu0.a;
+                return Unit.INSTANCE;
             }
             running = null;
             c.g.e(0f, 0);
-            if (done != null) done.i(qu0.a);
-            return qu0.a;
+            if (done != null) done.i(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
     }
 }

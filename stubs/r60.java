@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class r60 {
     private boolean busy;
@@ -21,7 +22,7 @@ public final class r60 {
     public Object lock(ContinuationRef continuation) {
         if (!busy) {
             busy = true;
-            return qu0.a;
+            return Unit.INSTANCE;
         }
         waiting.add(continuation);
         return ri.COROUTINE_SUSPENDED;
@@ -31,6 +32,6 @@ public final class r60 {
         if (current == job) current = null;
         ContinuationRef next = waiting.poll();
         if (next == null) busy = false;
-        else Layout.Companion.intercepted(next).i(qu0.a);
+        else Layout.Companion.intercepted(next).i(Unit.INSTANCE);
     }
 }

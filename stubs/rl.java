@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines.DisposeOnCompletion: disposes the handle when the job ends.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class rl implements hs {
     private final DisposableHandle handle;
 
@@ -9,6 +11,6 @@ public final class rl implements hs {
     @Override
     public Object g(Object cause) {
         handle.dispose();
-        return qu0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ class tr(private val context: Dispatcher2, private val block: Emitter, completio
 
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = tr(context, block, completion, 0).also { it.scope = value as DelegatingDensityNode }
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as tr).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as tr).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
@@ -24,7 +24,7 @@ class tr(private val context: Dispatcher2, private val block: Emitter, completio
                     Layout.awaitAnyEnabled(scope, zd0.Final)
                 }
             }
-            qu0.a
+            Unit
         }
     }
 }

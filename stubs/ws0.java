@@ -1,6 +1,8 @@
 // Stand-in for the frame of withTimeoutOrNull (j = label, i = result, h = coroutine holder).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ws0 extends SuspendFrame {
     public int j;
     public Object i;
@@ -12,6 +14,6 @@ public final class ws0 extends SuspendFrame {
     public Object invokeSuspend(Object result) {
         i = result;
         j |= Integer.MIN_VALUE;
-        return ComposeUtils.timeoutOrNull(0L, (scope, cont) -> qu0.a, this);
+        return ComposeUtils.timeoutOrNull(0L, (scope, cont) -> Unit.INSTANCE, this);
     }
 }

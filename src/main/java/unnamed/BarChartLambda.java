@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BarChartLambda extends ky implements Emitter {
     public final pt0 progress;
     public final j40 modifier;
@@ -26,6 +28,6 @@ public final class BarChartLambda extends ky implements Emitter {
         // the incoming changed value is ignored.
         int updatedFlags = w20.q(this.flags | 1);
         az0.c(this.progress, this.modifier, this.shape, this.onClick, this.content, composer, updatedFlags);
-        return qu0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lays out the breathing screen: indicator, title, wave bars, cycle summary, Begin button, then
@@ -159,6 +160,6 @@ public final class BreatheScreenContent implements ThreeArgFunction {
         } else {
             composer.O();
         }
-        return qu0.a;
+        return Unit.INSTANCE;
     }
 }

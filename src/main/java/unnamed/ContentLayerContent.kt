@@ -10,11 +10,11 @@ class ContentLayerContent(private val time: zo0, private val palette: Palette, p
             ScreenNodes.text(c, "$cycles cycles · " + Layout.formatDuration(cycles * 16), palette.secondary, 14)
             BreathingControls.labeledButton(if (plan?.c != null) "Resume" else "Pause", this, null, c, 0, 4)
         }
-        return qu0.a
+        return Unit
     }
 
     override fun a(): Any {
         if (viewModel.currentPlan()?.c == null) viewModel.pause() else viewModel.resume()
-        return qu0.a
+        return Unit
     }
 }

@@ -4,6 +4,6 @@ package unnamed
 class EndSessionButtonRestart(private val active: Boolean, private val onTap: BoundsSource, private val flags: Int) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {
         BreathingControls.endSessionButton(active, onTap, p1 as bt, w20.q(flags or 1))
-        return qu0.a
+        return Unit
     }
 }

@@ -4,13 +4,13 @@ package unnamed
 class EndSessionEffect(private val confirmed: f60, private val armed: f60, completion: ContinuationRef?, private val s: Byte) : SuspendBlock(2, completion), Emitter {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = EndSessionEffect(confirmed, armed, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as EndSessionEffect).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as EndSessionEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
         if (armed.value != true) {
             confirmed.value = false
-            return qu0.a
+            return Unit
         }
         return runSuspending(completion) {
             awaitFrame { ji.delay(400, it) }
@@ -18,7 +18,7 @@ class EndSessionEffect(private val confirmed: f60, private val armed: f60, compl
             awaitFrame { ji.delay(4000, it) }
             armed.value = false
             confirmed.value = false
-            qu0.a
+            Unit
         }
     }
 }

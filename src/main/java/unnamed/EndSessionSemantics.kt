@@ -4,6 +4,6 @@ package unnamed
 class EndSessionSemantics(private val s: Byte, private val armed: Boolean) : hs {
     override fun g(p1: Any?): Any {
         (p1 as rk0).set(dl0.contentDescription, if (armed) "Confirm end session" else "End session")
-        return qu0.a
+        return Unit
     }
 }

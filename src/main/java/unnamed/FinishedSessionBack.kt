@@ -8,6 +8,6 @@ class FinishedSessionBack(private val x: Any?, private val s: Byte) : BoundsSour
         viewModel.session = null
         viewModel.sessionState.value = null
         viewModel.screen.value = Screen.HOME
-        return qu0.a
+        return Unit
     }
 }

@@ -7,7 +7,7 @@ class FrameTicker(
 ) : SuspendBlock(2, completion), Emitter {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = FrameTicker(start, clock, viewModel, offset, sky, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as FrameTicker).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as FrameTicker).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

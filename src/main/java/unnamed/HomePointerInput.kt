@@ -15,7 +15,7 @@ class HomePointerInput(private val host: ScreenHost, private val latestOpen: zo0
                 }
                 break
             }
-            qu0.a
+            Unit
         }
     }, continuation)
 }

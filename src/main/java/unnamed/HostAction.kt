@@ -6,6 +6,6 @@ import android.graphics.Rect
 class HostAction(private val host: ScreenHost, private val s: Byte) : hs {
     override fun g(p1: Any?): Any {
         if (s.toInt() == 0) host.row = p1 as Rect else host.picker = p1 as Rect
-        return qu0.a
+        return Unit
     }
 }

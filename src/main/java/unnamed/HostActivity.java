@@ -3,6 +3,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.Unit;
 
 public class HostActivity extends Activity {
     public SettingsViewModel viewModel;
@@ -13,7 +14,7 @@ public class HostActivity extends Activity {
         viewModel = new SettingsViewModel(getApplicationContext());
         HostView.show(this, (composer, changed) -> {
             Layout.Companion.InkAnimation(viewModel, null, (bt) composer, 1);
-            return qu0.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -18,6 +18,6 @@ class IconDrawings(private val palette: Palette, private val s: Byte) : hs {
                 scope.drawRoundRect(palette.primary, corner, ComposeUtils.packOffset(side, side), 2f * d, 1f, null)
             }
         }
-        return qu0.a
+        return Unit
     }
 }

@@ -29,7 +29,7 @@ class InkAnimationContent(
         } else {
             c.O()
         }
-        return qu0.a
+        return Unit
     }
 
     override fun g(p1: Any?): Any {
@@ -40,6 +40,6 @@ class InkAnimationContent(
         rect.set(w / 2 - side / 2, 0f, w / 2 + side / 2, side)
         paint.colorFilter = PorterDuffColorFilter(Layout.toSrgbBits((sky.value as TimeLabel).e.e), PorterDuff.Mode.SRC_IN)
         scope.nativeCanvas().drawBitmap(image.a, null, rect, paint)
-        return qu0.a
+        return Unit
     }
 }

@@ -5,6 +5,6 @@ class LayerRestart(private val viewModel: SettingsViewModel, private val time: z
     override fun d(p1: Any?, p2: Any?): Any {
         if (s.toInt() == 0) Layout.ControlRow(viewModel, time, p1 as bt, w20.q(flags or 1))
         else Layout.ContentLayer(viewModel, time, p1 as bt, w20.q(flags or 1))
-        return qu0.a
+        return Unit
     }
 }

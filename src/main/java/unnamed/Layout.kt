@@ -701,7 +701,7 @@ class Layout {
                     tickerCached = FrameTicker(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
                     composer.b0(tickerCached)
                 }
-                fx.e(tickerCached as Emitter, composer, qu0.a)
+                fx.e(tickerCached as Emitter, composer, Unit)
                 val inkProgress =
                     r5.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
@@ -1542,7 +1542,7 @@ class Layout {
                     }
                 }
                 if (!pressed) {
-                    return qu0.a
+                    return Unit
                 }
                 changes = (scope.runInMode(pass) as yd0).a
             }
@@ -1556,13 +1556,13 @@ class Layout {
             val cc1 = cc(1, kh2)
             cc1.s()
             val mq = DelegatingDensityNode(oq, cc1)
-            val unit: qu0
+            val unit: Unit
             // mq is added to oq.x and its coroutine started while holding oq.y.
             synchronized(oq.y) {
                 oq.x.b(mq)
                 val kh3 = intercepted(createCoroutine(mq, mq, tr1))
                 val ei = ei0(kh3)
-                unit = qu0.a
+                unit = Unit
                 ei.i(unit)
             }
             cc1.u(hb(mq, 2.toByte()))
@@ -1643,7 +1643,7 @@ class Layout {
                     }
                 }
             }
-            return qu0.a
+            return Unit
         }
 
         fun makeSpacerModifier(f: Float, f2: Float): j40 {

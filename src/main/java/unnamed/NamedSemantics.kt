@@ -4,6 +4,6 @@ package unnamed
 class NamedSemantics(private val label: String, private val s: Byte) : hs {
     override fun g(p1: Any?): Any {
         (p1 as rk0).set(dl0.contentDescription, label)
-        return qu0.a
+        return Unit
     }
 }

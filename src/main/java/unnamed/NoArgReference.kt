@@ -5,6 +5,6 @@ class NoArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, na
     MethodReference(arity, owner, name, signature, flags), BoundsSource {
     override fun a(): Any {
         (receiver as SettingsViewModel).begin()
-        return qu0.a
+        return Unit
     }
 }

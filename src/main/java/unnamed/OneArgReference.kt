@@ -13,6 +13,6 @@ class OneArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, n
             4 -> vm.setToneVolume(p1 as Float)
             else -> vm.setVoiceVolume(p1 as Float)
         }
-        return qu0.a
+        return Unit
     }
 }

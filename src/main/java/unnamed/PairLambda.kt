@@ -9,7 +9,7 @@ class PairLambda(private val x: Any?, private val y: Any?, private val s: Byte) 
         0 -> {
             val level = ScreenNodes.breath((x as zo0).value as Long / 1e9)
             ScreenNodes.orb(p1 as dn, level, (y as Palette).m, 1f)
-            qu0.a
+            Unit
         }
         5 -> {
             val view = x as View

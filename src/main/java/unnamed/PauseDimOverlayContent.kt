@@ -48,7 +48,7 @@ class PauseDimOverlayContent(
             }
             c.p(false)
         }
-        return qu0.a
+        return Unit
     }
 
     override fun g(p1: Any?): Any {
@@ -59,6 +59,6 @@ class PauseDimOverlayContent(
         gate.strokeWidth = 3f * s.b()
         gate.color = Layout.toSrgbBits(Colors.b(0.6f * fade, palette.primary))
         s.nativeCanvas().drawArc(inset, inset, Geometry.x(s.size()) - inset, Geometry.y(s.size()) - inset, -90f, 360f * progress.value as Float, false, gate)
-        return qu0.a
+        return Unit
     }
 }

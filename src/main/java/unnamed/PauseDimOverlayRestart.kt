@@ -4,6 +4,6 @@ package unnamed
 class PauseDimOverlayRestart(private val viewModel: SettingsViewModel, private val plan: SessionPlan, private val time: zo0, private val offset: Long, private val flags: Int) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {
         Layout.PauseDimOverlay(viewModel, plan, time, offset, p1 as bt, w20.q(flags or 1))
-        return qu0.a
+        return Unit
     }
 }

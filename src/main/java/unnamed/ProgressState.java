@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressState implements gk0 {
     public final l source;
     public final bk bridge;
@@ -22,8 +24,8 @@ public final class ProgressState implements gk0 {
     @Override
     public final Object b(l60 priority, f block, SuspendFrame continuation) {
         Object i = Geometry.i(new f(this, priority, block, null, (byte) 4), continuation);
-        // A suspended call is passed through. Any completed result is replaced by qu0.a.
-        return i == ri.COROUTINE_SUSPENDED ? i : qu0.a;
+        // A suspended call is passed through. Any completed result is replaced by Unit.INSTANCE.
+        return i == ri.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
     }
 
     @Override

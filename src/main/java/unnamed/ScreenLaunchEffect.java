@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Chooses system bar styling from the current theme and applies it edge-to-edge.
  */
@@ -20,8 +22,8 @@ public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        ((ScreenLaunchEffect) create((ContinuationRef) obj2, (ScopeHandle) obj)).invokeSuspend(qu0.a);
-        return qu0.a;
+        ((ScreenLaunchEffect) create((ContinuationRef) obj2, (ScopeHandle) obj)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
         if (activity != null) {
             EdgeToEdge.apply(activity, barStyle, barStyle);
         }
-        return qu0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ class ScreenRestart(private val s: Byte, private val flags: Int, private val x: 
         val composer = p1 as bt
         if (s.toInt() == 3) Layout.InkAnimation(x as SettingsViewModel, y as BoundsSource?, composer, w20.q(flags or 1))
         else BreathingControls.breatheAgainButton(x as BoundsSource, y as j40?, composer, w20.q(flags or 1))
-        return qu0.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.ZonedDateTime;
+import kotlin.Unit;
 
 /**
  * For each tick: records it, refreshes the clock label at most every 20 s, and in SESSION plays a
@@ -67,7 +68,7 @@ public final class SessionTickHandler implements hs {
                   CueKind cue = step.cue;
                   if (cue != null) {
                      // Ordinals 0 and 2 share one sound and 1 and 3 another. Any other ordinal
-                     // calls a7.c() and returns null instead of qu0.a.
+                     // calls a7.c() and returns null instead of Unit.INSTANCE.
                      switch(cue.ordinal()) {
                      case 0:
                         player.play(0, 140, 18L);
@@ -91,6 +92,6 @@ public final class SessionTickHandler implements hs {
          }
       }
 
-      return qu0.a;
+      return Unit.INSTANCE;
    }
 }

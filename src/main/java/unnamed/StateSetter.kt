@@ -4,6 +4,6 @@ package unnamed
 class StateSetter(private val state: f60, private val s: Byte) : hs {
     override fun g(p1: Any?): Any {
         state.value = p1
-        return qu0.a
+        return Unit
     }
 }

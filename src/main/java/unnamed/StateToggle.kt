@@ -4,6 +4,6 @@ package unnamed
 class StateToggle(private val state: f60, private val s: Byte) : BoundsSource {
     override fun a(): Any {
         state.value = s.toInt() == 1 && !(state.value as Boolean)
-        return qu0.a
+        return Unit
     }
 }

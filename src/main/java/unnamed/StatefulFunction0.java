@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -45,7 +46,7 @@ public final class StatefulFunction0 implements BoundsSource {
                do {
                   current = counter.get();
                } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == tag ? current - 1 : current));
-               return qu0.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                SettingsViewModel viewModel = (SettingsViewModel) this.first;
@@ -67,7 +68,7 @@ public final class StatefulFunction0 implements BoundsSource {
                   Screen home = Screen.HOME;
                   viewModel.screen.setValue(home);
                }
-               return qu0.a;
+               return Unit.INSTANCE;
             }
             case 2: {
                ViewRequesterNode node = (ViewRequesterNode) this.first;
@@ -89,7 +90,7 @@ public final class StatefulFunction0 implements BoundsSource {
                ScrollResponder responder = (ScrollResponder) this.first;
                ResultBox out = (ResultBox) this.second;
                ScrollSpec spec = (ScrollSpec) this.third;
-               qu0 unit = qu0.a;
+               Unit unit = Unit.INSTANCE;
                RequestQueue queue = responder.requests;
                // Pops requests from the end and resumes them until the queue is empty or the last
                // one's bounds are not visible.
@@ -155,7 +156,7 @@ public final class StatefulFunction0 implements BoundsSource {
                } finally {
                   recorder.target = previousTarget;
                }
-               return qu0.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                Emitter callback = (Emitter) this.first;
@@ -178,7 +179,7 @@ public final class StatefulFunction0 implements BoundsSource {
                // A tracker is marked not stale before the callback sees it.
                tracker.stale = false;
                callback.d(tracker, key);
-               return qu0.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                hs update = (hs) this.first;
@@ -225,7 +226,7 @@ public final class StatefulFunction0 implements BoundsSource {
                   }
                }
                coordinator.outlineReady = true;
-               return qu0.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                Anchor anchor = (Anchor) this.first;
@@ -263,7 +264,7 @@ public final class StatefulFunction0 implements BoundsSource {
                // listeners.
                view.removeOnAttachStateChangeListener(listener);
                ViewPools.of(view).listeners.remove(poolListener);
-               return qu0.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

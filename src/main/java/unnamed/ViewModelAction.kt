@@ -5,6 +5,6 @@ class ViewModelAction(private val viewModel: SettingsViewModel, private val open
     override fun g(p1: Any?): Any {
         viewModel.cycles.set((p1 as Number).toInt())
         open.value = false
-        return qu0.a
+        return Unit
     }
 }

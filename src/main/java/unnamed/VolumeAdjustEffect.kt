@@ -4,7 +4,7 @@ package unnamed
 class VolumeAdjustEffect(private val latest: zo0, completion: ContinuationRef?, private val s: Byte) : SuspendBlock(2, completion), Emitter {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = VolumeAdjustEffect(latest, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as VolumeAdjustEffect).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as VolumeAdjustEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

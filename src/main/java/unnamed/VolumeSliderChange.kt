@@ -5,6 +5,6 @@ class VolumeSliderChange(private val onChange: hs, private val counter: IntCell,
     override fun g(p1: Any?): Any {
         onChange.g(p1)
         counter.set(counter.get() + 1)
-        return qu0.a
+        return Unit
     }
 }

@@ -11,6 +11,6 @@ class VolumeSliderDrawing(private val value: Float, private val palette: Palette
         scope.drawLine(palette.g, ComposeUtils.packOffset(0f, y), ComposeUtils.packOffset(width, y), 4f * d, true, 1f)
         scope.drawLine(palette.primary, ComposeUtils.packOffset(0f, y), knob, 4f * d, true, 1f)
         scope.drawCircle(palette.primary, 8f * d, knob, 1f, null)
-        return qu0.a
+        return Unit
     }
 }

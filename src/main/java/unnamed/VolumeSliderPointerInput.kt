@@ -14,7 +14,7 @@ class VolumeSliderPointerInput(private val latest: zo0, private val s: Byte) : P
                     (latest.value as hs).g(x.coerceIn(0f, 1f))
                 }
             } while (s.toInt() == 2 && change.d)
-            qu0.a
+            Unit
         }
     }, continuation)
 }

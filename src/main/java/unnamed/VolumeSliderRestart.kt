@@ -7,6 +7,6 @@ class VolumeSliderRestart(
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {
         Layout.VolumeSlider(value, onChange, modifier, label, p1 as bt, w20.q(flags or 1), defaults)
-        return qu0.a
+        return Unit
     }
 }

@@ -7,6 +7,6 @@ class VolumeSliderSemantics(private val label: String?, private val value: Float
         semantics.set(dl0.contentDescription, label)
         semantics.set(dl0.progress, value)
         semantics.set(dl0.setProgress, hs { (latest.value as hs).g(it) })
-        return qu0.a
+        return Unit
     }
 }

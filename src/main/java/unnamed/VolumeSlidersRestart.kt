@@ -7,6 +7,6 @@ class VolumeSlidersRestart(
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {
         Layout.VolumeSliders(tone, onTone, voice, onVoice, onAdjust, modifier, p1 as bt, w20.q(flags or 1))
-        return qu0.a
+        return Unit
     }
 }

@@ -25,13 +25,13 @@ class WaveBarsContent(
                     val w = 6f * s.b() * bar.c
                     val top = ComposeUtils.packOffset(Geometry.x(s.center()) - w / 2, Geometry.y(s.center()) - bar.b)
                     s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.b), w / 2, max(bar.e, bar.f), null)
-                    qu0.a
+                    Unit
                 }
                 val click = if (index == selected) onTap else BoundsSource { onChoose.g(value) }
                 val modifier = BreathingControls.withStyle(gx.A(gx.c0(g40.a, width), 96f).c(j40.draw(draw)), null, 0, click)
                 ComposeUtils.updateComposeNode(c, tk0.b(modifier, NamedSemantics(label.g(value) as String, 0)))
             }
         }
-        return qu0.a
+        return Unit
     }
 }

@@ -8,7 +8,7 @@ class WaveBarsEffect(
 ) : SuspendBlock(2, completion), Emitter {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = WaveBarsEffect(bars, active, selected, heights, levels, completion)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as WaveBarsEffect).invokeSuspend(qu0.a)
+    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as WaveBarsEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
@@ -24,7 +24,7 @@ class WaveBarsEffect(
                 (levels[index] as o5).animateTo(if (active || index == selected) 1f else 0f, Geometry.O(360, null, 6), unawaited)
                 awaitFrame { ji.delay(40, it) }
             }
-            qu0.a
+            Unit
         }
     }
 }

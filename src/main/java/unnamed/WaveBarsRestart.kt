@@ -7,6 +7,6 @@ class WaveBarsRestart(
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {
         BreathingControls.renderWaveBars(bars, selected, active, onTap, onChoose, label, onPicker, modifier, p1 as bt, w20.q(flags or 1))
-        return qu0.a
+        return Unit
     }
 }

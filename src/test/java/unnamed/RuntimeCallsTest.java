@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -120,7 +121,7 @@ public class RuntimeCallsTest {
                 int t = (Integer) tick.getValue();
                 if (t > 0) during.addAll(Arrays.asList(b.G, b.M.target, b.M.enabled, b.o, b.v));
                 if (t > 1) throw new IllegalStateException();
-                return qu0.a;
+                return Unit.INSTANCE;
             });
             bt b = composer[0];
             Layout own = b.M.target;
@@ -188,10 +189,10 @@ public class RuntimeCallsTest {
         Emitter slow = (s, c) -> ji.delay(50, (ContinuationRef) c);
         assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(100, slow, frame(rec)));
         advance(50);
-        assertEquals(List.of(qu0.a), rec.got);
+        assertEquals(List.of(Unit.INSTANCE), rec.got);
         assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(30, slow, frame(rec)));
         advance(30);
-        assertEquals(Arrays.asList(qu0.a, null), rec.got);
+        assertEquals(Arrays.asList(Unit.INSTANCE, null), rec.got);
         advance(200);
         assertEquals(2, rec.got.size());
         assertThrows(ArithmeticException.class, () -> ComposeUtils.timeoutOrNull(100, (s, c) -> { throw new ArithmeticException(); }, frame(rec)));
@@ -217,7 +218,7 @@ public class RuntimeCallsTest {
 
         ContinuationRef co = L.createCoroutine(onMain, plain, (r, c) -> r == onMain ? "ran" : "wrong receiver");
         assertEquals(hx.class, co.getClass());
-        co.i(qu0.a);
+        co.i(Unit.INSTANCE);
         assertEquals("ran", plain.got.get(2));
         assertTrue(L.createCoroutine(plain, onMain, park) instanceof ix);
         ContinuationRef created = L.createCoroutine(plain, onMain, new f(null, null, null, null, (byte) 4));
@@ -290,7 +291,7 @@ public class RuntimeCallsTest {
         };
         wp numbers = (collector, c) -> {
             for (Object v : Arrays.asList(1, null, 3, 4)) EmitReference.EMIT_FUNCTION.c(collector, v, null);
-            return qu0.a;
+            return Unit.INSTANCE;
         };
         assertEquals(3, L.awaitFirst(numbers, (v, c) -> v != null && (Integer) v > 2, unused));
         assertNull(L.awaitFirst(numbers, (v, c) -> v == null, unused));
@@ -316,7 +317,7 @@ public class RuntimeCallsTest {
         assertTrue(state.c());
         ((ContinuationRef) parked[0]).i("end");
         assertFalse(state.c());
-        assertEquals(List.of(qu0.a), out.got);
+        assertEquals(List.of(Unit.INSTANCE), out.got);
         assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").e(1f));
 
         // An equal or higher priority cancels the running scroll, a lower one fails at once.
@@ -326,7 +327,7 @@ public class RuntimeCallsTest {
         assertTrue(((ch0) first.got.get(0)).e instanceof CancellationException);
         assertThrows(CancellationException.class, () -> state.b(l60.Default, scroll(5), frame(out)));
         advance(40);
-        assertEquals(List.of(qu0.a), second.got);
+        assertEquals(List.of(Unit.INSTANCE), second.got);
         assertEquals(1, out.got.size());
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.*;
 
 import android.graphics.Color;
@@ -66,10 +67,10 @@ public class ScreensReactTest {
         HostView.show(ui.activity, (c, f) -> {
             ThreeArgFunction text = (s, composer, changed) -> {
                 p30.a((String) s, null, null, 0, false, 0, 0, null, (bt) composer, 0, 0);
-                return qu0.a;
+                return Unit.INSTANCE;
             };
             az0.c(state, g40.a, new bu0(300, 0, null), s -> s, p30.A(1, text, (bt) c), (bt) c, 0);
-            return qu0.a;
+            return Unit.INSTANCE;
         });
         state.setTargetState("B");
         ui.advance(150);
@@ -139,7 +140,7 @@ public class ScreensReactTest {
             if (k < 3) fx.c(k, scope -> { log.add("start" + k); return (DisposableHandle) () -> log.add("dispose" + k); }, b);
             b.p(false);
             p30.a("k" + k, null, null, 0, false, 0, 0, null, b, 0, 0);
-            return qu0.a;
+            return Unit.INSTANCE;
         });
         key.setValue(5);
         key.setValue(2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static android.text.Layout.Alignment.*;
 import static android.text.TextDirectionHeuristics.*;
 import static org.junit.Assert.*;
@@ -143,7 +144,7 @@ public class UiCallsTest {
         assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(g40.a, 4, 8).v, 0);
         assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(g40.a, 2, 3, 10).v, 0);
         // A spacer node is laid out at the modifier's size in dp (xhdpi: 2 px a dp).
-        HostView shown = HostView.show(new UiDriver().activity, (k, changed) -> { updateComposeNode((bt) k, L.makeSpacerModifier(20.5f, 7f)); return qu0.a; });
+        HostView shown = HostView.show(new UiDriver().activity, (k, changed) -> { updateComposeNode((bt) k, L.makeSpacerModifier(20.5f, 7f)); return Unit.INSTANCE; });
         advance(0);
         assertEquals(List.of(41, 14), List.of(shown.getChildAt(0).getWidth(), shown.getChildAt(0).getHeight()));
         // Robolectric's EdgeEffect never stretches: this one is pulled.
@@ -170,7 +171,7 @@ public class UiCallsTest {
         StatefulFunction0 rect = new StatefulFunction0(requester, child.coordinator, (BoundsSource) () -> new Bounds(0, 150, 10, 170), (byte) 2);
         assertThrows(IllegalStateException.class, () -> L.visitAncestorNodes(child, rect, new Rec()));
         scroll.viewportSize = (100L << 32) | 100L;
-        assertEquals(qu0.a, L.visitAncestorNodes(child, rect, new Rec()));
+        assertEquals(Unit.INSTANCE, L.visitAncestorNodes(child, rect, new Rec()));
         assertEquals(List.of(child.coordinator, new Bounds(0, 80, 10, 100)), List.of(asked));
 
         Rec far = new Rec(), near = new Rec();
@@ -178,12 +179,12 @@ public class UiCallsTest {
         scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 10, 10, 20), near));
         ResultBox amount = new ResultBox();
         run(scroll, amount, scroll.spec, 3);
-        assertEquals(List.of(qu0.a, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
+        assertEquals(List.of(Unit.INSTANCE, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
 
         Coordinator layer = new Coordinator(new ez());
         BoolBox changed = new BoolBox();
         boolean[] clip = {true};
-        hs update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return qu0.a; };
+        hs update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return Unit.INSTANCE; };
         run(update, layer, changed, 6);
         assertTrue(changed.value && layer.clip && layer.outlineReady && !layer.node.layerDirty);
         assertEquals(List.of(new Bounds(0, 0, 10.5f, 4), new Bounds(0, 0, 11, 4)), List.of(layer.outlineBounds, layer.roundedBounds));
@@ -271,7 +272,7 @@ public class UiCallsTest {
         PoolListener pool = new PoolListener() {};
         host.addOnAttachStateChangeListener(listener);
         ViewPools.of(host).listeners.add(pool);
-        assertEquals(qu0.a, run(host, listener, pool, 8));
+        assertEquals(Unit.INSTANCE, run(host, listener, pool, 8));
         assertTrue(ViewPools.of(host).listeners.isEmpty());
         content.removeView(host);
     }
