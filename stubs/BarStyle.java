@@ -2,16 +2,17 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 public final class BarStyle {
     public final int lightScrim, darkScrim;
-    private final hs detectDarkMode;
+    private final Function1 detectDarkMode;
 
-    public BarStyle(int lightScrim, int darkScrim, int nightMode, hs detectDarkMode) {
+    public BarStyle(int lightScrim, int darkScrim, int nightMode, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;
     }
 
-    boolean dark(Resources resources) { return (Boolean) detectDarkMode.g(resources); }
+    boolean dark(Resources resources) { return (Boolean) detectDarkMode.invoke(resources); }
 }

@@ -4,13 +4,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHandle {
     private static final Object ACTIVE = new Object();
     private final Dispatcher2 parent;
     private Object state = ACTIVE;
     private Throwable cancelCause;
-    private ArrayList<hs> handlers = new ArrayList<>();
+    private ArrayList<Function1> handlers = new ArrayList<>();
 
     public CoroutineCore(Dispatcher2 parentContext, boolean active) { parent = parentContext; }
 
@@ -26,13 +27,13 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
 
     public final boolean isActive() { return state == ACTIVE && cancelCause == null; }
 
-    public final void invokeOnCompletion(hs handler) {
-        if (handlers == null) handler.g(state instanceof ne ? ((ne) state).a : cancelCause);
+    public final void invokeOnCompletion(Function1 handler) {
+        if (handlers == null) handler.invoke(state instanceof ne ? ((ne) state).a : cancelCause);
         else handlers.add(handler);
     }
 
     public final void attachChild(CoroutineCore child) {
-        hs cancelChild = cause -> {
+        Function1 cancelChild = cause -> {
             if (cause != null) child.a(cause instanceof CancellationException e ? e : new CancellationException("Parent job is Cancelling"));
             return Unit.INSTANCE;
         };
@@ -44,9 +45,9 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
     }
 
     private void notifyHandlers(Throwable cause) {
-        ArrayList<hs> list = handlers;
+        ArrayList<Function1> list = handlers;
         handlers = null;
-        if (list != null) for (hs h : list) h.g(cause);
+        if (list != null) for (Function1 h : list) h.invoke(cause);
     }
 
     @Override

@@ -6,16 +6,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameClock {
-    private static final ArrayList<hs> due = new ArrayList<>();
+    private static final ArrayList<Function1> due = new ArrayList<>();
     private static final Runnable FRAME = FrameClock::frame;
     private static Handler main;
     private static long base, last = Long.MAX_VALUE;
 
     private FrameClock() {}
 
-    static void next(hs onFrame) {
+    static void next(Function1 onFrame) {
         long up = SystemClock.uptimeMillis();
         if (up < last) { // the first request, or a test harness reset the looper clock: start again
             base = System.nanoTime() - up * 1_000_000L;
@@ -28,14 +29,14 @@ public final class FrameClock {
     }
 
     private static void frame() {
-        ArrayList<hs> now = new ArrayList<>(due);
+        ArrayList<Function1> now = new ArrayList<>(due);
         due.clear();
         last = SystemClock.uptimeMillis();
         long time = base + last * 1_000_000L;
-        for (hs onFrame : now) onFrame.g(time);
+        for (Function1 onFrame : now) onFrame.invoke(time);
     }
 
-    public static Object withFrameNanos(hs onFrame, ContinuationRef continuation) {
+    public static Object withFrameNanos(Function1 onFrame, ContinuationRef continuation) {
         cc resumed = new cc(1, Layout.Companion.intercepted(continuation));
         resumed.s();
         ResultHolder awaiter = new ResultHolder();
@@ -45,7 +46,7 @@ public final class FrameClock {
             if (awaiter.source == null) return Unit.INSTANCE;
             Object result;
             try {
-                result = onFrame.g(time);
+                result = onFrame.invoke(time);
             } catch (Throwable error) {
                 awaiter.b(error);
                 return Unit.INSTANCE;

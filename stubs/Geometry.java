@@ -4,6 +4,7 @@ package unnamed;
 import android.view.Gravity;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class Geometry {
     static final long UNSPECIFIED = 0x7fc000007fc00000L;
@@ -14,14 +15,14 @@ public final class Geometry {
     static float y(long packed) { return Float.intBitsToFloat((int) packed); }
 
     public static Object e(int arity, Object function) {
-        Class<?> type = arity == 0 ? BoundsSource.class : arity == 1 ? hs.class : arity == 2 ? Emitter.class : ThreeArgFunction.class;
+        Class<?> type = arity == 0 ? BoundsSource.class : arity == 1 ? Function1.class : arity == 2 ? Emitter.class : ThreeArgFunction.class;
         if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         return function;
     }
 
-    public static bu0 O(int durationMillis, Object easing, int mask) { return new bu0(durationMillis, 0, (mask & 4) != 0 ? null : (hs) easing); }
+    public static bu0 O(int durationMillis, Object easing, int mask) { return new bu0(durationMillis, 0, (mask & 4) != 0 ? null : (Function1) easing); }
 
-    public static void drawArea(j40 modifier, hs onDraw, bt composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(j40.draw(onDraw))); }
+    public static void drawArea(j40 modifier, Function1 onDraw, bt composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(j40.draw(onDraw))); }
 
     public static Object rememberState(bt composer) {
         Object state = composer.I();

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class HostView extends LinearLayout implements kk {
     private final bt composer;
@@ -97,13 +98,13 @@ public final class HostView extends LinearLayout implements kk {
     }
 
     private final class NodeView extends LinearLayout {
-        private final List<hs> draws = new ArrayList<>();
+        private final List<Function1> draws = new ArrayList<>();
         private final List<j40> pointerElements = new ArrayList<>();
         private final List<oq0> pointers = new ArrayList<>();
         private j40 click;
         private vh0 clip;
         private TextView text;
-        private hs onBounds;
+        private Function1 onBounds;
         private Rect reported;
         private List<Object> look;
         private boolean frame;
@@ -118,7 +119,7 @@ public final class HostView extends LinearLayout implements kk {
                 Rect bounds = new Rect(at[0], at[1], at[0] + getWidth(), at[1] + getHeight());
                 if (bounds.equals(reported)) return;
                 reported = bounds;
-                onBounds.g(bounds);
+                onBounds.invoke(bounds);
             });
         }
 
@@ -170,10 +171,10 @@ public final class HostView extends LinearLayout implements kk {
                         pointerInputs.add(e);
                         break;
                     case j40.DRAW:
-                        draws.add((hs) e.a);
+                        draws.add((Function1) e.a);
                         break;
                     case j40.POSITIONED:
-                        onBounds = (hs) e.a;
+                        onBounds = (Function1) e.a;
                         break;
                     case j40.OTHER:
                         if (e.b instanceof SpacerSize) {
@@ -186,7 +187,7 @@ public final class HostView extends LinearLayout implements kk {
                         break;
                     case j40.SEMANTICS:
                         rk0 semantics = new rk0();
-                        ((hs) e.a).g(semantics);
+                        ((Function1) e.a).invoke(semantics);
                         description = (CharSequence) semantics.values.getOrDefault(dl0.contentDescription, description);
                         break;
                     default:
@@ -291,7 +292,7 @@ public final class HostView extends LinearLayout implements kk {
             if (draws.isEmpty()) return;
             int save = canvas.save();
             if (clip != null) canvas.clipPath(clip.outline(getWidth(), getHeight(), b()));
-            for (hs draw : draws) draw.g(new CanvasDrawScope(canvas, getWidth(), getHeight()));
+            for (Function1 draw : draws) draw.invoke(new CanvasDrawScope(canvas, getWidth(), getHeight()));
             canvas.restoreToCount(save);
         }
 

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 public final class az0 {
     private az0() {}
@@ -16,16 +17,16 @@ public final class az0 {
 
     public static j40 g(j40 modifier, long color) { return modifier.c(j40.background(color, null)); }
 
-    public static j40 I(j40 modifier, hs onBounds) { return modifier.c(j40.positioned(onBounds)); }
+    public static j40 I(j40 modifier, Function1 onBounds) { return modifier.c(j40.positioned(onBounds)); }
 
     public static List D(Object[] items) { return Arrays.asList(items); }
 
     public static m4 e(int width, int height, int config, int defaults) { return new m4(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 
     @SuppressWarnings("unchecked")
-    public static void c(pt0 transition, j40 modifier, bu0 spec, hs contentKey, cf content, bt composer, int changed) {
+    public static void c(pt0 transition, j40 modifier, bu0 spec, Function1 contentKey, cf content, bt composer, int changed) {
         composer.T(-1248225830);
-        Object state = transition.getTargetState(), key = contentKey.g(state), kept = composer.I();
+        Object state = transition.getTargetState(), key = contentKey.invoke(state), kept = composer.I();
         if (kept == SlotMarkers.EMPTY) composer.b0(kept = new LinkedHashMap<Object, Object[]>());
         Map<Object, Object[]> shown = (Map<Object, Object[]>) kept;
         shown.computeIfAbsent(key, k -> new Object[] {null, new o5(shown.isEmpty() ? 1f : 0f)})[0] = state;

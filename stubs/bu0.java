@@ -1,11 +1,13 @@
 // Stand-in for androidx.compose.animation.core.TweenSpec: duration, delay and easing (null = fast-out-slow-in).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class bu0 {
     public final int durationMillis, delayMillis;
-    public final hs easing;
+    public final Function1 easing;
 
-    public bu0(int durationMillis, int delayMillis, hs easing) {
+    public bu0(int durationMillis, int delayMillis, Function1 easing) {
         this.durationMillis = durationMillis;
         this.delayMillis = delayMillis;
         this.easing = easing;
@@ -13,7 +15,7 @@ public final class bu0 {
 
     float fraction(long playTimeMillis) {
         float t = Math.max(0f, Math.min(1f, durationMillis <= 0 ? 1f : (playTimeMillis - delayMillis) / (float) durationMillis));
-        return easing != null ? ((Number) easing.g(t)).floatValue() : fastOutSlowIn(t);
+        return easing != null ? ((Number) easing.invoke(t)).floatValue() : fastOutSlowIn(t);
     }
 
     private static float fastOutSlowIn(float x) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class cc implements ContinuationRef {
     private static final Object NONE = new Object();
@@ -9,7 +10,7 @@ public final class cc implements ContinuationRef {
     private Object result = NONE;
     private boolean suspended;
     private boolean cancelled;
-    private hs onCancel;
+    private Function1 onCancel;
 
     public cc(int resumeMode, ContinuationRef delegate) { this.delegate = delegate; }
 
@@ -25,7 +26,7 @@ public final class cc implements ContinuationRef {
         }
     }
 
-    public void u(hs handler) { onCancel = handler; }
+    public void u(Function1 handler) { onCancel = handler; }
 
     public Object r() {
         if (result == NONE) {
@@ -50,7 +51,7 @@ public final class cc implements ContinuationRef {
         if (result != NONE) return;
         cancelled = true;
         result = new ch0(cause);
-        if (onCancel != null) onCancel.g(cause);
+        if (onCancel != null) onCancel.invoke(cause);
         if (suspended) delegate.i(result);
     }
 }

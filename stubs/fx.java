@@ -4,6 +4,7 @@ package unnamed;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class fx {
     private fx() {}
@@ -14,20 +15,20 @@ public final class fx {
         if (changed || effect == SlotMarkers.EMPTY) composer.b0(new ly(composer.R, block));
     }
 
-    public static void c(Object key, hs effect, bt composer) {
+    public static void c(Object key, Function1 effect, bt composer) {
         boolean changed = composer.f(key);
         Object impl = composer.I();
         if (changed || impl == SlotMarkers.EMPTY) composer.b0(new DisposableEffectImpl(effect));
     }
 
     private static final class DisposableEffectImpl implements Remembered {
-        private final hs effect;
+        private final Function1 effect;
         private Object result;
 
-        DisposableEffectImpl(hs effect) { this.effect = effect; }
+        DisposableEffectImpl(Function1 effect) { this.effect = effect; }
 
         @Override
-        public void remembered() { result = effect.g(this); }
+        public void remembered() { result = effect.invoke(this); }
 
         @Override
         public void forgotten() {
@@ -50,5 +51,5 @@ public final class fx {
 
     public static Delay x(Dispatcher2 context) { return Delay.MAIN; }
 
-    public static void E(CoroutineCore job, boolean invokeImmediately, hs handler) { job.invokeOnCompletion(handler); }
+    public static void E(CoroutineCore job, boolean invokeImmediately, Function1 handler) { job.invokeOnCompletion(handler); }
 }

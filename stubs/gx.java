@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class gx {
     private static final class BackCallback implements Remembered {
@@ -19,7 +20,7 @@ public final class gx {
     private static final ArrayList<BackCallback> HANDLERS = new ArrayList<>();
     public static final j40 q = j40.fill(1f, 1f), p = j40.fill(1f, 0f);
     public static final Object g = new fo("COMPLETING_WAITING_CHILDREN", (byte) 1);
-    public static final hs o = value -> value;
+    public static final Function1 o = value -> value;
 
     public static boolean h(Object a, Object b) { return a == null ? b == null : a.equals(b); }
 

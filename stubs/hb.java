@@ -2,14 +2,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class hb implements hs {
+public final class hb implements Function1 {
     private final DelegatingDensityNode node;
 
     public hb(DelegatingDensityNode node, byte selector) { this.node = node; }
 
     @Override
-    public Object g(Object cause) {
+    public Object invoke(Object cause) {
         cc waiting = node.getActiveContinuation();
         node.setActiveContinuation(null);
         if (waiting != null) waiting.cancel((Throwable) cause);

@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public class j40 {
     public static final int EMPTY = 0, CHAIN = 1, OTHER = 2, CLICK = 3, SEMANTICS = 4, POINTER = 5, SIZE = 6,
@@ -24,7 +25,7 @@ public class j40 {
 
     public static j40 clickable(BoundsSource onClick, Object role, Object interactionSource) { return new j40(CLICK, onClick, role, interactionSource, 0); }
 
-    public static j40 semantics(hs block) { return new j40(SEMANTICS, block, null, null, 0); }
+    public static j40 semantics(Function1 block) { return new j40(SEMANTICS, block, null, null, 0); }
 
     public static j40 pointerInput(Object key, PointerInputEventHandler handler) { return new j40(POINTER, key, handler, null, 0); }
 
@@ -40,9 +41,9 @@ public class j40 {
 
     public static j40 border(float width, Object brush, Object shape) { return new j40(BORDER, brush, shape, null, 0, width); }
 
-    public static j40 draw(hs onDraw) { return new j40(DRAW, onDraw, null, null, 0); }
+    public static j40 draw(Function1 onDraw) { return new j40(DRAW, onDraw, null, null, 0); }
 
-    public static j40 positioned(hs onBounds) { return new j40(POSITIONED, onBounds, null, null, 0); }
+    public static j40 positioned(Function1 onBounds) { return new j40(POSITIONED, onBounds, null, null, 0); }
 
     public static j40 alpha(float alpha) { return new j40(ALPHA, null, null, null, 0, alpha); }
 

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.snapshots.Snapshot: a thread's current snapshot and its read observer.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class kn0 {
     final kn0 parent;
     final boolean ownsParent;
@@ -11,7 +13,7 @@ public abstract class kn0 {
         this.ownsParent = ownsParent;
     }
 
-    abstract hs readObserver();
+    abstract Function1 readObserver();
 
     public kn0 j() {
         kn0 previous = (kn0) rn0.b.o();
@@ -30,7 +32,7 @@ public abstract class kn0 {
 
     static void observeRead(Object state) {
         kn0 current = (kn0) rn0.b.o();
-        hs observer = current == null ? null : current.readObserver();
-        if (observer != null) observer.g(state);
+        Function1 observer = current == null ? null : current.readObserver();
+        if (observer != null) observer.invoke(state);
     }
 }

@@ -1,4 +1,6 @@
 // Stand-in for the onDelta lambda type ((Float) -> Float) of DefaultScrollableState.
 package unnamed;
 
-public interface l extends hs {}
+import kotlin.jvm.functions.Function1;
+
+public interface l extends Function1 {}

@@ -3,10 +3,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class o5 implements zo0 {
     public static final class Converter {
-        public final hs g = vector -> ((c6) vector).a(0);
+        public final Function1 g = vector -> ((c6) vector).a(0);
     }
 
     public static final class State {
@@ -50,7 +51,7 @@ public final class o5 implements zo0 {
         return running;
     }
 
-    final class Run implements hs {
+    final class Run implements Function1 {
         final float from, to;
         final bu0 spec;
         final cc done;
@@ -64,7 +65,7 @@ public final class o5 implements zo0 {
         }
 
         @Override
-        public Object g(Object time) {
+        public Object invoke(Object time) {
             long nanos = (Long) time;
             if (running != this) return Unit.INSTANCE;
             if (startNanos < 0) startNanos = lastNanos = nanos;

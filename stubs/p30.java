@@ -1,6 +1,8 @@
 // Stand-in for R8-merged statics: BasicText (a), BoxWithConstraints (b), rememberComposableLambda (A), clickable (i), clip (j), flow NULL (f), roundToInt (D).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class p30 {
     public static final fo f = new fo("NULL", (byte) 1);
 
@@ -27,7 +29,7 @@ public final class p30 {
 
     public static j40 j(j40 modifier, Object shape) { return modifier.c(j40.clip(shape)); }
 
-    public static void a(String text, j40 modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, hs onTextLayout, bt composer, int changed, int defaults) {
+    public static void a(String text, j40 modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, bt composer, int changed, int defaults) {
         composer.U();
         if (composer.S) composer.k(); else composer.e0();
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier == null ? g40.a : modifier);

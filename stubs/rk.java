@@ -1,4 +1,6 @@
 // Stand-in for a snapshot read observer, (Any) -> Unit.
 package unnamed;
 
-public interface rk extends hs {}
+import kotlin.jvm.functions.Function1;
+
+public interface rk extends Function1 {}

@@ -1,8 +1,9 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsConfiguration, the receiver that semantics blocks (hs) fill.
+// Stand-in for androidx.compose.ui.semantics.SemanticsConfiguration, the receiver that semantics blocks (Function1) fill.
 package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class rk0 {
     public final Map<dl0, Object> values = new LinkedHashMap<>();

@@ -2,14 +2,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class rl implements hs {
+public final class rl implements Function1 {
     private final DisposableHandle handle;
 
     public rl(DisposableHandle handle) { this.handle = handle; }
 
     @Override
-    public Object g(Object cause) {
+    public Object invoke(Object cause) {
         handle.dispose();
         return Unit.INSTANCE;
     }

@@ -1,22 +1,24 @@
 // Stand-in for androidx.compose.runtime.snapshots.SnapshotKt: the thread snapshot (b), transparent snapshots (e), merged read observers (i).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class rn0 {
     public static final SnapshotThreadLocal b = new SnapshotThreadLocal();
 
     private rn0() {}
 
-    public static kn0 e(kn0 previous, hs readObserver, boolean ownsPrevious) {
+    public static kn0 e(kn0 previous, Function1 readObserver, boolean ownsPrevious) {
         if (previous == null || previous instanceof e60) return new rt0((e60) previous, readObserver, null, false, ownsPrevious);
         return new st0(previous, readObserver, ownsPrevious);
     }
 
-    public static hs i(hs readObserver, hs parent, boolean merge) {
+    public static Function1 i(Function1 readObserver, Function1 parent, boolean merge) {
         if (!merge || parent == null || readObserver == parent) return readObserver != null ? readObserver : parent;
         if (readObserver == null) return parent;
         return state -> {
-            readObserver.g(state);
-            return parent.g(state);
+            readObserver.invoke(state);
+            return parent.invoke(state);
         };
     }
 }

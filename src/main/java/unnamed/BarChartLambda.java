@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BarChartLambda extends ky implements Emitter {
     public final pt0 progress;
     public final j40 modifier;
     public final bu0 shape;
-    public final hs onClick;
+    public final Function1 onClick;
     public final cf content;
     public final int flags;
 
-    public BarChartLambda(pt0 progress, j40 modifier, bu0 shape, hs onClick, cf content, int flags) {
+    public BarChartLambda(pt0 progress, j40 modifier, bu0 shape, Function1 onClick, cf content, int flags) {
         super(2);
         this.progress = progress;
         this.modifier = modifier;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lays out the breathing screen: indicator, title, wave bars, cycle summary, Begin button, then
@@ -73,7 +74,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 indicatorDraw = new PairLambda(pressed, this.$colors, (byte) 0);
                 composer.b0(indicatorDraw);
             }
-            Geometry.drawArea(indicatorModifier, (hs) indicatorDraw, composer, 6);
+            Geometry.drawArea(indicatorModifier, (Function1) indicatorDraw, composer, 6);
             ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 8));
             p30.a("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.title, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
             ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 56));
@@ -95,14 +96,14 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 select = new ViewModelAction(settingsViewModel, breathing, (byte) 6);
                 composer.b0(select);
             }
-            hs onSelect = (hs) select;
+            Function1 onSelect = (Function1) select;
             Object constant = composer.I();
             // Captures nothing, so it is created once and never replaced.
             if (constant == SlotMarkers.EMPTY) {
                 constant = new ConstantAction((byte) 8);
                 composer.b0(constant);
             }
-            hs onConstant = (hs) constant;
+            Function1 onConstant = (Function1) constant;
             ScreenHost host = this.$onChange;
             boolean hostChanged = composer.h(host);
             Object hostAction = composer.I();
@@ -110,7 +111,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 hostAction = new HostAction(host, (byte) 1);
                 composer.b0(hostAction);
             }
-            BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (hs) hostAction, null, composer, 196608);
+            BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (Function1) hostAction, null, composer, 196608);
             ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 8));
             // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
             p30.a(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
@@ -132,7 +133,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 expand = new StateSetter(expanded, (byte) 0);
                 composer.b0(expand);
             }
-            final hs onExpand = (hs) expand;
+            final Function1 onExpand = (Function1) expand;
             SoundMode soundMode = (SoundMode) settingsViewModel2.soundMode.getValue();
             boolean soundChanged = composer.h(settingsViewModel2);
             Object sound = composer.I();
@@ -140,7 +141,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 sound = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseSound", "chooseSound(Lcom/breathefree/app/core/SoundMode;)V", 0, (byte) 1);
                 composer.b0(sound);
             }
-            hs onSound = (hs) ((MethodReference) sound);
+            Function1 onSound = (Function1) ((MethodReference) sound);
             boolean voiceEnabled = settingsViewModel2.voiceEnabled();
             boolean voiceChanged = composer.h(settingsViewModel2);
             Object voice = composer.I();
@@ -148,7 +149,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 voice = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseVoice", "chooseVoice(Z)V", 0, (byte) 2);
                 composer.b0(voice);
             }
-            hs onVoice = (hs) ((MethodReference) voice);
+            Function1 onVoice = (Function1) ((MethodReference) voice);
             boolean hapticsEnabled = ((Boolean) settingsViewModel2.haptics.getValue()).booleanValue();
             boolean hapticsChanged = composer.h(settingsViewModel2);
             Object haptics = composer.I();
@@ -156,7 +157,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 haptics = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
                 composer.b0(haptics);
             }
-            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (hs) ((MethodReference) haptics), gx.q, composer, 100663296);
+            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((MethodReference) haptics), gx.q, composer, 100663296);
         } else {
             composer.O();
         }

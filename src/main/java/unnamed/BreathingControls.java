@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class BreathingControls {
     public static final fn themeLocal = new fn(new CapturelessFunction0((byte) 6), (byte) 0);
@@ -13,7 +14,7 @@ public abstract class BreathingControls {
      * composer check picks which bit of the group is set. 0xc00000 fixes the modifier group, so
      * the modifier is never compared.
      */
-    public static final void renderWaveBars(List bars, int selected, boolean active, BoundsSource onTap, hs barColor, hs barHeight, hs alpha, j40 modifier, bt composer, int flags) {
+    public static final void renderWaveBars(List bars, int selected, boolean active, BoundsSource onTap, Function1 barColor, Function1 barHeight, Function1 alpha, j40 modifier, bt composer, int flags) {
         bars.getClass();
         onTap.getClass();
         barColor.getClass();
@@ -114,7 +115,7 @@ public abstract class BreathingControls {
         float[] velocities = new float[bars.size()];
         for (int index = 0; index < velocities.length; index++) {
             o5 animatable = (o5) distances.get(index);
-            velocities[index] = ((Number) ((hs) animatable.a.g).g(animatable.c.g)).floatValue();
+            velocities[index] = ((Number) ((Function1) animatable.a.g).invoke(animatable.c.g)).floatValue();
         }
         float[] alphas = new float[bars.size()];
         for (int index = 0; index < alphas.length; index++) {
@@ -251,7 +252,7 @@ public abstract class BreathingControls {
                 styleValue = new EndSessionSemantics((byte) 0, active);
                 composer.b0(styleValue);
             }
-            j40 animated = tk0.b(modifier, (hs) styleValue);
+            j40 animated = tk0.b(modifier, (Function1) styleValue);
             bu0 base = Geometry.O(220, null, 6);
             j40 shadowed = Layout.paddingSymmetric(BrushBase.r(animated, 0.0f, 0.0f, null, 1044479).c(new wm0(base)), 11.0f, 0.0f);
             zh0 measurePolicy = yh0.a(UiDefaults.p, composer, 48);
@@ -280,7 +281,7 @@ public abstract class BreathingControls {
                 colorValue = new IconDrawings(colors, (byte) 2);
                 composer.b0(colorValue);
             }
-            Geometry.drawArea(iconModifier, (hs) colorValue, composer, 6);
+            Geometry.drawArea(iconModifier, (Function1) colorValue, composer, 6);
             // Both branches open and close a group with their own key, so the slot layout follows
             // active.
             if (active) {
@@ -451,7 +452,7 @@ public abstract class BreathingControls {
                 styleValue = new NamedSemantics(label, (byte) 0);
                 composer.b0(styleValue);
             }
-            j40 adjusted = tk0.b(styled, (hs) styleValue);
+            j40 adjusted = tk0.b(styled, (Function1) styleValue);
             w30 boxAlign = w8.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
             LocalsMap density = composer.l();
@@ -478,7 +479,7 @@ public abstract class BreathingControls {
                 colorValue = new PairLambda(currentText, colors, (byte) 8);
                 composer.b0(colorValue);
             }
-            Geometry.drawArea(iconModifier, (hs) colorValue, composer, 6);
+            Geometry.drawArea(iconModifier, (Function1) colorValue, composer, 6);
             composer.p(true);
             alpha = 44.0f;
         } else {

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ColorConverter implements hs {
+import kotlin.jvm.functions.Function1;
+
+public final class ColorConverter implements Function1 {
     public static final ColorConverter INSTANCE = new ColorConverter();
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Boolean.FALSE maps to Colors.unspecified.
         if (gx.h(obj, Boolean.FALSE)) {
             return new Colors(Colors.unspecified);

@@ -629,7 +629,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun applyRecord(snapshot: kn0?, previousSnapshot: kn0?, recordAtSnapshot: hs) {
+        fun applyRecord(snapshot: kn0?, previousSnapshot: kn0?, recordAtSnapshot: (Any?) -> Any?) {
             // For the same snapshot, the saved record is put back. Otherwise the previous snapshot
             // is restored and the temporary one disposed.
             if (snapshot === previousSnapshot) {

@@ -1,8 +1,8 @@
 package unnamed
 
 // Icon drawings in palette colours: 0 quiet and 1 loud volume marks, 2 the end-session stop mark.
-class IconDrawings(private val palette: Palette, private val s: Byte) : hs {
-    override fun g(p1: Any?): Any {
+class IconDrawings(private val palette: Palette, private val s: Byte) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any {
         val scope = p1 as dn
         val d = scope.b()
         val center = scope.center()

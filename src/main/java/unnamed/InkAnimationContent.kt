@@ -9,7 +9,7 @@ import kotlin.math.min
 class InkAnimationContent(
     private val rect: GlowRect, private val paint: GlowPaint, private val image: m4, private val phase: SessionPhase, private val time: TickSink,
     private val still: Boolean, private val sky: f60, private val viewModel: SettingsViewModel, private val offset: Long
-) : Emitter, hs {
+) : Emitter, (Any?) -> Any? {
     override fun d(p1: Any?, p2: Any?): Any {
         val c = p1 as bt
         if (c.L((p2 as Int) and 1, (p2 and 3) != 2)) {
@@ -32,7 +32,7 @@ class InkAnimationContent(
         return Unit
     }
 
-    override fun g(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any {
         val scope = p1 as dn
         val w = Geometry.x(scope.size())
         val breathing = phase == SessionPhase.SESSION && !still

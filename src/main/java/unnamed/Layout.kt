@@ -776,7 +776,7 @@ class Layout {
                     phaseEffect = PairLambda(view, phase, 5.toByte())
                     composer.b0(phaseEffect)
                 }
-                fx.c(phase, phaseEffect as hs, composer)
+                fx.c(phase, phaseEffect as (Any?) -> Any?, composer)
 
                 val done = phase == SessionPhase.DONE
                 val viewModelChanged = viewModelDirty == 4 || composer.h(va1)
@@ -1028,7 +1028,7 @@ class Layout {
                     nodeCallback = HostAction(interaction, 0.toByte())
                     composer.b0(nodeCallback)
                 }
-                val withCallback = az0.I(base, nodeCallback as hs)
+                val withCallback = az0.I(base, nodeCallback as (Any?) -> Any?)
 
                 val pointerDirty = composer.f(latestExpanded) or composer.h(interaction) or composer.f(expanded)
                 var pointerHandler = composer.I()
@@ -1229,9 +1229,9 @@ class Layout {
 
         fun VolumeSliders(
             toneVolume: Float,
-            onToneChange: hs,
+            onToneChange: (Any?) -> Any?,
             voiceVolume: Float?,
-            onVoiceChange: hs,
+            onVoiceChange: (Any?) -> Any?,
             onAdjust: BoundsSource,
             modifier: j40,
             composer: bt,
@@ -1305,7 +1305,7 @@ class Layout {
                         leadingDraw = IconDrawings(palette, 0.toByte())
                         composer.b0(leadingDraw)
                     }
-                    Geometry.drawArea(leadingModifier, leadingDraw as hs, composer, 6)
+                    Geometry.drawArea(leadingModifier, leadingDraw as (Any?) -> Any?, composer, 6)
 
                     val toneChanged = (dirty and 0x70) == 32
                     var toneCallback = composer.I()
@@ -1316,7 +1316,7 @@ class Layout {
                     // Passing 8 as i2 leaves the label to its "Volume" default.
                     VolumeSlider(
                         toneVolume,
-                        toneCallback as hs,
+                        toneCallback as (Any?) -> Any?,
                         gx.c0(paddingSymmetric(plain, 8.0f, 0.0f), 180.0f),
                         null,
                         composer,
@@ -1331,7 +1331,7 @@ class Layout {
                         trailingDraw = IconDrawings(palette, 1.toByte())
                         composer.b0(trailingDraw)
                     }
-                    Geometry.drawArea(trailingModifier, trailingDraw as hs, composer, 6)
+                    Geometry.drawArea(trailingModifier, trailingDraw as (Any?) -> Any?, composer, 6)
                     composer.p(true)
                     composer.p(false)
                 } else {
@@ -1355,7 +1355,7 @@ class Layout {
                     for (row in rows) {
                         val label = row.e as String
                         val volume = (row.f as Number).toFloat()
-                        val onChange = row.g as hs
+                        val onChange = row.g as (Any?) -> Any?
                         val rowPolicy = yh0.a(rowAlignment, composer, 48)
                         val rowHashCode = java.lang.Long.hashCode(composer.T)
                         val rowLocalMap = composer.l()
@@ -1375,7 +1375,7 @@ class Layout {
                             composer.b0(semanticsCached)
                         }
                         p30.a(
-                            label, tk0.a(labelModifier, semanticsCached as hs),
+                            label, tk0.a(labelModifier, semanticsCached as (Any?) -> Any?),
                             TextLook(palette.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0,
                             null, composer, 0, 1016
                         )
@@ -1387,7 +1387,7 @@ class Layout {
                             composer.b0(sliderCallback)
                         }
                         // The row label also builds the slider's label, for example "Tone volume".
-                        VolumeSlider(volume, sliderCallback as hs, gx.c0(plain, 180.0f), label + " volume", composer, 384, 0)
+                        VolumeSlider(volume, sliderCallback as (Any?) -> Any?, gx.c0(plain, 180.0f), label + " volume", composer, 384, 0)
                         composer.p(true)
                     }
                     composer.p(false)
@@ -1405,7 +1405,7 @@ class Layout {
 
         fun VolumeSlider(
             f: Float,
-            hs1: hs,
+            hs1: (Any?) -> Any?,
             modifier: j40,
             s: String?,
             composer: bt,
@@ -1468,7 +1468,7 @@ class Layout {
                     semanticsCached = VolumeSliderSemantics(label, f, latestOnChange, 0.toByte())
                     composer.b0(semanticsCached)
                 }
-                val withSemantics = tk0.b(withDrag, semanticsCached as hs)
+                val withSemantics = tk0.b(withDrag, semanticsCached as (Any?) -> Any?)
                 val w = w8.c(UiDefaults.f)
                 val hashCode = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.l()
@@ -1489,7 +1489,7 @@ class Layout {
                     drawCached = VolumeSliderDrawing(f, palette, 0.toByte())
                     composer.b0(drawCached)
                 }
-                Geometry.drawArea(track, drawCached as hs, composer, 0)
+                Geometry.drawArea(track, drawCached as (Any?) -> Any?, composer, 0)
                 composer.p(true)
             } else {
                 composer.O()

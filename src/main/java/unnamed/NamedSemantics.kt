@@ -1,8 +1,8 @@
 package unnamed
 
 // Semantics block naming its node.
-class NamedSemantics(private val label: String, private val s: Byte) : hs {
-    override fun g(p1: Any?): Any {
+class NamedSemantics(private val label: String, private val s: Byte) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any {
         (p1 as rk0).set(dl0.contentDescription, label)
         return Unit
     }

@@ -3,8 +3,8 @@ package unnamed
 // Bound reference to a one-argument SettingsViewModel method: 1 chooseSound, 2 chooseVoice, 3 chooseHaptics,
 // 4 setToneVolume, 5 setVoiceVolume.
 class OneArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val s: Byte) :
-    MethodReference(arity, owner, name, signature, flags), hs {
-    override fun g(p1: Any?): Any {
+    MethodReference(arity, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any {
         val vm = receiver as SettingsViewModel
         when (s.toInt()) {
             1 -> vm.chooseSound(p1 as SoundMode)

@@ -7,7 +7,7 @@ class PauseDimOverlayContent(
     private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: zo0,
     private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: BoundsSource,
     private val armed: f60, private val sliders: f60, step: zo0, private val cycleLine: zo0
-) : ThreeArgFunction, hs {
+) : ThreeArgFunction, (Any?) -> Any? {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
         val c = p2 as bt
         val fade = dim.value as Float
@@ -44,14 +44,14 @@ class PauseDimOverlayContent(
             c.S(if (sliders.value == true) 5 else 6)
             if (sliders.value == true) {
                 val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
-                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as hs, voiceVolume, voice as hs, hide as BoundsSource, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
+                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as BoundsSource, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
             }
             c.p(false)
         }
         return Unit
     }
 
-    override fun g(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any {
         val s = p1 as dn
         val fade = dim.value as Float
         ScreenNodes.orb(s, level.value as Float, palette.m, fade)

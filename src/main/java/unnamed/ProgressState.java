@@ -36,6 +36,6 @@ public final class ProgressState implements gk0 {
     @Override
     public final float e(float delta) {
         // Every delta is forwarded to source.g, and its result must be a Number.
-        return ((Number) this.source.g(delta)).floatValue();
+        return ((Number) this.source.invoke(delta)).floatValue();
     }
 }

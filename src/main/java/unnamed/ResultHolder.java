@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResultHolder extends j7 {
-   public hs source;
+   public Function1 source;
    public ContinuationRef callback;
 
    @Override

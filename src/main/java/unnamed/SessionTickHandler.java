@@ -2,12 +2,13 @@ package unnamed;
 
 import java.time.ZonedDateTime;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For each tick: records it, refreshes the clock label at most every 20 s, and in SESSION plays a
  * cue when the plan step changes.
  */
-public final class SessionTickHandler implements hs {
+public final class SessionTickHandler implements Function1 {
    public final TickSink sink;
    public final BoundsSource clock;
    public final LongBox lastTick;
@@ -25,7 +26,7 @@ public final class SessionTickHandler implements hs {
    }
 
    @Override
-   public final Object g(Object value) {
+   public final Object invoke(Object value) {
       long tick = (Long)value;
       this.sink.record(tick);
       ZonedDateTime time = (ZonedDateTime)this.clock.a();

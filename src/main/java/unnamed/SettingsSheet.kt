@@ -7,20 +7,20 @@ import android.view.Gravity
 object SettingsSheet {
     @JvmStatic
     fun show(
-        expanded: Boolean, onExpand: hs, soundMode: SoundMode, onSound: hs, voice: Boolean, onVoice: hs,
-        haptics: Boolean, onHaptics: hs, modifier: j40, composer: bt, changed: Int
+        expanded: Boolean, onExpand: (Any?) -> Any?, soundMode: SoundMode, onSound: (Any?) -> Any?, voice: Boolean, onVoice: (Any?) -> Any?,
+        haptics: Boolean, onHaptics: (Any?) -> Any?, modifier: j40, composer: bt, changed: Int
     ) {
         val colors = composer.j(BreathingControls.themeLocal) as Palette
         ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.horizontalAlignment, composer, 54), modifier) {
-            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, BoundsSource { onExpand.g(!expanded) })
+            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, BoundsSource { onExpand.invoke(!expanded) })
             composer.S(if (expanded) 1 else 2)
             if (expanded) {
                 for (mode in SoundMode.values()) {
                     val name = mode.name.lowercase().replaceFirstChar { it.uppercase() }
-                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, BoundsSource { onSound.g(mode) })
+                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, BoundsSource { onSound.invoke(mode) })
                 }
-                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, BoundsSource { onVoice.g(!voice) })
-                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, BoundsSource { onHaptics.g(!haptics) })
+                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, BoundsSource { onVoice.invoke(!voice) })
+                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, BoundsSource { onHaptics.invoke(!haptics) })
             }
             composer.p(false)
         }

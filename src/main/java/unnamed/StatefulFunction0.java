@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -182,14 +183,14 @@ public final class StatefulFunction0 implements BoundsSource {
                return Unit.INSTANCE;
             }
             case 6: {
-               hs update = (hs) this.first;
+               Function1 update = (Function1) this.first;
                Coordinator coordinator = (Coordinator) this.second;
                BoolBox boundsChanged = (BoolBox) this.third;
                Bounds rounded = Bounds.EMPTY;
                LayerScope scope = Coordinator.sharedScope;
                // The update writes into a scope shared across coordinators, so its values are
                // copied out here.
-               update.g(scope);
+               update.invoke(scope);
                boolean sameShape = gx.h(coordinator.shape, scope.shape);
                boolean clipChanged = false;
                if (coordinator.clip != scope.clip) {

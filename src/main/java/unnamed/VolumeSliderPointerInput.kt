@@ -11,7 +11,7 @@ class VolumeSliderPointerInput(private val latest: zo0, private val s: Byte) : P
                 val change = (node.runInMode(zd0.Main) as yd0).a.firstOrNull() ?: break
                 if (if (s.toInt() == 1) ComposeUtils.isFadingOut(change) else change.d && change.c != change.g) {
                     val x = Geometry.x(change.c) / (node.layoutNode.B shr 32).toFloat()
-                    (latest.value as hs).g(x.coerceIn(0f, 1f))
+                    (latest.value as (Any?) -> Any?).invoke(x.coerceIn(0f, 1f))
                 }
             } while (s.toInt() == 2 && change.d)
             Unit

@@ -2,7 +2,7 @@ package unnamed
 
 // Restart lambda of VolumeSlider.
 class VolumeSliderRestart(
-    private val value: Float, private val onChange: hs, private val modifier: j40, private val label: String?,
+    private val value: Float, private val onChange: (Any?) -> Any?, private val modifier: j40, private val label: String?,
     private val flags: Int, private val defaults: Int
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {

@@ -2,7 +2,7 @@ package unnamed
 
 // Restart lambda of VolumeSliders.
 class VolumeSlidersRestart(
-    private val tone: Float, private val onTone: hs, private val voice: Float?, private val onVoice: hs,
+    private val tone: Float, private val onTone: (Any?) -> Any?, private val voice: Float?, private val onVoice: (Any?) -> Any?,
     private val onAdjust: BoundsSource, private val modifier: j40, private val flags: Int
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {

@@ -6,8 +6,8 @@ import kotlin.math.min
 // The wave bars' BoxWithConstraints content: a row of one bar per cycle choice as computeBarLayout shapes them. A bar is
 // as wide as its level spreads it; a tap on the selected bar opens or closes the picker, on another bar chooses it.
 class WaveBarsContent(
-    private val bars: List<*>, private val onPicker: hs, private val heights: List<*>, private val levels: List<*>, private val selected: Int,
-    private val active: Boolean, private val colors: Palette, private val onChoose: hs, private val label: hs, private val onTap: BoundsSource
+    private val bars: List<*>, private val onPicker: (Any?) -> Any?, private val heights: List<*>, private val levels: List<*>, private val selected: Int,
+    private val active: Boolean, private val colors: Palette, private val onChoose: (Any?) -> Any?, private val label: (Any?) -> Any?, private val onTap: BoundsSource
 ) : ThreeArgFunction {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Body
@@ -20,16 +20,16 @@ class WaveBarsContent(
                 val value = bars[index]
                 val width = spacing * ((levels[index] as o5).b() as Float).coerceIn(0f, 1f)
                 val color = if (index == selected) colors.primary else colors.secondary
-                val draw = hs {
+                val draw: (Any?) -> Any? = {
                     val s = it as dn
                     val w = 6f * s.b() * bar.c
                     val top = ComposeUtils.packOffset(Geometry.x(s.center()) - w / 2, Geometry.y(s.center()) - bar.b)
                     s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.b), w / 2, max(bar.e, bar.f), null)
                     Unit
                 }
-                val click = if (index == selected) onTap else BoundsSource { onChoose.g(value) }
+                val click = if (index == selected) onTap else BoundsSource { onChoose.invoke(value) }
                 val modifier = BreathingControls.withStyle(gx.A(gx.c0(g40.a, width), 96f).c(j40.draw(draw)), null, 0, click)
-                ComposeUtils.updateComposeNode(c, tk0.b(modifier, NamedSemantics(label.g(value) as String, 0)))
+                ComposeUtils.updateComposeNode(c, tk0.b(modifier, NamedSemantics(label.invoke(value) as String, 0)))
             }
         }
         return Unit

@@ -3,7 +3,7 @@ package unnamed
 // Restart lambda of BreathingControls.renderWaveBars.
 class WaveBarsRestart(
     private val bars: List<*>, private val selected: Int, private val active: Boolean, private val onTap: BoundsSource,
-    private val onChoose: hs, private val label: hs, private val onPicker: hs, private val modifier: j40?, private val flags: Int
+    private val onChoose: (Any?) -> Any?, private val label: (Any?) -> Any?, private val onPicker: (Any?) -> Any?, private val modifier: j40?, private val flags: Int
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {
         BreathingControls.renderWaveBars(bars, selected, active, onTap, onChoose, label, onPicker, modifier, p1 as bt, w20.q(flags or 1))

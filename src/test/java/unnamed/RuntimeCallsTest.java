@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -153,7 +154,7 @@ public class RuntimeCallsTest {
         entered.r = observer;
         assertSame(entered, ComposeUtils.asCurrentSnapshot(entered));
         assertNull(entered.r);
-        hs outerObserver = v -> reads.add("outer");
+        Function1 outerObserver = v -> reads.add("outer");
         entered.r = outerObserver;
         reads.clear();
         assertThrows(ArithmeticException.class, () -> ComposeUtils.runInSnapshot(observer, () -> { cell.getValue(); throw new ArithmeticException(); }));
@@ -174,7 +175,7 @@ public class RuntimeCallsTest {
         ComposeUtils.applyRecord(own, nested, observer);
         assertTrue(nested.disposed);
         assertThrows(NullPointerException.class, () -> ComposeUtils.applyRecord(own, null, observer));
-        kn0 plain = new kn0(null, false) { hs readObserver() { return null; } };
+        kn0 plain = new kn0(null, false) { Function1 readObserver() { return null; } };
         assertThrows(IllegalStateException.class, () -> ComposeUtils.applyRecord(plain, plain, observer));
         kn0.q(null);
     }

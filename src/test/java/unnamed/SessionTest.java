@@ -143,21 +143,21 @@ public class SessionTest {
         viewModel.sessionState.setValue(new SessionPlan(new SessionTimeline(1), 9_000_000_000L, null));
         viewModel.phase.setValue(SessionPhase.SESSION);
         SessionTickHandler tick = new SessionTickHandler(new TickSink(0), ZonedDateTime::now, new LongBox(), viewModel, 0, n30.o(null));
-        tick.g(0L);
+        tick.invoke(0L);
         assertEquals(0, cue());
         assertEquals(1, viewModel.lastStep);
-        tick.g(4_000_000_000L);
+        tick.invoke(4_000_000_000L);
         assertEquals(10, cue());
         viewModel.chooseHaptics(false);
-        tick.g(8_000_000_000L);
+        tick.invoke(8_000_000_000L);
         assertEquals(0, cue());
         assertEquals(3, viewModel.lastStep);
         viewModel.chooseHaptics(true);
         // 24 s: the step after the last is COMPLETE, which cues once and moves to DONE.
-        tick.g(15_000_000_000L);
+        tick.invoke(15_000_000_000L);
         assertEquals(30, cue());
         assertEquals(SessionPhase.DONE, viewModel.phase.getValue());
-        tick.g(20_000_000_000L);
+        tick.invoke(20_000_000_000L);
         assertEquals(0, cue());
         assertEquals(5, viewModel.lastStep);
     }

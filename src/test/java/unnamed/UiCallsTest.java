@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import static android.text.Layout.Alignment.*;
 import static android.text.TextDirectionHeuristics.*;
 import static org.junit.Assert.*;
@@ -106,7 +107,7 @@ public class UiCallsTest {
         assertEquals(List.of(hlg - 1, -1L, lab, black), List.of(L.normalizeColorSpace(hlg), L.normalizeColorSpace(L.colorOf(1, 0, 0, 1, ce.x)), L.normalizeColorSpace(lab), L.normalizeColorTo(lab)));
         assertEquals(List.of("CornerRadius.circular(2.0)", "CornerRadius.elliptical(1.3, 3.0)"), List.of(L.cornerRadiusToString(L.packFloats(2, 2)), L.cornerRadiusToString(L.packFloats(1.25f, 3))));
 
-        assertEquals(List.of(new Colors(Colors.unspecified), new Colors(0xFF00FF00L << 32)), List.of(ColorConverter.INSTANCE.g(false), ColorConverter.INSTANCE.g(0xFF00FF00)));
+        assertEquals(List.of(new Colors(Colors.unspecified), new Colors(0xFF00FF00L << 32)), List.of(ColorConverter.INSTANCE.invoke(false), ColorConverter.INSTANCE.invoke(0xFF00FF00)));
         ShaderSource shader = new ShaderSource(null);
         BrushStyle nan = new BrushStyle(shader, Float.NaN), nan2 = new BrushStyle(shader, Float.NaN);
         assertTrue(nan.equals(nan2) && nan.hashCode() == nan2.hashCode() && !new BrushStyle(shader, 0f).equals(new BrushStyle(shader, -0f)));
@@ -184,7 +185,7 @@ public class UiCallsTest {
         Coordinator layer = new Coordinator(new ez());
         BoolBox changed = new BoolBox();
         boolean[] clip = {true};
-        hs update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return Unit.INSTANCE; };
+        Function1 update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return Unit.INSTANCE; };
         run(update, layer, changed, 6);
         assertTrue(changed.value && layer.clip && layer.outlineReady && !layer.node.layerDirty);
         assertEquals(List.of(new Bounds(0, 0, 10.5f, 4), new Bounds(0, 0, 11, 4)), List.of(layer.outlineBounds, layer.roundedBounds));
