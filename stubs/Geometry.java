@@ -4,6 +4,7 @@ package unnamed;
 import android.view.Gravity;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class Geometry {
@@ -15,7 +16,7 @@ public final class Geometry {
     static float y(long packed) { return Float.intBitsToFloat((int) packed); }
 
     public static Object e(int arity, Object function) {
-        Class<?> type = arity == 0 ? BoundsSource.class : arity == 1 ? Function1.class : arity == 2 ? Emitter.class : ThreeArgFunction.class;
+        Class<?> type = arity == 0 ? Function0.class : arity == 1 ? Function1.class : arity == 2 ? Emitter.class : ThreeArgFunction.class;
         if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         return function;
     }

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class HostView extends LinearLayout implements kk {
@@ -201,7 +202,7 @@ public final class HostView extends LinearLayout implements kk {
             if (old == null || old.width != params.width || old.height != params.height) setLayoutParams(params);
             setContentDescription(description);
             setAlpha(alpha);
-            setOnClickListener(click == null ? null : v -> ((BoundsSource) click.a).a());
+            setOnClickListener(click == null ? null : v -> ((Function0) click.a).invoke());
             setClickable(click != null);
             for (int i = 0; i < pointerInputs.size(); i++) {
                 j40 e = pointerInputs.get(i);

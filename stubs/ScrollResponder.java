@@ -1,12 +1,14 @@
 // Stand-in for androidx.compose.foundation.gestures.ContentInViewNode (vertical; sizes are packed IntSize).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollResponder {
     public long viewportSize = -1L;
     public final RequestQueue requests = new RequestQueue();
     public final ScrollSpec spec = new ScrollSpec();
     public boolean trackingFocus;
-    public BoundsSource focusedBounds = () -> null;
+    public Function0 focusedBounds = () -> null;
 
     public long containerSize() { return viewportSize; }
 
@@ -22,14 +24,14 @@ public final class ScrollResponder {
     public float scrollAmount(ScrollSpec spec, long unused) {
         if (viewportSize == 0L) return 0f;
         Bounds target = request();
-        if (target == null && trackingFocus) target = (Bounds) focusedBounds.a();
+        if (target == null && trackingFocus) target = (Bounds) focusedBounds.invoke();
         return target == null ? 0f : spec.distance(target.top, target.bottom - target.top, (int) viewportSize);
     }
 
     private Bounds request() {
         Bounds fitting = null;
         for (int k = requests.items.size - 1; k >= 0; k--) {
-            Bounds b = (Bounds) ((ViewRequest) requests.items.content[k]).bounds.a();
+            Bounds b = (Bounds) ((ViewRequest) requests.items.content[k]).bounds.invoke();
             if (b == null) continue;
             float height = b.bottom - b.top, viewport = (int) viewportSize;
             if (height < viewport) fitting = b;

@@ -14,7 +14,7 @@ public final class TaggedContext implements Context2 {
 
    @Override
    public List entriesFor(Integer key) {
-      return ((EntryResult) new StatefulFunction0(null, slots, parent, (byte) 7).a()).entries;
+      return ((EntryResult) new StatefulFunction0(null, slots, parent, (byte) 7).invoke()).entries;
    }
 
    @Override

@@ -1,11 +1,13 @@
 // Stand-in for androidx.compose.foundation.gestures.ContentInViewNode.Request (bounds = currentBounds).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewRequest {
-    public final BoundsSource bounds;
+    public final Function0 bounds;
     public final Waiter continuation;
 
-    public ViewRequest(BoundsSource bounds, ContinuationRef continuation) {
+    public ViewRequest(Function0 bounds, ContinuationRef continuation) {
         this.bounds = bounds;
         this.continuation = new Waiter(continuation);
     }

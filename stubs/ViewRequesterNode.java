@@ -1,12 +1,14 @@
 // Stand-in for androidx.compose.foundation.relocation.BringIntoViewResponderNode.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewRequesterNode extends i40 {
     public final ScrollResponder responder;
 
     public ViewRequesterNode(ScrollResponder responder) { this.responder = responder; }
 
-    public static Bounds targetRect(ViewRequesterNode node, Coordinator child, BoundsSource bounds) {
-        return node.r ? (Bounds) bounds.a() : null;
+    public static Bounds targetRect(ViewRequesterNode node, Coordinator child, Function0 bounds) {
+        return node.r ? (Bounds) bounds.invoke() : null;
     }
 }

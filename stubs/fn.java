@@ -1,10 +1,12 @@
 // Stand-in for androidx.compose.runtime.ProvidableCompositionLocal (a = provides).
 package unnamed;
 
-public final class fn {
-    private final BoundsSource defaultFactory;
+import kotlin.jvm.functions.Function0;
 
-    public fn(BoundsSource defaultFactory, byte kind) { this.defaultFactory = defaultFactory; }
+public final class fn {
+    private final Function0 defaultFactory;
+
+    public fn(Function0 defaultFactory, byte kind) { this.defaultFactory = defaultFactory; }
 
     public LocalsMap a(Object value) {
         LocalsMap provided = new LocalsMap();
@@ -12,5 +14,5 @@ public final class fn {
         return provided;
     }
 
-    Object defaultValue() { return defaultFactory.a(); }
+    Object defaultValue() { return defaultFactory.invoke(); }
 }

@@ -2,12 +2,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class gx {
     private static final class BackCallback implements Remembered {
         boolean enabled;
-        BoundsSource onBack;
+        Function0 onBack;
         Object owner;
 
         @Override
@@ -34,7 +35,7 @@ public final class gx {
 
     public static j40 d0(j40 modifier, float maxWidth) { return modifier.c(new j40(j40.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
 
-    public static void a(boolean enabled, BoundsSource onBack, bt composer, int changed) {
+    public static void a(boolean enabled, Function0 onBack, bt composer, int changed) {
         Object callback = composer.I();
         if (callback == SlotMarkers.EMPTY) {
             callback = new BackCallback();
@@ -49,7 +50,7 @@ public final class gx {
         for (int i = HANDLERS.size() - 1; i >= 0; i--) {
             BackCallback callback = HANDLERS.get(i);
             if (callback.enabled && callback.owner == owner) {
-                callback.onBack.a();
+                callback.onBack.invoke();
                 return true;
             }
         }

@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class j40 {
@@ -23,7 +24,7 @@ public class j40 {
         this.v = v;
     }
 
-    public static j40 clickable(BoundsSource onClick, Object role, Object interactionSource) { return new j40(CLICK, onClick, role, interactionSource, 0); }
+    public static j40 clickable(Function0 onClick, Object role, Object interactionSource) { return new j40(CLICK, onClick, role, interactionSource, 0); }
 
     public static j40 semantics(Function1 block) { return new j40(SEMANTICS, block, null, null, 0); }
 

@@ -2,17 +2,18 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 public final class l10 {
     private l10() {}
 
     public static long f() { return Thread.currentThread().getId(); }
 
-    public static Object u(Object[] inputs, Object saver, BoundsSource init, bt composer, int changed) {
+    public static Object u(Object[] inputs, Object saver, Function0 init, bt composer, int changed) {
         boolean keysChanged = composer.f(Arrays.asList(inputs));
         Object value = composer.I();
         if (keysChanged || value == SlotMarkers.EMPTY) {
-            value = init.a();
+            value = init.invoke();
             composer.b0(value);
         }
         return value;

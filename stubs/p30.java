@@ -1,6 +1,7 @@
 // Stand-in for R8-merged statics: BasicText (a), BoxWithConstraints (b), rememberComposableLambda (A), clickable (i), clip (j), flow NULL (f), roundToInt (D).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class p30 {
@@ -23,7 +24,7 @@ public final class p30 {
         return (cf) remembered;
     }
 
-    public static j40 i(j40 modifier, o50 interactionSource, Object indication, ph0 role, BoundsSource onClick, int defaults) {
+    public static j40 i(j40 modifier, o50 interactionSource, Object indication, ph0 role, Function0 onClick, int defaults) {
         return modifier.c(j40.clickable(onClick, role, interactionSource));
     }
 

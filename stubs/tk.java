@@ -1,11 +1,13 @@
 // Stand-in for androidx.compose.runtime.DerivedSnapshotState (derivedStateOf): reads its sources on each read.
 package unnamed;
 
-public final class tk implements zo0 {
-    private final BoundsSource calculation;
+import kotlin.jvm.functions.Function0;
 
-    public tk(BoundsSource calculation) { this.calculation = calculation; }
+public final class tk implements zo0 {
+    private final Function0 calculation;
+
+    public tk(Function0 calculation) { this.calculation = calculation; }
 
     @Override
-    public Object getValue() { return calculation.a(); }
+    public Object getValue() { return calculation.invoke(); }
 }

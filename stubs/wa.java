@@ -1,4 +1,6 @@
 // Stand-in for androidx.compose.ui.relocation.BringIntoViewModifierNode (h0 = bringIntoView).
 package unnamed;
 
-public interface wa { Object h0(Coordinator childCoordinates, BoundsSource boundsProvider, ContinuationRef continuation); }
+import kotlin.jvm.functions.Function0;
+
+public interface wa { Object h0(Coordinator childCoordinates, Function0 boundsProvider, ContinuationRef continuation); }

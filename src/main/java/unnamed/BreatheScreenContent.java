@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -89,7 +90,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 toggle = new StateToggle(breathing, (byte) 1);
                 composer.b0(toggle);
             }
-            BoundsSource onToggle = (BoundsSource) toggle;
+            Function0 onToggle = (Function0) toggle;
             boolean selectChanged = composer.h(settingsViewModel) | composer.f(breathing);
             Object select = composer.I();
             if (selectChanged || select == SlotMarkers.EMPTY) {
@@ -122,7 +123,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
                 begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
                 composer.b0(begin);
             }
-            BreathingControls.labeledButton("Begin", (BoundsSource) (MethodReference) begin, gx.d0(g40.a, 240), composer, 390, 0);
+            BreathingControls.labeledButton("Begin", (Function0) (MethodReference) begin, gx.d0(g40.a, 240), composer, 390, 0);
             composer.p(true);
             SettingsViewModel settingsViewModel2 = this.$viewModel;
             f60 expanded = this.$expandedState;

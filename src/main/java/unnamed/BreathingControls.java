@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class BreathingControls {
@@ -14,7 +15,7 @@ public abstract class BreathingControls {
      * composer check picks which bit of the group is set. 0xc00000 fixes the modifier group, so
      * the modifier is never compared.
      */
-    public static final void renderWaveBars(List bars, int selected, boolean active, BoundsSource onTap, Function1 barColor, Function1 barHeight, Function1 alpha, j40 modifier, bt composer, int flags) {
+    public static final void renderWaveBars(List bars, int selected, boolean active, Function0 onTap, Function1 barColor, Function1 barHeight, Function1 alpha, j40 modifier, bt composer, int flags) {
         bars.getClass();
         onTap.getClass();
         barColor.getClass();
@@ -228,7 +229,7 @@ public abstract class BreathingControls {
     /**
      * Flag groups: active 2/4, onTap 16/32. The skip test at mask 19 expects 18.
      */
-    public static final void endSessionButton(boolean active, BoundsSource onTap, bt composer, int flags) {
+    public static final void endSessionButton(boolean active, Function0 onTap, bt composer, int flags) {
         onTap.getClass();
         composer.T(1590960906);
         int changed = flags | (composer.g(active) ? 4 : 2) | (composer.h(onTap) ? 32 : 16);
@@ -302,7 +303,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void breatheAgainButton(BoundsSource onTap, j40 modifier, bt composer, int flags) {
+    public static final void breatheAgainButton(Function0 onTap, j40 modifier, bt composer, int flags) {
         onTap.getClass();
         composer.T(-1621880179);
         // 0x180 fixes the modifier group, so only onTap is compared.
@@ -361,7 +362,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void labeledButton(String label, BoundsSource onTap, j40 modifier, bt composer, int flags, int defaults) {
+    public static final void labeledButton(String label, Function0 onTap, j40 modifier, bt composer, int flags, int defaults) {
         onTap.getClass();
         composer.T(1944667341);
         int effectiveFlags = (composer.h(onTap) ? 32 : 16) | flags;
@@ -423,7 +424,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void labeledText(String label, BoundsSource onTap, float alpha, Emitter currentText, bt composer, int flags) {
+    public static final void labeledText(String label, Function0 onTap, float alpha, Emitter currentText, bt composer, int flags) {
         onTap.getClass();
         currentText.getClass();
         composer.T(485505765);
@@ -495,7 +496,7 @@ public abstract class BreathingControls {
      * Every button here passes its own interaction source, so the pressed state read through Units.d
      * comes from the same source as the click handling.
      */
-    public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, BoundsSource onClick) {
+    public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, Function0 onClick) {
         return p30.i(modifier, interactionSource, null, new ph0(alignment), onClick, 12);
     }
 }

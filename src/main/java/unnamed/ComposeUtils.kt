@@ -477,7 +477,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun runInSnapshot(state: rk, action: BoundsSource): Any? {
+        fun runInSnapshot(state: rk, action: () -> Any?): Any? {
             val snapshot = rn0.b.o() as kn0?
 
             if (snapshot is rt0 && snapshot.t == l10.f()) {
@@ -489,7 +489,7 @@ abstract class ComposeUtils {
                     snapshot.r = rn0.i(state, snapshotBackup, true)
                     snapshot.s = snapshotIdBackup
 
-                    action.a()
+                    action.invoke()
                 } finally {
                     snapshot.r = snapshotBackup
                     snapshot.s = snapshotIdBackup
@@ -505,7 +505,7 @@ abstract class ComposeUtils {
             try {
                 val previous = inheritableSnapshot.j()
                 try {
-                    return action.a()
+                    return action.invoke()
                 } finally {
                     // The previous snapshot is restored before c() runs on the temporary one.
                     kn0.q(previous)

@@ -1,7 +1,7 @@
 package unnamed
 
 // ContentLayer's content: the session's elapsed time, its cycle count and length, and a button that pauses or resumes it.
-class ContentLayerContent(private val time: zo0, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : ThreeArgFunction, BoundsSource {
+class ContentLayerContent(private val time: zo0, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : ThreeArgFunction, () -> Any? {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
         val c = p2 as bt
         val plan = viewModel.currentPlan()
@@ -13,7 +13,7 @@ class ContentLayerContent(private val time: zo0, private val palette: Palette, p
         return Unit
     }
 
-    override fun a(): Any {
+    override fun invoke(): Any {
         if (viewModel.currentPlan()?.c == null) viewModel.pause() else viewModel.resume()
         return Unit
     }

@@ -1,8 +1,8 @@
 package unnamed
 
 // Function0 1: back after a finished session stops it and returns to the home screen.
-class FinishedSessionBack(private val x: Any?, private val s: Byte) : BoundsSource {
-    override fun a(): Any {
+class FinishedSessionBack(private val x: Any?, private val s: Byte) : () -> Any? {
+    override fun invoke(): Any {
         val viewModel = x as SettingsViewModel
         viewModel.session?.control?.stopped = true
         viewModel.session = null

@@ -2,7 +2,7 @@ package unnamed
 
 // InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler; with no plan the phase is IDLE.
 class FrameTicker(
-    private val start: TickSink, private val clock: BoundsSource, private val viewModel: SettingsViewModel, private val offset: Long,
+    private val start: TickSink, private val clock: () -> Any?, private val viewModel: SettingsViewModel, private val offset: Long,
     private val sky: f60, completion: ContinuationRef?, private val s: Byte
 ) : SuspendBlock(2, completion), Emitter {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = FrameTicker(start, clock, viewModel, offset, sky, completion, s)

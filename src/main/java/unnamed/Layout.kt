@@ -637,13 +637,13 @@ class Layout {
          */
         fun InkAnimation(
             va1: SettingsViewModel,
-            wr1: BoundsSource?,
+            wr1: (() -> Any?)?,
             composer: bt,
             i: Int
         ) {
             composer.T(409380092)
             val dirty = i or (if (composer.h(va1)) 4 else 2) or 0x30
-            val clockSource: BoundsSource?
+            val clockSource: (() -> Any?)?
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
                 var clockCached = composer.I()
                 val empty = SlotMarkers.EMPTY
@@ -651,7 +651,7 @@ class Layout {
                     clockCached = CapturelessFunction0(7.toByte())
                     composer.b0(clockCached)
                 }
-                clockSource = clockCached as BoundsSource
+                clockSource = clockCached as () -> Any?
                 val view = composer.j(o3.e) as View
                 val context = composer.j(o3.b) as Context
                 val owner = composer.j(q10.a)
@@ -689,7 +689,7 @@ class Layout {
                 val phase = va1.phase.value as SessionPhase
                 var skyCached = composer.I()
                 if (skyCached === empty) {
-                    skyCached = n30.o(ClockFormat.from(clockSource.a() as ZonedDateTime))
+                    skyCached = n30.o(ClockFormat.from(clockSource.invoke() as ZonedDateTime))
                     composer.b0(skyCached)
                 }
                 val skyState = skyCached as f60
@@ -785,7 +785,7 @@ class Layout {
                     doneCallback = FinishedSessionBack(va1, 1.toByte())
                     composer.b0(doneCallback)
                 }
-                gx.a(done, doneCallback as BoundsSource, composer, 0)
+                gx.a(done, doneCallback as () -> Any?, composer, 0)
                 var imageCached = composer.I()
                 if (imageCached === empty) {
                     // A 128 x 128 radial gradient centred at (64, 64) with radius 64, white fading
@@ -989,7 +989,7 @@ class Layout {
                     expandedInit = CapturelessFunction0(8.toByte())
                     composer.b0(expandedInit)
                 }
-                val expandedInitializer = expandedInit as BoundsSource
+                val expandedInitializer = expandedInit as () -> Any?
                 val keys = Arrays.copyOf(noKeys, 0)
                 val saver = gx.o
                 val expanded = l10.u(keys, saver, expandedInitializer, composer, 3456) as f60
@@ -1001,7 +1001,7 @@ class Layout {
                     secondInit = CapturelessFunction0(9.toByte())
                     composer.b0(secondInit)
                 }
-                val secondInitializer = secondInit as BoundsSource
+                val secondInitializer = secondInit as () -> Any?
                 val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as f60
 
                 var interactionCached = composer.I()
@@ -1019,7 +1019,7 @@ class Layout {
                     collapseCallback = StateToggle(expanded, 4.toByte())
                     composer.b0(collapseCallback)
                 }
-                gx.a(expandedNow, collapseCallback as BoundsSource, composer, 0)
+                gx.a(expandedNow, collapseCallback as () -> Any?, composer, 0)
 
                 val base = gx.q
                 val interactionChanged = composer.h(interaction)
@@ -1160,7 +1160,7 @@ class Layout {
                     backCached = StatefulFunction0(va1, firstFlag, secondFlag, 1.toByte())
                     composer.b0(backCached)
                 }
-                val onBack = backCached as BoundsSource
+                val onBack = backCached as () -> Any?
                 // The back callback is active only while the phase is SESSION.
                 gx.a((va1.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
                 var maskCached = composer.I()
@@ -1175,7 +1175,7 @@ class Layout {
                     maskCallback = StateToggle(maskState, 0.toByte())
                     composer.b0(maskCallback)
                 }
-                gx.a(maskVisible, maskCallback as BoundsSource, composer, 48)
+                gx.a(maskVisible, maskCallback as () -> Any?, composer, 48)
                 p30.b(
                     gx.q, null,
                     p30.A(
@@ -1232,7 +1232,7 @@ class Layout {
             onToneChange: (Any?) -> Any?,
             voiceVolume: Float?,
             onVoiceChange: (Any?) -> Any?,
-            onAdjust: BoundsSource,
+            onAdjust: () -> Any?,
             modifier: j40,
             composer: bt,
             i: Int

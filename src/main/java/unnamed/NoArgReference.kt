@@ -2,8 +2,8 @@ package unnamed
 
 // Bound reference to a SettingsViewModel method without arguments (3 = begin).
 class NoArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val s: Byte) :
-    MethodReference(arity, owner, name, signature, flags), BoundsSource {
-    override fun a(): Any {
+    MethodReference(arity, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any {
         (receiver as SettingsViewModel).begin()
         return Unit
     }

@@ -5,7 +5,7 @@ package unnamed
 class PauseDimOverlayContent(
     private val dim: zo0, plan: SessionPlan, time: zo0, offset: Long, private val gate: StepRingPaint, private val pattern: SessionTimeline,
     private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: zo0,
-    private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: BoundsSource,
+    private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: () -> Any?,
     private val armed: f60, private val sliders: f60, step: zo0, private val cycleLine: zo0
 ) : ThreeArgFunction, (Any?) -> Any? {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -23,13 +23,13 @@ class PauseDimOverlayContent(
                 c.S(3)
                 ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
                 val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
-                BreathingControls.breatheAgainButton(again as BoundsSource, g40.a, c, 0)
+                BreathingControls.breatheAgainButton(again as () -> Any?, g40.a, c, 0)
             } else {
                 c.S(4)
                 BreathingControls.endSessionButton(armed.value as Boolean, onBack, c, 0)
             }
             c.p(false)
-            val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as BoundsSource
+            val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as () -> Any?
             val icon = ScreenNodes.remember(c) {
                 Emitter { scope, color ->
                     val s = scope as dn
@@ -44,7 +44,7 @@ class PauseDimOverlayContent(
             c.S(if (sliders.value == true) 5 else 6)
             if (sliders.value == true) {
                 val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
-                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as BoundsSource, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
+                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as () -> Any?, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
             }
             c.p(false)
         }

@@ -37,7 +37,7 @@ object ScreenNodes {
     }
 
     // A clickable row holding one text, pressed through its own remembered interaction source.
-    fun option(c: bt, text: String, color: Long, onClick: BoundsSource) {
+    fun option(c: bt, text: String, color: Long, onClick: () -> Any?) {
         val source = remember(c) { o50() } as o50
         row(c, BreathingControls.withStyle(Layout.paddingSymmetric(gx.p, 24f, 10f), source, 0, onClick)) { text(c, text, color, 16) }
     }

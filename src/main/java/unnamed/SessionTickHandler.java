@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.ZonedDateTime;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SessionTickHandler implements Function1 {
    public final TickSink sink;
-   public final BoundsSource clock;
+   public final Function0 clock;
    public final LongBox lastTick;
    public final SettingsViewModel state;
    public final long offset;
    public final f60 output;
 
-   public SessionTickHandler(TickSink sink, BoundsSource clock, LongBox lastTick, SettingsViewModel state, long offset, f60 output) {
+   public SessionTickHandler(TickSink sink, Function0 clock, LongBox lastTick, SettingsViewModel state, long offset, f60 output) {
       this.sink = sink;
       this.clock = clock;
       this.lastTick = lastTick;
@@ -29,7 +30,7 @@ public final class SessionTickHandler implements Function1 {
    public final Object invoke(Object value) {
       long tick = (Long)value;
       this.sink.record(tick);
-      ZonedDateTime time = (ZonedDateTime)this.clock.a();
+      ZonedDateTime time = (ZonedDateTime)this.clock.invoke();
       // the displayed clock only changes every 20 seconds
       long slot = time.toEpochSecond() / 20L;
       LongBox lastTick = this.lastTick;

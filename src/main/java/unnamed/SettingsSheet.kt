@@ -12,15 +12,15 @@ object SettingsSheet {
     ) {
         val colors = composer.j(BreathingControls.themeLocal) as Palette
         ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.horizontalAlignment, composer, 54), modifier) {
-            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, BoundsSource { onExpand.invoke(!expanded) })
+            ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, { onExpand.invoke(!expanded) })
             composer.S(if (expanded) 1 else 2)
             if (expanded) {
                 for (mode in SoundMode.values()) {
                     val name = mode.name.lowercase().replaceFirstChar { it.uppercase() }
-                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, BoundsSource { onSound.invoke(mode) })
+                    ScreenNodes.option(composer, if (mode == soundMode) "✓ $name" else name, colors.primary, { onSound.invoke(mode) })
                 }
-                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, BoundsSource { onVoice.invoke(!voice) })
-                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, BoundsSource { onHaptics.invoke(!haptics) })
+                ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, { onVoice.invoke(!voice) })
+                ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, { onHaptics.invoke(!haptics) })
             }
             composer.p(false)
         }

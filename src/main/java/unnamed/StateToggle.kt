@@ -1,8 +1,8 @@
 package unnamed
 
 // Function0 over a Boolean state: 1 flips it, 0 and 4 clear it.
-class StateToggle(private val state: f60, private val s: Byte) : BoundsSource {
-    override fun a(): Any {
+class StateToggle(private val state: f60, private val s: Byte) : () -> Any? {
+    override fun invoke(): Any {
         state.value = s.toInt() == 1 && !(state.value as Boolean)
         return Unit
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs one of several behaviours picked by state. The three fields hold that behaviour's
  * arguments, and their types depend on state.
  */
-public final class StatefulFunction0 implements BoundsSource {
+public final class StatefulFunction0 implements Function0 {
    public final byte state;
    public final Object first;
    public final Object second;
@@ -29,7 +30,7 @@ public final class StatefulFunction0 implements BoundsSource {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Every branch runs inside this try, and any throwable, checked or not, propagates unchanged
       // through rethrow.
       try {
@@ -75,7 +76,7 @@ public final class StatefulFunction0 implements BoundsSource {
                ViewRequesterNode node = (ViewRequesterNode) this.first;
                Bounds result = null;
                // A null target rect yields null with no scroll.
-               Bounds rect = ViewRequesterNode.targetRect(node, (Coordinator) this.second, (BoundsSource) this.third);
+               Bounds rect = ViewRequesterNode.targetRect(node, (Coordinator) this.second, (Function0) this.third);
                if (rect != null) {
                   ScrollResponder responder = node.responder;
                   // A viewport size of -1 means parents are not yet placed.
@@ -105,7 +106,7 @@ public final class StatefulFunction0 implements BoundsSource {
                      throw new NoSuchElementException("MutableVector is empty.");
                   }
                   size--;
-                  Bounds bounds = (Bounds) ((ViewRequest) items.content[size]).bounds.a();
+                  Bounds bounds = (Bounds) ((ViewRequest) items.content[size]).bounds.invoke();
                   // Null bounds count as visible, so that request is resumed too.
                   if (bounds == null ? false : !ScrollResponder.isVisible(responder, bounds, 0L, 0L, 3)) {
                      break;
@@ -115,7 +116,7 @@ public final class StatefulFunction0 implements BoundsSource {
                }
                // Focus tracking ends once the focused bounds are fully visible.
                if (responder.trackingFocus) {
-                  Bounds focused = (Bounds) responder.focusedBounds.a();
+                  Bounds focused = (Bounds) responder.focusedBounds.invoke();
                   if (focused != null && ScrollResponder.isVisible(responder, focused, 0L, 0L, 3)) {
                      responder.trackingFocus = false;
                   }

@@ -10,7 +10,7 @@ class VolumeAdjustEffect(private val latest: zo0, completion: ContinuationRef?, 
         ComposeUtils.throwOnFailure(result)
         return runSuspending(completion) {
             awaitFrame { ji.delay(3000, it) }
-            (latest.value as BoundsSource).a()
+            (latest.value as () -> Any?).invoke()
         }
     }
 }

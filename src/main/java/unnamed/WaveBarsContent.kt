@@ -7,7 +7,7 @@ import kotlin.math.min
 // as wide as its level spreads it; a tap on the selected bar opens or closes the picker, on another bar chooses it.
 class WaveBarsContent(
     private val bars: List<*>, private val onPicker: (Any?) -> Any?, private val heights: List<*>, private val levels: List<*>, private val selected: Int,
-    private val active: Boolean, private val colors: Palette, private val onChoose: (Any?) -> Any?, private val label: (Any?) -> Any?, private val onTap: BoundsSource
+    private val active: Boolean, private val colors: Palette, private val onChoose: (Any?) -> Any?, private val label: (Any?) -> Any?, private val onTap: () -> Any?
 ) : ThreeArgFunction {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Body
@@ -27,7 +27,7 @@ class WaveBarsContent(
                     s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.b), w / 2, max(bar.e, bar.f), null)
                     Unit
                 }
-                val click = if (index == selected) onTap else BoundsSource { onChoose.invoke(value) }
+                val click: () -> Any? = if (index == selected) onTap else ({ onChoose.invoke(value) })
                 val modifier = BreathingControls.withStyle(gx.A(gx.c0(g40.a, width), 96f).c(j40.draw(draw)), null, 0, click)
                 ComposeUtils.updateComposeNode(c, tk0.b(modifier, NamedSemantics(label.invoke(value) as String, 0)))
             }

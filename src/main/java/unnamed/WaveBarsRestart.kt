@@ -2,7 +2,7 @@ package unnamed
 
 // Restart lambda of BreathingControls.renderWaveBars.
 class WaveBarsRestart(
-    private val bars: List<*>, private val selected: Int, private val active: Boolean, private val onTap: BoundsSource,
+    private val bars: List<*>, private val selected: Int, private val active: Boolean, private val onTap: () -> Any?,
     private val onChoose: (Any?) -> Any?, private val label: (Any?) -> Any?, private val onPicker: (Any?) -> Any?, private val modifier: j40?, private val flags: Int
 ) : Emitter {
     override fun d(p1: Any?, p2: Any?): Any {

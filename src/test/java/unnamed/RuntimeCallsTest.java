@@ -130,8 +130,8 @@ public class RuntimeCallsTest {
             b.v = scopes;
             tick.setValue(n);
             StatefulFunction0 swap = new StatefulFunction0(b, target, table, null);
-            if (n == 1) swap.a();
-            else assertThrows(IllegalStateException.class, swap::a);
+            if (n == 1) swap.invoke();
+            else assertThrows(IllegalStateException.class, swap::invoke);
             assertEquals(Arrays.asList(table, target, false, null, null), during.subList(5 * n - 5, 5 * n));
             assertEquals(Arrays.asList(own, true, null, keys, scopes), Arrays.asList(b.M.target, b.M.enabled, b.G, b.o, b.v));
         }
@@ -276,11 +276,11 @@ public class RuntimeCallsTest {
         IntBox tag = new IntBox();
         for (int t : new int[] {3, 2}) {
             tag.value = t;
-            new StatefulFunction0((PendingWork) () -> {}, counter, tag, (byte) 0).a();
+            new StatefulFunction0((PendingWork) () -> {}, counter, tag, (byte) 0).invoke();
         }
         assertEquals(3 << 27 | 4, counter.counter.get());
         tag.value = 3;
-        assertThrows(IllegalStateException.class, () -> new StatefulFunction0((PendingWork) () -> { throw new IllegalStateException(); }, counter, tag, (byte) 0).a());
+        assertThrows(IllegalStateException.class, () -> new StatefulFunction0((PendingWork) () -> { throw new IllegalStateException(); }, counter, tag, (byte) 0).invoke());
         assertEquals(3 << 27 | 4, counter.counter.get());
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import static android.text.Layout.Alignment.*;
 import static android.text.TextDirectionHeuristics.*;
@@ -40,7 +41,7 @@ public class UiCallsTest {
 
     static void advance(long ms) { ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); }
 
-    static Object run(Object first, Object second, Object third, int state) { return new StatefulFunction0(first, second, third, (byte) state).a(); }
+    static Object run(Object first, Object second, Object third, int state) { return new StatefulFunction0(first, second, third, (byte) state).invoke(); }
 
     @Test
     public void pointerInputAndBack() {
@@ -159,7 +160,7 @@ public class UiCallsTest {
         // Bring into view climbs to the parent layout node.
         Object[] asked = new Object[2];
         class Responder extends i40 implements wa {
-            public Object h0(Coordinator child, BoundsSource bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.a(); return "done"; }
+            public Object h0(Coordinator child, Function0 bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.invoke(); return "done"; }
         }
         ez parent = new ez(), layout = new ez();
         i40 responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new i40();
@@ -169,7 +170,7 @@ public class UiCallsTest {
         ScrollResponder scroll = new ScrollResponder();
         ViewRequesterNode requester = new ViewRequesterNode(scroll);
         requester.r = child.r = true;
-        StatefulFunction0 rect = new StatefulFunction0(requester, child.coordinator, (BoundsSource) () -> new Bounds(0, 150, 10, 170), (byte) 2);
+        StatefulFunction0 rect = new StatefulFunction0(requester, child.coordinator, (Function0) () -> new Bounds(0, 150, 10, 170), (byte) 2);
         assertThrows(IllegalStateException.class, () -> L.visitAncestorNodes(child, rect, new Rec()));
         scroll.viewportSize = (100L << 32) | 100L;
         assertEquals(Unit.INSTANCE, L.visitAncestorNodes(child, rect, new Rec()));
