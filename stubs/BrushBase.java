@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BrushBase {
     public abstract void applyTo(Paint paint, float alpha);
@@ -23,7 +24,7 @@ public abstract class BrushBase {
         return modifier.c(new j40(j40.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
     }
 
-    public static rx u(ScopeHandle scope, Dispatcher2 context, Emitter block, int mask) {
+    public static rx u(ScopeHandle scope, Dispatcher2 context, Function2 block, int mask) {
         CoroutineCore job = new CoroutineCore(scope.f(), true);
         if (scope.f().m(rx.class) instanceof CoroutineCore parent) parent.attachChild(job);
         job.start(block);

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHandle {
     private static final Object ACTIVE = new Object();
@@ -21,7 +22,7 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
     @Override
     public Object m(Object key) { return key == rx.class ? this : parent.m(key); }
 
-    public final void start(Emitter block) {
+    public final void start(Function2 block) {
         Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(Unit.INSTANCE);
     }
 

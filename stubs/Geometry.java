@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class Geometry {
     static final long UNSPECIFIED = 0x7fc000007fc00000L;
@@ -16,7 +17,7 @@ public final class Geometry {
     static float y(long packed) { return Float.intBitsToFloat((int) packed); }
 
     public static Object e(int arity, Object function) {
-        Class<?> type = arity == 0 ? Function0.class : arity == 1 ? Function1.class : arity == 2 ? Emitter.class : ThreeArgFunction.class;
+        Class<?> type = arity == 0 ? Function0.class : arity == 1 ? Function1.class : arity == 2 ? Function2.class : ThreeArgFunction.class;
         if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         return function;
     }
@@ -47,7 +48,7 @@ public final class Geometry {
 
     public static double ease(double t) { return 0.5 - 0.5 * Math.cos(Math.PI * Math.max(0.0, Math.min(1.0, t))); }
 
-    public static Object i(Emitter block, ContinuationRef continuation) { return block.d(new CoroutineCore(continuation.f(), true), continuation); }
+    public static Object i(Function2 block, ContinuationRef continuation) { return block.invoke(new CoroutineCore(continuation.f(), true), continuation); }
 
     public static IntBounds roundOut(Bounds r) {
         return new IntBounds((int) Math.floor(r.left), (int) Math.floor(r.top), (int) Math.ceil(r.right), (int) Math.ceil(r.bottom));

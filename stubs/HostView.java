@@ -25,13 +25,14 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class HostView extends LinearLayout implements kk {
     private final bt composer;
     private final WeakHashMap<UiNode, NodeView> views = new WeakHashMap<>();
     private final sf context = new sf(this);
 
-    private HostView(Activity activity, Emitter content) {
+    private HostView(Activity activity, Function2 content) {
         super(activity);
         setOrientation(VERTICAL);
         setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(context));
@@ -42,7 +43,7 @@ public final class HostView extends LinearLayout implements kk {
         composer = new bt(this, content, locals);
     }
 
-    public static HostView show(Activity activity, Emitter content) {
+    public static HostView show(Activity activity, Function2 content) {
         HostView view = new HostView(activity, content);
         activity.setContentView(view);
         view.composer.pass();

@@ -2,11 +2,12 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public final class NodeUpdater {
     private NodeUpdater() {}
 
-    public static void set(Emitter setter, bt composer, Object value) {
+    public static void set(Function2 setter, bt composer, Object value) {
         boolean inserting = composer.S;
         if (Objects.equals(composer.A(), value) && !inserting) return;
         composer.c0(value);

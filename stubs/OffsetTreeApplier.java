@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime's OffsetApplier: a nested change list's view of the parent applier.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class OffsetTreeApplier extends TreeApplier {
    private final TreeApplier parent;
    public final int offset;
@@ -12,7 +14,7 @@ public final class OffsetTreeApplier extends TreeApplier {
    }
 
    @Override
-   public void apply(Emitter block, Object value) {
+   public void apply(Function2 block, Object value) {
       parent.apply(block, value);
    }
 

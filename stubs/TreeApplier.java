@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime's Applier: operations act on its current node.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class TreeApplier {
    public Object current;
 
@@ -8,8 +10,8 @@ public class TreeApplier {
       this.current = current;
    }
 
-   public void apply(Emitter block, Object value) {
-      block.d(current, value);
+   public void apply(Function2 block, Object value) {
+      block.invoke(current, value);
    }
 
    public void reset() {

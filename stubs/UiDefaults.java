@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.jvm.functions.Function2;
 
 public final class UiDefaults {
     public static final class BoxScope {
@@ -9,7 +10,7 @@ public final class UiDefaults {
     }
 
     public static final Object G = new Object();
-    public static final Emitter measurePolicySetter = UiNode.setter(UiNode.POLICY), localsSetter = UiNode.setter(UiNode.LOCALS),
+    public static final Function2 measurePolicySetter = UiNode.setter(UiNode.POLICY), localsSetter = UiNode.setter(UiNode.LOCALS),
             keyHashSetter = UiNode.setter(UiNode.KEY_HASH), modifierSetter = UiNode.setter(UiNode.MODIFIER);
     public static final AlignGravity p = new AlignGravity(Gravity.CENTER_VERTICAL), f = new AlignGravity(Gravity.TOP | Gravity.START),
             j = new AlignGravity(Gravity.CENTER);

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class UiNode {
     public static final int POLICY = 0, LOCALS = 1, KEY_HASH = 2, MODIFIER = 3, TEXT = 4, TEXT_STYLE = 5;
@@ -12,9 +13,9 @@ public final class UiNode {
     public String text;
     public Object textStyle;
 
-    static final Emitter MODIFIER_SETTER = setter(MODIFIER), TEXT_SETTER = setter(TEXT), STYLE_SETTER = setter(TEXT_STYLE), POLICY_SETTER = setter(POLICY);
+    static final Function2 MODIFIER_SETTER = setter(MODIFIER), TEXT_SETTER = setter(TEXT), STYLE_SETTER = setter(TEXT_STYLE), POLICY_SETTER = setter(POLICY);
 
-    public static Emitter setter(int field) {
+    public static Function2 setter(int field) {
         return (node, value) -> {
             UiNode n = (UiNode) node;
             switch (field) {

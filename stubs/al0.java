@@ -1,11 +1,13 @@
 // Stand-in for R8-merged semantics merge policies (ids 4, 5: keep the parent value).
 package unnamed;
 
-public final class al0 implements Emitter {
+import kotlin.jvm.functions.Function2;
+
+public final class al0 implements Function2 {
     public final byte id;
 
     public al0(byte id) { this.id = id; }
 
     @Override
-    public Object d(Object parentValue, Object childValue) { return parentValue; }
+    public Object invoke(Object parentValue, Object childValue) { return parentValue; }
 }

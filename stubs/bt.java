@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class bt {
     static final class Group {
@@ -69,7 +70,7 @@ public final class bt {
     public ScopeMap v;
 
     private final Group root = new Group(0, null);
-    private final Emitter content;
+    private final Function2 content;
     private final HostView host;
     private final List<Remembered> remembered = new ArrayList<>(), forgotten = new ArrayList<>();
     private Frame top;
@@ -77,7 +78,7 @@ public final class bt {
     private boolean pending;
     private LocalsMap locals;
 
-    bt(HostView host, Emitter content, LocalsMap locals) {
+    bt(HostView host, Function2 content, LocalsMap locals) {
         this.host = host;
         this.content = content;
         this.locals = locals;
@@ -122,7 +123,7 @@ public final class bt {
 
     private Object composeRoot(Object flags) {
         T(0);
-        content.d(this, flags);
+        content.invoke(this, flags);
         q().d = (c, f) -> composeRoot(f);
         return Unit.INSTANCE;
     }
@@ -162,7 +163,7 @@ public final class bt {
         LocalsMap saved = locals;
         locals = g.locals;
         try {
-            scope.d.d(this, 1);
+            scope.d.invoke(this, 1);
         } finally {
             locals = saved;
             top = null;

@@ -1,7 +1,9 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda in its own restart group.
 package unnamed;
 
-public final class cf implements Emitter, ThreeArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class cf implements Function2, ThreeArgFunction {
     private final int key;
     private Object block;
     private of0 scope;
@@ -18,11 +20,11 @@ public final class cf implements Emitter, ThreeArgFunction {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         bt c = (bt) composer;
         c.T(key);
-        Object result = ((Emitter) block).d(c, changed);
-        end(c).d = (again, flags) -> d(again, flags);
+        Object result = ((Function2) block).invoke(c, changed);
+        end(c).d = (again, flags) -> invoke(again, flags);
         return result;
     }
 

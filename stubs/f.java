@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public class f extends SuspendBlock implements Emitter {
+public class f extends SuspendBlock implements Function2 {
     private final Object first, second, third;
     private final byte selector;
     private int label;
@@ -28,7 +29,7 @@ public class f extends SuspendBlock implements Emitter {
     public Dispatcher2 f() { return scope != null ? scope : super.f(); }
 
     @Override
-    public Object d(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }
+    public Object invoke(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {
@@ -43,7 +44,7 @@ public class f extends SuspendBlock implements Emitter {
                 state.isPressed.setValue(true);
                 label = 2;
                 try {
-                    result = ((Emitter) third).d(state.bridge, this);
+                    result = ((Function2) third).invoke(state.bridge, this);
                 } catch (Throwable e) {
                     release(state, scope);
                     throw e;

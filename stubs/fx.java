@@ -5,11 +5,12 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class fx {
     private fx() {}
 
-    public static void e(Emitter block, bt composer, Object key) {
+    public static void e(Function2 block, bt composer, Object key) {
         boolean changed = composer.f(key);
         Object effect = composer.I();
         if (changed || effect == SlotMarkers.EMPTY) composer.b0(new ly(composer.R, block));

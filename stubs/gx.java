@@ -59,7 +59,7 @@ public final class gx {
 
     public static void b(Object provided, cf content, bt composer, int changed) {
         composer.startProvider(provided);
-        content.d(composer, (changed >> 3) & 14);
+        content.invoke(composer, (changed >> 3) & 14);
         composer.endProvider();
     }
 

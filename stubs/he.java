@@ -2,12 +2,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class he implements Emitter {
+public final class he implements Function2 {
     public he(byte id) {}
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         bt c = (bt) composer;
         if (!c.L((Integer) changed & 1, ((Integer) changed & 3) != 2)) c.O();
         return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 // Stand-in for the frame of createCoroutineUnintercepted for a plain suspend function (empty context).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class hx extends SuspendFrame {
-    private final Emitter block;
+    private final Function2 block;
     private final Object receiver;
     private int label;
 
-    public hx(ContinuationRef completion, ContinuationRef receiver, Emitter block) { this(completion, completion.f(), block, receiver); }
+    public hx(ContinuationRef completion, ContinuationRef receiver, Function2 block) { this(completion, completion.f(), block, receiver); }
 
-    protected hx(ContinuationRef completion, Dispatcher2 context, Emitter block, Object receiver) {
+    protected hx(ContinuationRef completion, Dispatcher2 context, Function2 block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;
@@ -17,7 +19,7 @@ public class hx extends SuspendFrame {
     @Override
     public Object invokeSuspend(Object result) {
         ComposeUtils.throwOnFailure(result);
-        if (++label == 1) return block.d(receiver, this);
+        if (++label == 1) return block.invoke(receiver, this);
         if (label == 2) return result;
         throw new IllegalStateException("This coroutine had already completed");
     }

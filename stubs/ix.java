@@ -1,6 +1,8 @@
 // Stand-in for the frame of createCoroutineUnintercepted for a plain suspend function (with a context).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ix extends hx {
-    public ix(ContinuationRef completion, Dispatcher2 context, Emitter block, ContinuationRef receiver) { super(completion, context, block, receiver); }
+    public ix(ContinuationRef completion, Dispatcher2 context, Function2 block, ContinuationRef receiver) { super(completion, context, block, receiver); }
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class kq0 extends SuspendBlock implements Emitter {
+public final class kq0 extends SuspendBlock implements Function2 {
     private final long time;
     private final DelegatingDensityNode owner;
     private int label;
@@ -18,7 +19,7 @@ public final class kq0 extends SuspendBlock implements Emitter {
     public ContinuationRef create(ContinuationRef completion, Object value) { return new kq0(time, owner, completion); }
 
     @Override
-    public Object d(Object scope, Object completion) { return ((kq0) create((ContinuationRef) completion, scope)).invokeSuspend(Unit.INSTANCE); }
+    public Object invoke(Object scope, Object completion) { return ((kq0) create((ContinuationRef) completion, scope)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -2,13 +2,14 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 public final class ly implements Remembered {
     private final Dispatcher2 parentContext;
-    private final Emitter task;
+    private final Function2 task;
     private CoroutineCore job;
 
-    public ly(Dispatcher2 parentContext, Emitter task) {
+    public ly(Dispatcher2 parentContext, Function2 task) {
         this.parentContext = parentContext;
         this.task = task;
     }

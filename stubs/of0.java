@@ -1,8 +1,10 @@
 // Stand-in for androidx.compose.runtime.RecomposeScopeImpl (d = the restart block).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class of0 {
-    public Emitter d;
+    public Function2 d;
     volatile boolean invalid;
     bt.Group group;
     long hash;

@@ -2,19 +2,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class tl implements xp {
-    private final Emitter predicate;
+    private final Function2 predicate;
     private final gg0 result;
 
-    public tl(Emitter predicate, gg0 result) {
+    public tl(Function2 predicate, gg0 result) {
         this.predicate = predicate;
         this.result = result;
     }
 
     @Override
     public Object h(Object value, ContinuationRef continuation) {
-        if (!(Boolean) predicate.d(value, continuation)) return Unit.INSTANCE;
+        if (!(Boolean) predicate.invoke(value, continuation)) return Unit.INSTANCE;
         result.e = value;
         throw new a(this);
     }

@@ -3,12 +3,12 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class tr(private val context: Dispatcher2, private val block: Emitter, completion: ContinuationRef?, selector: Byte) : SuspendBlock(2, completion), Emitter {
+class tr(private val context: Dispatcher2, private val block: (Any?, Any?) -> Any?, completion: ContinuationRef?, selector: Byte) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     private var scope: DelegatingDensityNode? = null
 
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = tr(context, block, completion, 0).also { it.scope = value as DelegatingDensityNode }
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as tr).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as tr).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
@@ -17,7 +17,7 @@ class tr(private val context: Dispatcher2, private val block: Emitter, completio
         return runSuspending(completion) {
             while (job?.isActive != false) {
                 try {
-                    awaitFrame { block.d(scope, it) }
+                    awaitFrame { block.invoke(scope, it) }
                     Layout.awaitAnyEnabled(scope, zd0.Final)
                 } catch (e: CancellationException) {
                     if (job?.isActive == false) throw e

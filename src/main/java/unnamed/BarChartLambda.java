@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class BarChartLambda extends ky implements Emitter {
+public final class BarChartLambda extends ky implements Function2 {
     public final pt0 progress;
     public final j40 modifier;
     public final bu0 shape;
@@ -22,7 +23,7 @@ public final class BarChartLambda extends ky implements Emitter {
     }
 
     @Override
-    public final Object d(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         bt composer = (bt) composerObject;
         ((Number) changed).intValue();
         // Re-runs az0.c with the stored arguments. Bit 1 is added to the flags before w20.q, and

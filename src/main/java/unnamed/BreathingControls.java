@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class BreathingControls {
     public static final fn themeLocal = new fn(new CapturelessFunction0((byte) 6), (byte) 0);
@@ -80,7 +81,7 @@ public abstract class BreathingControls {
                 composer.b0(state);
                 stateValue = state;
             }
-            Emitter stateFlow = (Emitter) stateValue;
+            Function2 stateFlow = (Function2) stateValue;
             Dispatcher2 coroutineScope = composer.R;
             // Keyed on the boxed values, so a new active or selectedIndex creates a new context on
             // the current scope.
@@ -424,7 +425,7 @@ public abstract class BreathingControls {
         }
     }
 
-    public static final void labeledText(String label, Function0 onTap, float alpha, Emitter currentText, bt composer, int flags) {
+    public static final void labeledText(String label, Function0 onTap, float alpha, Function2 currentText, bt composer, int flags) {
         onTap.getClass();
         currentText.getClass();
         composer.T(485505765);

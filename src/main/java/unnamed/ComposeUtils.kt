@@ -29,7 +29,7 @@ abstract class ComposeUtils {
     companion object {
 
         @JvmStatic
-        fun startTimeoutBlock(coroutine: vs0, block: Emitter): Any? {
+        fun startTimeoutBlock(coroutine: vs0, block: (Any?, Any?) -> Any?): Any? {
             val handle = fx.x(coroutine.h.f()).e(coroutine.i, coroutine, coroutine.g)
             fx.E(coroutine, true, rl(handle))
             // An exception from block becomes an ne failure value and goes through the same
@@ -39,7 +39,7 @@ abstract class ComposeUtils {
                     Layout.callSuspendBlock(block, coroutine, coroutine)
                 } else {
                     Geometry.e(2, block)
-                    block.d(coroutine, coroutine)
+                    block.invoke(coroutine, coroutine)
                 }
             } catch (e: Throwable) {
                 ne(e, false)
@@ -123,7 +123,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun timeoutOrNull(timeoutMillis: Long, block: Emitter, continuation: SuspendFrame): Any? {
+        fun timeoutOrNull(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {
             val frame: ws0
             if (continuation is ws0 && (continuation.j and Int.MIN_VALUE) != 0) {
                 continuation.j -= Int.MIN_VALUE

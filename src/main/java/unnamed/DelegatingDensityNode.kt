@@ -92,7 +92,7 @@ class DelegatingDensityNode(
         return density.C(l)
     }
 
-    fun runWithTimeout(timeoutMillis: Long, block: Emitter, continuation: SuspendFrame): Any? {
+    fun runWithTimeout(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {
         val frame: jq0
         // A set sign bit marks a frame re-entered on resume. Clearing it restores the state
         // number.
@@ -119,7 +119,7 @@ class DelegatingDensityNode(
                     // The state must be 1 before block runs, so a suspended block resumes into
                     // branch 1 with the same job.
                     frame.k = 1
-                    result = block.d(this, frame)
+                    result = block.invoke(this, frame)
                 } catch (e: Throwable) {
                     // The timeout job is cancelled on every exit: when block throws, when it
                     // returns directly, and after it resumes.
@@ -149,7 +149,7 @@ class DelegatingDensityNode(
         return result
     }
 
-    fun runWithTimeoutOrNull(timeoutMillis: Long, block: Emitter, continuation: SuspendFrame): Any? {
+    fun runWithTimeoutOrNull(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {
         val frame: lq0
         if (continuation is lq0 && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE

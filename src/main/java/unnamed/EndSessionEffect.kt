@@ -1,10 +1,10 @@
 package unnamed
 
 // LaunchedEffect(armed) of the session: an armed end is confirmed after a short pause, and both flags drop after 4 s.
-class EndSessionEffect(private val confirmed: f60, private val armed: f60, completion: ContinuationRef?, private val s: Byte) : SuspendBlock(2, completion), Emitter {
+class EndSessionEffect(private val confirmed: f60, private val armed: f60, completion: ContinuationRef?, private val s: Byte) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = EndSessionEffect(confirmed, armed, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as EndSessionEffect).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as EndSessionEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

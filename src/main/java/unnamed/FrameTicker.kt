@@ -4,10 +4,10 @@ package unnamed
 class FrameTicker(
     private val start: TickSink, private val clock: () -> Any?, private val viewModel: SettingsViewModel, private val offset: Long,
     private val sky: f60, completion: ContinuationRef?, private val s: Byte
-) : SuspendBlock(2, completion), Emitter {
+) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = FrameTicker(start, clock, viewModel, offset, sky, completion, s)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as FrameTicker).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as FrameTicker).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

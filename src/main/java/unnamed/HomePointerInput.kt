@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 // The home screen's pointer input: a tap that reaches the row outside the bar picker closes the open picker.
 class HomePointerInput(private val host: ScreenHost, private val latestOpen: zo0, private val open: f60) : PointerInputEventHandler {
-    override fun invoke(scope: he0, continuation: ContinuationRef): Any? = Layout.suspendWithLock(scope, Emitter { receiver, gesture ->
+    override fun invoke(scope: he0, continuation: ContinuationRef): Any? = Layout.suspendWithLock(scope, { receiver, gesture ->
         val node = receiver as DelegatingDensityNode
         runSuspending(gesture as ContinuationRef) {
             while (true) {

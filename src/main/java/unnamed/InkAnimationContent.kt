@@ -9,8 +9,8 @@ import kotlin.math.min
 class InkAnimationContent(
     private val rect: GlowRect, private val paint: GlowPaint, private val image: m4, private val phase: SessionPhase, private val time: TickSink,
     private val still: Boolean, private val sky: f60, private val viewModel: SettingsViewModel, private val offset: Long
-) : Emitter, (Any?) -> Any? {
-    override fun d(p1: Any?, p2: Any?): Any {
+) : (Any?, Any?) -> Any?, (Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any {
         val c = p1 as bt
         if (c.L((p2 as Int) and 1, (p2 and 3) != 2)) {
             val colors = c.j(BreathingControls.themeLocal) as Palette

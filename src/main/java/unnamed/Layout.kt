@@ -116,7 +116,7 @@ class Layout {
          * Collects from wp1 until tl1 stops it and keeps the first matching value. gg.e starts at
          * the p30.f sentinel rather than null, so a matched null element still counts as found.
          */
-        suspend fun awaitFirst(wp1: wp, ls1: Emitter): Any? {
+        suspend fun awaitFirst(wp1: wp, ls1: (Any?, Any?) -> Any?): Any? {
             val noValue = p30.f
             val gg = gg0()
             gg.e = noValue
@@ -598,22 +598,22 @@ class Layout {
          * The context value o2 is installed before the block, and the previous value is put back
          * in finally, so it is restored even when the block throws.
          */
-        fun withContextAndRun(hi1: Dispatcher2, o: Any?, o2: Any?, ls1: Emitter, kh1: ContinuationRef): Any? {
+        fun withContextAndRun(hi1: Dispatcher2, o: Any?, o2: Any?, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
             val previous = gx.b0(hi1, o2)
             return try {
                 val qo = qo0(kh1, hi1)
                 Geometry.e(2, ls1)
-                ls1.d(o, qo)
+                ls1.invoke(o, qo)
             } finally {
                 gx.R(hi1, previous)
             }
         }
 
-        fun callSuspendBlock(ls1: Emitter, o: Any?, kh1: ContinuationRef): Any? {
+        fun callSuspendBlock(ls1: (Any?, Any?) -> Any?, o: Any?, kh1: ContinuationRef): Any? {
             val hi1 = kh1.f()
             val continuation: w7 = if (hi1 === lo.e) jx(kh1) else kx(kh1, hi1)
             Geometry.e(2, ls1)
-            return ls1.d(o, continuation)
+            return ls1.invoke(o, continuation)
         }
 
         /**
@@ -701,7 +701,7 @@ class Layout {
                     tickerCached = FrameTicker(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
                     composer.b0(tickerCached)
                 }
-                fx.e(tickerCached as Emitter, composer, Unit)
+                fx.e(tickerCached as (Any?, Any?) -> Any?, composer, Unit)
                 val inkProgress =
                     r5.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
@@ -769,7 +769,7 @@ class Layout {
                     hostEffect = ScreenLaunchEffect(host, skyState, null)
                     composer.b0(hostEffect)
                 }
-                fx.e(hostEffect as Emitter, composer, inkOn)
+                fx.e(hostEffect as (Any?, Any?) -> Any?, composer, inkOn)
                 val phaseDirty = composer.h(view) or composer.d(phase.ordinal)
                 var phaseEffect = composer.I()
                 if (phaseDirty || phaseEffect === empty) {
@@ -1153,7 +1153,7 @@ class Layout {
                     flagEffect = EndSessionEffect(secondFlag, firstFlag, null, 0.toByte())
                     composer.b0(flagEffect)
                 }
-                fx.e(flagEffect as Emitter, composer, firstFlagValue)
+                fx.e(flagEffect as (Any?, Any?) -> Any?, composer, firstFlagValue)
                 val viewModelChanged = (dirty and 0xE) == 4 || composer.h(va1)
                 var backCached = composer.I()
                 if (viewModelChanged || backCached === empty) {
@@ -1270,7 +1270,7 @@ class Layout {
                 }
                 // The effect is keyed on the counter value, and the slider callbacks hold the
                 // counter, so each recorded change relaunches it.
-                fx.e(adjustEffect as Emitter, composer, counterValue)
+                fx.e(adjustEffect as (Any?, Any?) -> Any?, composer, counterValue)
 
                 val cornerSize = yl(22.0f)
                 val shape = vh0(cornerSize, cornerSize, cornerSize, cornerSize)
@@ -1548,7 +1548,7 @@ class Layout {
             }
         }
 
-        fun suspendWithLock(he1: he0, ls1: Emitter, kh1: ContinuationRef): Any? {
+        fun suspendWithLock(he1: he0, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
             val hi1 = kh1.f()
             val tr1 = tr(hi1, ls1, null, 0.toByte())
             val oq = he1 as oq0
@@ -1686,7 +1686,7 @@ class Layout {
             return copy
         }
 
-        fun createCoroutine(kh1: ContinuationRef, kh2: ContinuationRef, ls1: Emitter): ContinuationRef {
+        fun createCoroutine(kh1: ContinuationRef, kh2: ContinuationRef, ls1: (Any?, Any?) -> Any?): ContinuationRef {
             if (ls1 is w7) {
                 return ls1.create(kh2, kh1)
             }

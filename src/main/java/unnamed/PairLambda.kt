@@ -5,7 +5,7 @@ import android.view.View
 // Two-capture Function1 lambdas: 0 draws the home orb from the frame time, 5 keeps the screen on
 // during a session (a DisposableEffect), 8 draws an icon button's icon in the content colour.
 class PairLambda(private val x: Any?, private val y: Any?, private val s: Byte) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any = when (s.toInt()) {
+    override fun invoke(p1: Any?): Any? = when (s.toInt()) {
         0 -> {
             val level = ScreenNodes.breath((x as zo0).value as Long / 1e9)
             ScreenNodes.orb(p1 as dn, level, (y as Palette).m, 1f)
@@ -16,6 +16,6 @@ class PairLambda(private val x: Any?, private val y: Any?, private val s: Byte) 
             view.keepScreenOn = y == SessionPhase.SESSION
             DisposableHandle { view.keepScreenOn = false }
         }
-        else -> (x as Emitter).d(p1, (y as Palette).primary)
+        else -> (x as (Any?, Any?) -> Any?).invoke(p1, (y as Palette).primary)
     }
 }

@@ -31,13 +31,13 @@ class PauseDimOverlayContent(
             c.p(false)
             val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as () -> Any?
             val icon = ScreenNodes.remember(c) {
-                Emitter { scope, color ->
+                { scope: Any?, color: Any? ->
                     val s = scope as dn
                     s.drawCircle(color as Long, 3f * s.b(), s.center(), 1f, null)
                     s.drawCircle(color, 7f * s.b(), s.center(), 1f, sp0(1.5f * s.b(), 30))
                 }
             }
-            BreathingControls.labeledText("Volume", toggle, 44f, icon as Emitter, c, 0)
+            BreathingControls.labeledText("Volume", toggle, 44f, icon as (Any?, Any?) -> Any?, c, 0)
             val tone = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setToneVolume", "setToneVolume(F)V", 0, 4) }
             val voice = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setVoiceVolume", "setVoiceVolume(F)V", 0, 5) }
             val hide = ScreenNodes.remember(c) { StateToggle(sliders, 0) }

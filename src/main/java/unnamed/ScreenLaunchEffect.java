@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses system bar styling from the current theme and applies it edge-to-edge.
  */
-public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
+public final class ScreenLaunchEffect extends SuspendBlock implements Function2 {
     public final HostActivity $flow;
     public final f60 $flowState;
 
@@ -21,7 +22,7 @@ public final class ScreenLaunchEffect extends SuspendBlock implements Emitter {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((ScreenLaunchEffect) create((ContinuationRef) obj2, (ScopeHandle) obj)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -161,7 +162,7 @@ public final class StatefulFunction0 implements Function0 {
                return Unit.INSTANCE;
             }
             case 5: {
-               Emitter callback = (Emitter) this.first;
+               Function2 callback = (Function2) this.first;
                ValueBox ownerBox = (ValueBox) this.second;
                TrackKey key = (TrackKey) this.third;
                TrackerOwner owner = (TrackerOwner) ownerBox.value;
@@ -180,7 +181,7 @@ public final class StatefulFunction0 implements Function0 {
                Tracker tracker = (Tracker) entry;
                // A tracker is marked not stale before the callback sees it.
                tracker.stale = false;
-               callback.d(tracker, key);
+               callback.invoke(tracker, key);
                return Unit.INSTANCE;
             }
             case 6: {

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 // A volume slider's pointer input: 1 sets the value where a press lands, 2 follows a drag; both pass x over the width, within 0..1.
 class VolumeSliderPointerInput(private val latest: zo0, private val s: Byte) : PointerInputEventHandler {
-    override fun invoke(scope: he0, continuation: ContinuationRef): Any? = Layout.suspendWithLock(scope, Emitter { receiver, gesture ->
+    override fun invoke(scope: he0, continuation: ContinuationRef): Any? = Layout.suspendWithLock(scope, { receiver, gesture ->
         val node = receiver as DelegatingDensityNode
         runSuspending(gesture as ContinuationRef) {
             do {

@@ -5,10 +5,10 @@ package unnamed
 class WaveBarsEffect(
     private val bars: List<*>, private val active: Boolean, private val selected: Int, private val heights: List<*>,
     private val levels: List<*>, completion: ContinuationRef?
-) : SuspendBlock(2, completion), Emitter {
+) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = WaveBarsEffect(bars, active, selected, heights, levels, completion)
 
-    override fun d(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as WaveBarsEffect).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as ContinuationRef, p1) as WaveBarsEffect).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)

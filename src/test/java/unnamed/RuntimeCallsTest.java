@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ public class RuntimeCallsTest {
     static void advance(long ms) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); }
 
     static f scroll(long ms) {
-        return new f(null, null, null, null, (byte) 0) { @Override public Object d(Object s, Object c) { return ji.delay(ms, (ContinuationRef) c); } };
+        return new f(null, null, null, null, (byte) 0) { @Override public Object invoke(Object s, Object c) { return ji.delay(ms, (ContinuationRef) c); } };
     }
 
     @Test
@@ -57,7 +58,7 @@ public class RuntimeCallsTest {
             public void apply(OperationArgs a, TreeApplier ap, Scroller s, RememberTracker t, Context2 c) { seen.add(ap); seen.add(c); }
         };
         Layout nested = new Layout(), outer = new Layout();
-        nested.getDelegate().add(StoreOp.INSTANCE, "v", (Emitter) (n, v) -> seen.add(n == node ? v : null));
+        nested.getDelegate().add(StoreOp.INSTANCE, "v", (Function2) (n, v) -> seen.add(n == node ? v : null));
         nested.getDelegate().add(ResetLayoutOp.INSTANCE);
         nested.getDelegate().add(probe);
         IntBox three = new IntBox();
@@ -187,7 +188,7 @@ public class RuntimeCallsTest {
         assertNull(ComposeUtils.timeoutOrNull(0, (s, c) -> ran[0] = true, frame(rec)));
         assertFalse(ran[0]);
         assertEquals("fast", ComposeUtils.timeoutOrNull(100, (s, c) -> "fast", frame(rec)));
-        Emitter slow = (s, c) -> ji.delay(50, (ContinuationRef) c);
+        Function2 slow = (s, c) -> ji.delay(50, (ContinuationRef) c);
         assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(100, slow, frame(rec)));
         advance(50);
         assertEquals(List.of(Unit.INSTANCE), rec.got);
@@ -205,7 +206,7 @@ public class RuntimeCallsTest {
     public void coroutineHelpers() throws Exception {
         Rec plain = new Rec(lo.e), onMain = new Rec(ji.MAIN);
         Object[] got = new Object[2];
-        Emitter park = (r, c) -> { got[0] = r; got[1] = c; return ri.COROUTINE_SUSPENDED; };
+        Function2 park = (r, c) -> { got[0] = r; got[1] = c; return ri.COROUTINE_SUSPENDED; };
         assertSame(ri.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
         assertEquals(jx.class, got[1].getClass());
         ((ContinuationRef) got[1]).i("v");
@@ -305,7 +306,7 @@ public class RuntimeCallsTest {
         ProgressState state = new ProgressState(v -> (Float) v * 2);
         Object[] parked = new Object[1];
         f block = new f(null, null, null, null, (byte) 0) {
-            @Override public Object d(Object scope, Object c) {
+            @Override public Object invoke(Object scope, Object c) {
                 deltas.add(state.c());
                 deltas.add(((bk) scope).a(1.5f));
                 parked[0] = c;
@@ -335,7 +336,7 @@ public class RuntimeCallsTest {
     @Test
     public void pointerScopeEndsWithItsJob() {
         List<Float> downs = new ArrayList<>();
-        Emitter gesture = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
+        Function2 gesture = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
             public Object invokeSuspend(Object e) { ComposeUtils.throwOnFailure(e); return downs.add(Geometry.x(((yd0) e).a.get(0).c)); }
         });
         oq0 node = new oq0((s, k) -> L.suspendWithLock(s, gesture, k));

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import static android.text.Layout.Alignment.*;
 import static android.text.TextDirectionHeuristics.*;
 import static org.junit.Assert.*;
@@ -47,7 +48,7 @@ public class UiCallsTest {
     public void pointerInputAndBack() {
         List<Float> downs = new ArrayList<>();
         DelegatingDensityNode[] scope = {null};
-        Emitter block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
+        Function2 block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
             public Object invokeSuspend(Object e) { downs.add(Geometry.x(((yd0) e).a.get(0).c)); return e; }
         });
         oq0 node = new oq0((s, k) -> L.suspendWithLock(s, block, k));
@@ -66,7 +67,7 @@ public class UiCallsTest {
         Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
         own.runInMode(zd0.Initial, waiting);
         assertEquals("v", own.runWithTimeout(0, (s, k) -> "v", new Rec()));
-        Emitter wait = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, (w7) k);
+        Function2 wait = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, (w7) k);
         own.runWithTimeout(50, wait, timedOut);
         advance(50);
         own.runWithTimeoutOrNull(50, wait, orNull);
@@ -197,7 +198,7 @@ public class UiCallsTest {
         List<Object> seen = new ArrayList<>();
         ValueBox owner = new ValueBox();
         owner.value = new TrackerOwner();
-        Emitter add = (t, k) -> seen.add(t);
+        Function2 add = (t, k) -> seen.add(t);
         TrackKey key = new TrackKey();
         run(add, owner, key, 5);
         ((Tracker) seen.get(0)).stale = true;
