@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class Geometry {
     static final long UNSPECIFIED = 0x7fc000007fc00000L;
@@ -17,7 +18,7 @@ public final class Geometry {
     static float y(long packed) { return Float.intBitsToFloat((int) packed); }
 
     public static Object e(int arity, Object function) {
-        Class<?> type = arity == 0 ? Function0.class : arity == 1 ? Function1.class : arity == 2 ? Function2.class : ThreeArgFunction.class;
+        Class<?> type = arity == 0 ? Function0.class : arity == 1 ? Function1.class : arity == 2 ? Function2.class : Function3.class;
         if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         return function;
     }

@@ -46,7 +46,7 @@ public final class az0 {
             composer.U();
             if (composer.S) composer.k(); else composer.e0();
             NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, j40.alpha(now));
-            content.c(entry.getValue()[0], composer, 0);
+            content.invoke(entry.getValue()[0], composer, 0);
             composer.p(true);
             composer.p(false);
         }

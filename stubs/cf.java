@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class cf implements Function2, ThreeArgFunction {
+public final class cf implements Function2, Function3 {
     private final int key;
     private Object block;
     private of0 scope;
@@ -29,11 +30,11 @@ public final class cf implements Function2, ThreeArgFunction {
     }
 
     @Override
-    public Object c(Object first, Object composer, Object changed) {
+    public Object invoke(Object first, Object composer, Object changed) {
         bt c = (bt) composer;
         c.T(key);
-        Object result = ((ThreeArgFunction) block).c(first, c, changed);
-        end(c).d = (again, flags) -> c(first, again, flags);
+        Object result = ((Function3) block).invoke(first, c, changed);
+        end(c).d = (again, flags) -> invoke(first, again, flags);
         return result;
     }
 

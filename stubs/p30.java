@@ -45,7 +45,7 @@ public final class p30 {
         NodeUpdater.set(UiNode.POLICY_SETTER, composer, alignment);
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
         HostView host = (HostView) composer.j(o3.e);
-        content.c(new Body(host, host.constraints()), composer, 0);
+        content.invoke(new Body(host, host.constraints()), composer, 0);
         composer.p(true);
     }
 }

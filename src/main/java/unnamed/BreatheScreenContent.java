@@ -4,12 +4,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out the breathing screen: indicator, title, wave bars, cycle summary, Begin button, then
  * the settings sheet.
  */
-public final class BreatheScreenContent implements ThreeArgFunction {
+public final class BreatheScreenContent implements Function3 {
     public final f60 $expandedState;
     public final SettingsViewModel $viewModel;
     public final zo0 $pressedState;
@@ -29,7 +30,7 @@ public final class BreatheScreenContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Body body = (Body) obj;
         bt composer = (bt) obj2;
         int changed = (Integer) obj3;

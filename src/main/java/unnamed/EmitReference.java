@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class EmitReference extends MethodReference implements ThreeArgFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class EmitReference extends MethodReference implements Function3 {
     /**
-     * Arity 3 matches c: collector, value and continuation.
+     * Arity 3 matches invoke: collector, value and continuation.
      */
     public static final EmitReference EMIT_FUNCTION = new EmitReference(3, xp.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
@@ -11,7 +13,7 @@ public final class EmitReference extends MethodReference implements ThreeArgFunc
     }
 
     @Override
-    public final Object c(Object collector, Object value, Object continuation) {
+    public final Object invoke(Object collector, Object value, Object continuation) {
         // The collector must be an xp. Any other type throws ClassCastException.
         return ((xp) collector).h(value, (ContinuationRef) continuation);
     }

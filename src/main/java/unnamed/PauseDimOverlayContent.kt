@@ -7,8 +7,8 @@ class PauseDimOverlayContent(
     private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: zo0,
     private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: () -> Any?,
     private val armed: f60, private val sliders: f60, step: zo0, private val cycleLine: zo0
-) : ThreeArgFunction, (Any?) -> Any? {
-    override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
+) : (Any?, Any?, Any?) -> Any?, (Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val c = p2 as bt
         val fade = dim.value as Float
         val vm = viewModel

@@ -8,8 +8,8 @@ import kotlin.math.min
 class WaveBarsContent(
     private val bars: List<*>, private val onPicker: (Any?) -> Any?, private val heights: List<*>, private val levels: List<*>, private val selected: Int,
     private val active: Boolean, private val colors: Palette, private val onChoose: (Any?) -> Any?, private val label: (Any?) -> Any?, private val onTap: () -> Any?
-) : ThreeArgFunction {
-    override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Body
         val c = p2 as bt
         val spacing = min(48f, ConstraintBits.h(scope.constraints) / scope.density.b() / max(1, bars.size))

@@ -292,7 +292,7 @@ public class RuntimeCallsTest {
             public void resumeWith(Object r) { fail(); }
         };
         wp numbers = (collector, c) -> {
-            for (Object v : Arrays.asList(1, null, 3, 4)) EmitReference.EMIT_FUNCTION.c(collector, v, null);
+            for (Object v : Arrays.asList(1, null, 3, 4)) EmitReference.EMIT_FUNCTION.invoke(collector, v, null);
             return Unit.INSTANCE;
         };
         assertEquals(3, L.awaitFirst(numbers, (v, c) -> v != null && (Integer) v > 2, unused));
@@ -300,7 +300,7 @@ public class RuntimeCallsTest {
         assertThrows(NoSuchElementException.class, () -> L.awaitFirst(numbers, (v, c) -> false, unused));
         a foreign = new a(new Object());
         assertSame(foreign, assertThrows(a.class, () -> L.awaitFirst((collector, c) -> { throw foreign; }, (v, c) -> true, unused)));
-        assertThrows(ClassCastException.class, () -> EmitReference.EMIT_FUNCTION.c("not a collector", 1, null));
+        assertThrows(ClassCastException.class, () -> EmitReference.EMIT_FUNCTION.invoke("not a collector", 1, null));
 
         List<Object> deltas = new ArrayList<>();
         ProgressState state = new ProgressState(v -> (Float) v * 2);

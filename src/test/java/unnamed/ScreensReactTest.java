@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import static org.junit.Assert.*;
 
 import android.graphics.Color;
@@ -65,7 +66,7 @@ public class ScreensReactTest {
     public void crossfadeFadesAsTheClockMoves() {
         pt0 state = new pt0("A");
         HostView.show(ui.activity, (c, f) -> {
-            ThreeArgFunction text = (s, composer, changed) -> {
+            Function3 text = (s, composer, changed) -> {
                 p30.a((String) s, null, null, 0, false, 0, 0, null, (bt) composer, 0, 0);
                 return Unit.INSTANCE;
             };
