@@ -4,15 +4,16 @@ package unnamed;
 import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 public final class ly0 {
     ly0() {}
 
-    public static BrushBase i(eb0[] colorStops, long center, float radius) {
+    public static BrushBase i(Pair[] colorStops, long center, float radius) {
         List<Object> colors = new ArrayList<>(), stops = new ArrayList<>();
-        for (eb0 stop : colorStops) {
-            stops.add(stop.first);
-            colors.add(stop.second);
+        for (Pair stop : colorStops) {
+            stops.add(stop.getFirst());
+            colors.add(stop.getSecond());
         }
         return new BrushBase() {
             @Override

@@ -3,12 +3,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class tl implements xp {
     private final Function2 predicate;
-    private final gg0 result;
+    private final Ref.ObjectRef result;
 
-    public tl(Function2 predicate, gg0 result) {
+    public tl(Function2 predicate, Ref.ObjectRef result) {
         this.predicate = predicate;
         this.result = result;
     }
@@ -16,7 +17,7 @@ public final class tl implements xp {
     @Override
     public Object h(Object value, ContinuationRef continuation) {
         if (!(Boolean) predicate.invoke(value, continuation)) return Unit.INSTANCE;
-        result.e = value;
+        result.element = value;
         throw new a(this);
     }
 }

@@ -2,11 +2,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class ws0 extends SuspendFrame {
     public int j;
     public Object i;
-    public gg0 h;
+    public Ref.ObjectRef h;
 
     public ws0(SuspendFrame completion) { super(completion); }
 

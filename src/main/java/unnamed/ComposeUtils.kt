@@ -9,6 +9,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 import kotlin.math.PI
 import kotlin.math.ceil
 import kotlin.math.cos
@@ -132,7 +133,7 @@ abstract class ComposeUtils {
                 frame = ws0(continuation)
             }
             val result = frame.i
-            val holder: gg0
+            val holder: Ref.ObjectRef<Any?>
             val timeout: us0
             when (frame.j) {
                 0 -> {
@@ -141,14 +142,14 @@ abstract class ComposeUtils {
                     if (timeoutMillis <= 0L) {
                         return null
                     }
-                    holder = gg0()
+                    holder = Ref.ObjectRef<Any?>()
                     try {
                         // The holder is stored in the frame so that the coroutine identity
                         // survives resumption in branch 1.
                         frame.h = holder
                         frame.j = 1
                         val coroutine = vs0(timeoutMillis, frame)
-                        holder.e = coroutine
+                        holder.element = coroutine
                         return startTimeoutBlock(coroutine, block)
                     } catch (e: us0) {
                         timeout = e
@@ -170,7 +171,7 @@ abstract class ComposeUtils {
             }
             // Only a timeout raised by this call's own coroutine becomes null. Other timeouts are
             // rethrown.
-            if (timeout.e !== holder.e) {
+            if (timeout.e !== holder.element) {
                 throw timeout
             }
             return null
@@ -388,7 +389,7 @@ abstract class ComposeUtils {
             // Uses the same 0.002 cutoff to skip a glow too faint to see.
             if (glowAlpha > 0.002f) {
                 val stops = arrayOf(
-                    eb0(0.0f, Colors(Colors.b(glowAlpha, palette.e))),
+                    Pair(0.0f, Colors(Colors.b(glowAlpha, palette.e))),
                     createGlowStop(palette, glowAlpha, 0.0f),
                     createGlowStop(palette, glowAlpha, 0.25f),
                     createGlowStop(palette, glowAlpha, 0.5f),
@@ -411,9 +412,9 @@ abstract class ComposeUtils {
             val outerColor = Layout.lerpColor(palette.c, palette.d, mix)
             val baseColor = Colors.c
             val dotColors = arrayOf(
-                eb0(0.0f, Colors(Colors.b(0.95f * alpha, baseColor))),
-                eb0(0.35f, Colors(Colors.b(alpha, innerColor))),
-                eb0(1.0f, Colors(Colors.b(alpha, outerColor)))
+                Pair(0.0f, Colors(Colors.b(0.95f * alpha, baseColor))),
+                Pair(0.35f, Colors(Colors.b(alpha, innerColor))),
+                Pair(1.0f, Colors(Colors.b(alpha, outerColor)))
             )
             // The gradient reaches 1.45 times radius around the highlight, but only the circle of
             // radius around center is filled.
@@ -431,14 +432,14 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun createGlowStop(palette: GlowPalette, baseAlpha: Float, progress: Float): eb0 {
+        fun createGlowStop(palette: GlowPalette, baseAlpha: Float, progress: Float): Pair<Float, Colors> {
             // 0.64516133 is 1/1.55, the circle radius over the glow radius. Progress 0 to 1
             // therefore spans from the circle edge to the outer edge. Example: progress 0.5 sits
             // at about 0.82.
             val position = 0.35483867f * progress + 0.64516133f
             val fade = 1f - progress
             // Alpha fades quadratically. Example: progress 0.5 keeps 0.25 of baseAlpha.
-            return eb0(position, Colors(Colors.b(baseAlpha * fade * fade, palette.e)))
+            return Pair(position, Colors(Colors.b(baseAlpha * fade * fade, palette.e)))
         }
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 // InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler; with no plan the phase is IDLE.
 class FrameTicker(
     private val start: TickSink, private val clock: () -> Any?, private val viewModel: SettingsViewModel, private val offset: Long,
@@ -11,7 +13,7 @@ class FrameTicker(
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
-        val tick = SessionTickHandler(start, clock, LongBox(), viewModel, offset, sky)
+        val tick = SessionTickHandler(start, clock, Ref.LongRef(), viewModel, offset, sky)
         return runSuspending(completion) {
             while (true) {
                 awaitFrame { FrameClock.withFrameNanos(tick, it) }

@@ -21,6 +21,7 @@ import java.time.ZonedDateTime
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.NoSuchElementException
+import kotlin.jvm.internal.Ref
 
 class Layout {
     val delegate = ma0()
@@ -118,8 +119,8 @@ class Layout {
          */
         suspend fun awaitFirst(wp1: wp, ls1: (Any?, Any?) -> Any?): Any? {
             val noValue = p30.f
-            val gg = gg0()
-            gg.e = noValue
+            val gg = Ref.ObjectRef<Any?>()
+            gg.element = noValue
             val tl1 = tl(ls1, gg)
             try {
                 wp1.b(tl1)
@@ -130,7 +131,7 @@ class Layout {
                     throw abort
                 }
             }
-            val e = gg.e
+            val e = gg.element
             if (e === noValue) {
                 throw NoSuchElementException(
                     "Expected at least one element matching the predicate $ls1"
@@ -1351,11 +1352,11 @@ class Layout {
                     NodeUpdater.set(q, composer, materialized)
                     composer.S(-1968311748)
                     @Suppress("UNCHECKED_CAST")
-                    val rows = az0.D(arrayOf(au0("Tone", toneVolume, onToneChange), au0("Voice", voiceVolume, onVoiceChange))) as List<au0>
+                    val rows = az0.D(arrayOf(Triple("Tone", toneVolume, onToneChange), Triple("Voice", voiceVolume, onVoiceChange))) as List<Triple<*, *, *>>
                     for (row in rows) {
-                        val label = row.e as String
-                        val volume = (row.f as Number).toFloat()
-                        val onChange = row.g as (Any?) -> Any?
+                        val label = row.first as String
+                        val volume = (row.second as Number).toFloat()
+                        val onChange = row.third as (Any?) -> Any?
                         val rowPolicy = yh0.a(rowAlignment, composer, 48)
                         val rowHashCode = java.lang.Long.hashCode(composer.T)
                         val rowLocalMap = composer.l()

@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * For each tick: records it, refreshes the clock label at most every 20 s, and in SESSION plays a
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 public final class SessionTickHandler implements Function1 {
    public final TickSink sink;
    public final Function0 clock;
-   public final LongBox lastTick;
+   public final Ref.LongRef lastTick;
    public final SettingsViewModel state;
    public final long offset;
    public final f60 output;
 
-   public SessionTickHandler(TickSink sink, Function0 clock, LongBox lastTick, SettingsViewModel state, long offset, f60 output) {
+   public SessionTickHandler(TickSink sink, Function0 clock, Ref.LongRef lastTick, SettingsViewModel state, long offset, f60 output) {
       this.sink = sink;
       this.clock = clock;
       this.lastTick = lastTick;
@@ -33,9 +34,9 @@ public final class SessionTickHandler implements Function1 {
       ZonedDateTime time = (ZonedDateTime)this.clock.invoke();
       // the displayed clock only changes every 20 seconds
       long slot = time.toEpochSecond() / 20L;
-      LongBox lastTick = this.lastTick;
-      if (slot != lastTick.value) {
-         lastTick.value = slot;
+      Ref.LongRef lastTick = this.lastTick;
+      if (slot != lastTick.element) {
+         lastTick.element = slot;
          TimeLabel label = ClockFormat.from(time);
          this.output.setValue(label);
       }

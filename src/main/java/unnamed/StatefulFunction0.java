@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -187,7 +188,7 @@ public final class StatefulFunction0 implements Function0 {
             case 6: {
                Function1 update = (Function1) this.first;
                Coordinator coordinator = (Coordinator) this.second;
-               BoolBox boundsChanged = (BoolBox) this.third;
+               Ref.BooleanRef boundsChanged = (Ref.BooleanRef) this.third;
                Bounds rounded = Bounds.EMPTY;
                LayerScope scope = Coordinator.sharedScope;
                // The update writes into a scope shared across coordinators, so its values are
@@ -200,7 +201,7 @@ public final class StatefulFunction0 implements Function0 {
                }
                ShapeOutline outline = scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
                boolean sameBounds = gx.h(coordinator.outlineBounds, outline.bounds());
-               boundsChanged.value = !sameBounds;
+               boundsChanged.element = !sameBounds;
                // Coordinator fields change only when shape, clip or outline bounds differ.
                if (!sameShape || clipChanged || !sameBounds) {
                   coordinator.shape = scope.shape;

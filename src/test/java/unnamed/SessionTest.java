@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -142,7 +143,7 @@ public class SessionTest {
         // One cycle, 9 s in: the first step seen is the first inhale.
         viewModel.sessionState.setValue(new SessionPlan(new SessionTimeline(1), 9_000_000_000L, null));
         viewModel.phase.setValue(SessionPhase.SESSION);
-        SessionTickHandler tick = new SessionTickHandler(new TickSink(0), ZonedDateTime::now, new LongBox(), viewModel, 0, n30.o(null));
+        SessionTickHandler tick = new SessionTickHandler(new TickSink(0), ZonedDateTime::now, new Ref.LongRef(), viewModel, 0, n30.o(null));
         tick.invoke(0L);
         assertEquals(0, cue());
         assertEquals(1, viewModel.lastStep);

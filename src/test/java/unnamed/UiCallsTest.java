@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import static android.text.Layout.Alignment.*;
 import static android.text.TextDirectionHeuristics.*;
 import static org.junit.Assert.*;
@@ -116,8 +118,8 @@ public class UiCallsTest {
 
         GlowPalette dark = new GlowPalette(black, black, black, black, black, 0), light = new GlowPalette(white, white, white, white, white, 1), mid = lerpPalette(dark, light, 0.5f);
         assertTrue(mid.a == grey && mid.e == grey && mid.f == 0.5f);
-        eb0 stop = createGlowStop(light, 0.28f, 0.5f);
-        assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.first, stop.second));
+        Pair stop = createGlowStop(light, 0.28f, 0.5f);
+        assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.getFirst(), stop.getSecond()));
         List<Object[]> drawn = new ArrayList<>();
         dn scope = (dn) java.lang.reflect.Proxy.newProxyInstance(dn.class.getClassLoader(), new Class<?>[] {dn.class}, (p, m, a) -> m.getName().equals("b") ? 2f : drawn.add(a) ? null : null);
         long center = packOffset(50, 50);
@@ -185,15 +187,15 @@ public class UiCallsTest {
         assertEquals(List.of(Unit.INSTANCE, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
 
         Coordinator layer = new Coordinator(new ez());
-        BoolBox changed = new BoolBox();
+        Ref.BooleanRef changed = new Ref.BooleanRef();
         boolean[] clip = {true};
         Function1 update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return Unit.INSTANCE; };
         run(update, layer, changed, 6);
-        assertTrue(changed.value && layer.clip && layer.outlineReady && !layer.node.layerDirty);
+        assertTrue(changed.element && layer.clip && layer.outlineReady && !layer.node.layerDirty);
         assertEquals(List.of(new Bounds(0, 0, 10.5f, 4), new Bounds(0, 0, 11, 4)), List.of(layer.outlineBounds, layer.roundedBounds));
         clip[0] = false;
         run(update, layer, changed, 6);
-        assertTrue(!changed.value && layer.node.layerDirty && !layer.clip);
+        assertTrue(!changed.element && layer.node.layerDirty && !layer.clip);
 
         List<Object> seen = new ArrayList<>();
         ValueBox owner = new ValueBox();

@@ -1,4 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Ref.BooleanRef.
-package unnamed;
-
-public final class BoolBox { public boolean value; }

@@ -1,4 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Ref.LongRef.
-package unnamed;
-
-public final class LongBox { public long value; }
