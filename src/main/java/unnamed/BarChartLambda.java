@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BarChartLambda extends ky implements Function2 {
+public final class BarChartLambda extends Lambda implements Function2 {
     public final pt0 progress;
     public final j40 modifier;
     public final bu0 shape;

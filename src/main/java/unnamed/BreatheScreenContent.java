@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Lays out the breathing screen: indicator, title, wave bars, cycle summary, Begin button, then
@@ -124,7 +125,7 @@ public final class BreatheScreenContent implements Function3 {
                 begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
                 composer.b0(begin);
             }
-            BreathingControls.labeledButton("Begin", (Function0) (MethodReference) begin, gx.d0(g40.a, 240), composer, 390, 0);
+            BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.d0(g40.a, 240), composer, 390, 0);
             composer.p(true);
             SettingsViewModel settingsViewModel2 = this.$viewModel;
             f60 expanded = this.$expandedState;
@@ -143,7 +144,7 @@ public final class BreatheScreenContent implements Function3 {
                 sound = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseSound", "chooseSound(Lcom/breathefree/app/core/SoundMode;)V", 0, (byte) 1);
                 composer.b0(sound);
             }
-            Function1 onSound = (Function1) ((MethodReference) sound);
+            Function1 onSound = (Function1) ((FunctionReferenceImpl) sound);
             boolean voiceEnabled = settingsViewModel2.voiceEnabled();
             boolean voiceChanged = composer.h(settingsViewModel2);
             Object voice = composer.I();
@@ -151,7 +152,7 @@ public final class BreatheScreenContent implements Function3 {
                 voice = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseVoice", "chooseVoice(Z)V", 0, (byte) 2);
                 composer.b0(voice);
             }
-            Function1 onVoice = (Function1) ((MethodReference) voice);
+            Function1 onVoice = (Function1) ((FunctionReferenceImpl) voice);
             boolean hapticsEnabled = ((Boolean) settingsViewModel2.haptics.getValue()).booleanValue();
             boolean hapticsChanged = composer.h(settingsViewModel2);
             Object haptics = composer.I();
@@ -159,7 +160,7 @@ public final class BreatheScreenContent implements Function3 {
                 haptics = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
                 composer.b0(haptics);
             }
-            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((MethodReference) haptics), gx.q, composer, 100663296);
+            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((FunctionReferenceImpl) haptics), gx.q, composer, 100663296);
         } else {
             composer.O();
         }

@@ -3,9 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 public abstract class BreathingControls {
     public static final fn themeLocal = new fn(new CapturelessFunction0((byte) 6), (byte) 0);
@@ -43,7 +46,7 @@ public abstract class BreathingControls {
             Object heightsValue = composer.I();
             ly0 empty = SlotMarkers.EMPTY;
             if (mustResetHeights || heightsValue == empty) {
-                ArrayList generated = new ArrayList<>(sd.f0(bars));
+                ArrayList generated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bars, 10));
                 // Exactly one entry per bar: 1 while active, 0 otherwise.
                 for (Object item : bars) {
                     ((Number) item).intValue();
@@ -57,10 +60,10 @@ public abstract class BreathingControls {
             Object distancesValue = composer.I();
             if (mustResetDistances || distancesValue == empty) {
                 // The range is inclusive, so an empty bar list gives 0..-1 and no entries.
-                yw range = new yw(0, bars.size() - 1, 1);
-                ArrayList generated = new ArrayList<>(sd.f0(range));
-                xw iterator = (xw) range.iterator();
-                while (iterator.g) {
+                IntRange range = new IntRange(0, bars.size() - 1);
+                ArrayList generated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     int index = iterator.nextInt();
                     // Only the selected index starts at 1. For example, selectedIndex 2 of 4 gives
                     // [0, 0, 1, 0].
@@ -129,34 +132,34 @@ public abstract class BreathingControls {
         float heightPx = density.r(maxHeight);
         float spacingPx = density.r(spacing);
         float center = heightPx / 2.0f;
-        ww range = ComposeUtils.until(0, count);
+        IntRange range = ComposeUtils.until(0, count);
         ArrayList dimmed = new ArrayList<>();
-        xw rangeIterator = (xw) range.iterator();
-        while (rangeIterator.g) {
+        IntIterator rangeIterator = range.iterator();
+        while (rangeIterator.hasNext()) {
             Object obj = rangeIterator.next();
             // The selected bar is excluded, so bleed depends only on the other bars.
             if (((Number) obj).intValue() != selected) {
                 dimmed.add(obj);
             }
         }
-        ArrayList visuals = new ArrayList<>(sd.f0(dimmed));
+        ArrayList visuals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dimmed, 10));
         for (Object obj : dimmed) {
             int barIndex = ((Number) obj).intValue();
             // Levels are clamped to [0, 1] here only; the layout below uses the raw levels, which
             // may exceed 1.
             visuals.add(Float.valueOf(ComposeUtils.coerceInFloat(levels[barIndex], 0.0f, 1.0f)));
         }
-        float bleed = (float) rd.i0(visuals);
+        float bleed = (float) CollectionsKt.averageOfFloat(visuals);
         Float finiteBleed = bleed;
         // A non-finite result (e.g. no other bars) counts as zero
         if (!(Math.abs(bleed) <= Float.MAX_VALUE)) {
             finiteBleed = null;
         }
         float resolvedBleed = finiteBleed != null ? finiteBleed.floatValue() : 0.0f;
-        ww indices = ComposeUtils.until(0, count);
-        ArrayList out = new ArrayList<>(sd.f0(indices));
-        xw indexIterator = (xw) indices.iterator();
-        while (indexIterator.g) {
+        IntRange indices = ComposeUtils.until(0, count);
+        ArrayList out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        IntIterator indexIterator = indices.iterator();
+        while (indexIterator.hasNext()) {
             int barIndex = indexIterator.nextInt();
             float fill = levels[barIndex];
             // Centers the row at x = 0. For example, count 5 and spacingPx 10 give -20, -10, 0,
@@ -177,7 +180,7 @@ public abstract class BreathingControls {
                             0.48f * heightPx * (float) Math.pow(1.0f - ComposeUtils.coerceInFloat(fill, 0.0f, 1.0f), 1.399999976158142), alphas[barIndex], 0.0f);
             out.add(node);
         }
-        ArrayList expanded = new ArrayList<>(sd.f0(out));
+        ArrayList expanded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(out, 10));
         int nodeIndex = 0;
         for (Object obj : out) {
             int idx = nodeIndex++;
@@ -188,10 +191,10 @@ public abstract class BreathingControls {
             WaveBar node = (WaveBar) obj;
             // Only unselected bars get a new last value. The selected bar keeps the 1 set above.
             if (idx != selected) {
-                yw peerRange = new yw(0, out.size() - 1, 1);
+                IntRange peerRange = new IntRange(0, out.size() - 1);
                 ArrayList peers = new ArrayList<>();
-                xw peerIterator = (xw) peerRange.iterator();
-                while (peerIterator.g) {
+                IntIterator peerIterator = peerRange.iterator();
+                while (peerIterator.hasNext()) {
                     Object peer = peerIterator.next();
                     int peerIndex = ((Number) peer).intValue();
                     // Only other bars with b above 0.05 count as peers.

@@ -71,9 +71,9 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun range(progression: yw): ww {
+        fun range(progression: IntProgression): IntProgression {
             // Only the direction of the step is kept. Example: 0..10 step 3 becomes 0..10 step 2.
-            return ww(progression.e, progression.f, if (progression.g > 0) 2 else -2)
+            return IntProgression.fromClosedRange(progression.first, progression.last, if (progression.step > 0) 2 else -2)
         }
 
         @JvmStatic
@@ -113,13 +113,13 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun until(start: Int, endExclusive: Int): yw {
-            // Subtracting 1 from Int.MIN_VALUE would wrap around, so yw.h is returned instead.
+        fun until(start: Int, endExclusive: Int): IntRange {
+            // Subtracting 1 from Int.MIN_VALUE would wrap around, so IntRange.EMPTY is returned instead.
             // Example: until(0, 5) is 0..4.
             return if (endExclusive <= Int.MIN_VALUE) {
-                yw.h
+                IntRange.EMPTY
             } else {
-                yw(start, endExclusive - 1, 1)
+                IntRange(start, endExclusive - 1)
             }
         }
 

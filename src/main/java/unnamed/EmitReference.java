@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmitReference extends MethodReference implements Function3 {
+public final class EmitReference extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 matches invoke: collector, value and continuation.
      */

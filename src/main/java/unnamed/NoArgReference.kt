@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 // Bound reference to a SettingsViewModel method without arguments (3 = begin).
 class NoArgReference(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val s: Byte) :
-    MethodReference(arity, owner, name, signature, flags), () -> Any? {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any {
         (receiver as SettingsViewModel).begin()
         return Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 /**
  * Reads four arguments at indices 0 to 3 and never returns normally.
  */
@@ -20,6 +22,6 @@ public final class ReleaseMovableContentOp extends Operation {
         // After the release, apply always fails with this message; the following throw guarantees
         // no normal return.
         RuntimeChecks.fail("Could not resolve state for movable content");
-        throw new NoReturnError();
+        throw new KotlinNothingValueException();
     }
 }

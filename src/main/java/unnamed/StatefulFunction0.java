@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -251,14 +252,14 @@ public final class StatefulFunction0 implements Function0 {
                // With a null key, the looked-up entries are appended unchanged.
                List following = context.entriesFor(key);
                if (key != null && !following.isEmpty()) {
-                  Entry head = (Entry) Lists.first(following);
-                  List rest = Lists.tail(following);
+                  Entry head = (Entry) CollectionsKt.first(following);
+                  List rest = CollectionsKt.drop(following, 1);
                   int index = head.index;
                   // The first following entry is replaced by one with the same index that carries
                   // the last key.
-                  following = Lists.concat(Singletons.listOf(new Entry(index, null, key)), rest);
+                  following = CollectionsKt.plus(CollectionsKt.listOf(new Entry(index, null, key)), rest);
                }
-               return new EntryResult(Lists.concat(entries, following), context.extra());
+               return new EntryResult(CollectionsKt.plus(entries, following), context.extra());
             }
             default: {
                View view = (HostView) this.first;

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
 import static android.text.Layout.Alignment.*;
 import static android.text.TextDirectionHeuristics.*;
 import static org.junit.Assert.*;
@@ -20,6 +14,14 @@ import java.nio.*;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.util.*;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
@@ -299,10 +301,10 @@ public class UiCallsTest {
         for (ThrowingRunnable empty : new ThrowingRunnable[] {() -> coerceInDouble(0, 3, 1), () -> coerceInFloat(0, 3, 1), () -> coerceInInt(0, 3, 1)})
             assertThrows(IllegalArgumentException.class, empty);
 
-        ww up = range(new yw(0, 12, 3)), down = range(new yw(12, 0, -3));
-        yw until = until(0, 5);
-        assertEquals(List.of(0, 12, 2, 12, 0, -2, 0, 4, 1), List.of(up.e, up.f, up.g, down.e, down.f, down.g, until.e, until.f, until.g));
-        assertSame(yw.h, until(0, Integer.MIN_VALUE));
+        IntProgression up = range(IntProgression.Companion.fromClosedRange(0, 12, 3)), down = range(IntProgression.Companion.fromClosedRange(12, 0, -3));
+        IntRange until = until(0, 5);
+        assertEquals(List.of(0, 12, 2, 12, 0, -2, 0, 4, 1), List.of(up.getFirst(), up.getLast(), up.getStep(), down.getFirst(), down.getLast(), down.getStep(), until.getFirst(), until.getLast(), until.getStep()));
+        assertSame(IntRange.Companion.getEMPTY(), until(0, Integer.MIN_VALUE));
 
         assertArrayEquals(new float[] {0.5f, -0.3f}, trimSilence(new float[] {0f, 0.001f, 0.5f, -0.3f, 0.001f}), 0);
         assertEquals(0, trimSilence(new float[] {0.001f, -0.001f}).length);
