@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class Body {
-    public final kk density;
+    public final Density density;
     public final long constraints;
 
-    public Body(kk density, long constraints) {
+    public Body(Density density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }

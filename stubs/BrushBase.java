@@ -16,17 +16,17 @@ public abstract class BrushBase {
 
     public static GraphicsPaint c() { return new GraphicsPaint(); }
 
-    public static j40 G(j40 modifier, float[] insets) { return modifier.c(j40.padding(insets[0], insets[1], insets[2], insets[3])); }
+    public static Modifier G(Modifier modifier, float[] insets) { return modifier.c(Modifier.padding(insets[0], insets[1], insets[2], insets[3])); }
 
-    public static j40 materialize(bt composer, j40 modifier) { return modifier; }
+    public static Modifier materialize(Composer composer, Modifier modifier) { return modifier; }
 
-    public static j40 r(j40 modifier, float scaleX, float scaleY, Object unused, int mask) {
-        return modifier.c(new j40(j40.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
+    public static Modifier r(Modifier modifier, float scaleX, float scaleY, Object unused, int mask) {
+        return modifier.c(new Modifier(Modifier.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
     }
 
-    public static rx u(ScopeHandle scope, Dispatcher2 context, Function2 block, int mask) {
+    public static Job u(ScopeHandle scope, Dispatcher2 context, Function2 block, int mask) {
         CoroutineCore job = new CoroutineCore(scope.f(), true);
-        if (scope.f().m(rx.class) instanceof CoroutineCore parent) parent.attachChild(job);
+        if (scope.f().m(Job.class) instanceof CoroutineCore parent) parent.attachChild(job);
         job.start(block);
         return job;
     }

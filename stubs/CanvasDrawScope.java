@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public final class CanvasDrawScope implements dn {
+public final class CanvasDrawScope implements DrawScope {
     private final Canvas canvas;
     private final float width, height, density;
 
@@ -29,13 +29,13 @@ public final class CanvasDrawScope implements dn {
     @Override
     public long size() { return ComposeUtils.packOffset(width, height); }
 
-    private static Paint paint(long color, float alpha, sp0 style) {
+    private static Paint paint(long color, float alpha, Stroke style) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Layout.Companion.toSrgbBits(Colors.b(Colors.c(color) * alpha, color)));
         return style(paint, style);
     }
 
-    private static Paint style(Paint paint, sp0 style) {
+    private static Paint style(Paint paint, Stroke style) {
         if (style != null) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(style.width);
@@ -49,20 +49,20 @@ public final class CanvasDrawScope implements dn {
     }
 
     @Override
-    public void drawRect(long color, long topLeft, long size, float alpha, sp0 style) { canvas.drawRect(rect(topLeft, size), paint(color, alpha, style)); }
+    public void drawRect(long color, long topLeft, long size, float alpha, Stroke style) { canvas.drawRect(rect(topLeft, size), paint(color, alpha, style)); }
 
     @Override
-    public void drawRoundRect(long color, long topLeft, long size, float cornerRadius, float alpha, sp0 style) {
+    public void drawRoundRect(long color, long topLeft, long size, float cornerRadius, float alpha, Stroke style) {
         canvas.drawRoundRect(rect(topLeft, size), cornerRadius, cornerRadius, paint(color, alpha, style));
     }
 
     @Override
-    public void drawCircle(long color, float radius, long center, float alpha, sp0 style) {
+    public void drawCircle(long color, float radius, long center, float alpha, Stroke style) {
         canvas.drawCircle(Geometry.x(center), Geometry.y(center), radius, paint(color, alpha, style));
     }
 
     @Override
-    public void drawCircle(BrushBase brush, float radius, long center, float alpha, sp0 style) {
+    public void drawCircle(BrushBase brush, float radius, long center, float alpha, Stroke style) {
         Paint paint = style(new Paint(Paint.ANTI_ALIAS_FLAG), style);
         brush.applyTo(paint, alpha);
         canvas.drawCircle(Geometry.x(center), Geometry.y(center), radius, paint);
@@ -70,16 +70,16 @@ public final class CanvasDrawScope implements dn {
 
     @Override
     public void drawLine(long color, long start, long end, float strokeWidth, boolean roundCap, float alpha) {
-        Paint paint = paint(color, alpha, new sp0(strokeWidth, 0));
+        Paint paint = paint(color, alpha, new Stroke(strokeWidth, 0));
         if (roundCap) paint.setStrokeCap(Paint.Cap.ROUND);
         canvas.drawLine(Geometry.x(start), Geometry.y(start), Geometry.x(end), Geometry.y(end), paint);
     }
 
     @Override
-    public void drawArc(long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha, sp0 style) {
+    public void drawArc(long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size, float alpha, Stroke style) {
         canvas.drawArc(rect(topLeft, size), startAngle, sweepAngle, useCenter, paint(color, alpha, style));
     }
 
     @Override
-    public void drawPath(Path path, long color, float alpha, sp0 style) { canvas.drawPath(path, paint(color, alpha, style)); }
+    public void drawPath(Path path, long color, float alpha, Stroke style) { canvas.drawPath(path, paint(color, alpha, style)); }
 }

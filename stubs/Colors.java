@@ -10,7 +10,7 @@ public final class Colors {
 
     public Colors(long value) { this.value = value; }
 
-    public static zd e(long v) { return ce.byId[(int) (v & 63)]; }
+    public static ColorSpace e(long v) { return ColorSpaces.byId[(int) (v & 63)]; }
 
     private static float part(long v, int srgbShift, int halfShift) {
         return (v & 63) == 0 ? ((v >>> srgbShift) & 0xff) / 255f : Half.toFloat((short) (v >>> halfShift));
@@ -26,8 +26,8 @@ public final class Colors {
 
     public static long b(float alpha, long v) { return Layout.Companion.colorOf(g(v), f(v), d(v), alpha, e(v)); }
 
-    public static long a(long v, zd to) {
-        zd from = e(v);
+    public static long a(long v, ColorSpace to) {
+        ColorSpace from = e(v);
         if (from == to) return v;
         float[] x = to.fromLinear(from.toLinear(new float[] {g(v), f(v), d(v)}));
         return Layout.Companion.colorOf(x[0], x[1], x[2], c(v), to);

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ColumnPolicies {
-    public static LayoutPolicy create(AlignGravity arrangement, HorizontalAlign align, bt composer, int changed) { return new LayoutPolicy(arrangement, align); }
+    public static LayoutPolicy create(AlignGravity arrangement, HorizontalAlign align, Composer composer, int changed) { return new LayoutPolicy(arrangement, align); }
 }

@@ -6,7 +6,7 @@ public final class Coordinator {
     public OutlineShape shape = OutlineShape.RECTANGLE;
     public boolean clip, outlineReady;
     public Bounds outlineBounds, roundedBounds;
-    public ez node;
+    public LayoutNode node;
 
-    public Coordinator(ez node) { this.node = node; }
+    public Coordinator(LayoutNode node) { this.node = node; }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHandle {
+public class CoroutineCore implements ContinuationRef, Job, Dispatcher2, ScopeHandle {
     private static final Object ACTIVE = new Object();
     private final Dispatcher2 parent;
     private Object state = ACTIVE;
@@ -20,7 +20,7 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
     public Dispatcher2 f() { return this; }
 
     @Override
-    public Object m(Object key) { return key == rx.class ? this : parent.m(key); }
+    public Object m(Object key) { return key == Job.class ? this : parent.m(key); }
 
     public final void start(Function2 block) {
         Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(Unit.INSTANCE);
@@ -29,7 +29,7 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
     public final boolean isActive() { return state == ACTIVE && cancelCause == null; }
 
     public final void invokeOnCompletion(Function1 handler) {
-        if (handlers == null) handler.invoke(state instanceof ne ? ((ne) state).a : cancelCause);
+        if (handlers == null) handler.invoke(state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).a : cancelCause);
         else handlers.add(handler);
     }
 
@@ -60,18 +60,18 @@ public class CoroutineCore implements ContinuationRef, rx, Dispatcher2, ScopeHan
 
     public final Object S(Object proposedUpdate) {
         if (state != ACTIVE) throw new IllegalStateException("Job " + this + " is already complete");
-        state = cancelCause != null && !(proposedUpdate instanceof ne) ? new ne(cancelCause, false) : proposedUpdate;
-        notifyHandlers(state instanceof ne ? ((ne) state).a : null);
+        state = cancelCause != null && !(proposedUpdate instanceof CompletedExceptionally) ? new CompletedExceptionally(cancelCause, false) : proposedUpdate;
+        notifyHandlers(state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).a : null);
         return state;
     }
 
     @Override
     public final void i(Object result) {
-        onCompletion(S(result instanceof ch0 ? new ne(((ch0) result).e, false) : result));
+        onCompletion(S(result instanceof ResultFailure ? new CompletedExceptionally(((ResultFailure) result).e, false) : result));
     }
 
     public void onCompletion(Object state) {
-        if (state instanceof ne && !(((ne) state).a instanceof CancellationException)) CoroutineCore.<RuntimeException>rethrow(((ne) state).a);
+        if (state instanceof CompletedExceptionally && !(((CompletedExceptionally) state).a instanceof CancellationException)) CoroutineCore.<RuntimeException>rethrow(((CompletedExceptionally) state).a);
     }
 
     @SuppressWarnings("unchecked")

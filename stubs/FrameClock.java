@@ -37,7 +37,7 @@ public final class FrameClock {
     }
 
     public static Object withFrameNanos(Function1 onFrame, ContinuationRef continuation) {
-        cc resumed = new cc(1, Layout.Companion.intercepted(continuation));
+        CancellableContinuationImpl resumed = new CancellableContinuationImpl(1, Layout.Companion.intercepted(continuation));
         resumed.s();
         ResultHolder awaiter = new ResultHolder();
         awaiter.source = onFrame;

@@ -23,11 +23,11 @@ public final class Geometry {
         return function;
     }
 
-    public static bu0 O(int durationMillis, Object easing, int mask) { return new bu0(durationMillis, 0, (mask & 4) != 0 ? null : (Function1) easing); }
+    public static TweenSpec O(int durationMillis, Object easing, int mask) { return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? null : (Function1) easing); }
 
-    public static void drawArea(j40 modifier, Function1 onDraw, bt composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(j40.draw(onDraw))); }
+    public static void drawArea(Modifier modifier, Function1 onDraw, Composer composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(Modifier.draw(onDraw))); }
 
-    public static Object rememberState(bt composer) {
+    public static Object rememberState(Composer composer) {
         Object state = composer.I();
         if (state == SlotMarkers.EMPTY) {
             state = n30.o(0);
@@ -36,9 +36,9 @@ public final class Geometry {
         return state;
     }
 
-    public static j40 withState(j40 modifier, Object scrollState) { return modifier.c(new j40(j40.OTHER, "verticalScroll", scrollState, null, 0)); }
+    public static Modifier withState(Modifier modifier, Object scrollState) { return modifier.c(new Modifier(Modifier.OTHER, "verticalScroll", scrollState, null, 0)); }
 
-    public static j40 v(Object measureBlock) { return new j40(j40.OTHER, "layout", measureBlock, null, 0); }
+    public static Modifier v(Object measureBlock) { return new Modifier(Modifier.OTHER, "layout", measureBlock, null, 0); }
 
     public static long n(int minWidth, int maxWidth, int minHeight, int maxHeight) { return ConstraintBits.pack(minWidth, maxWidth, minHeight, maxHeight); }
 

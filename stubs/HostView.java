@@ -27,20 +27,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class HostView extends LinearLayout implements kk {
-    private final bt composer;
+public final class HostView extends LinearLayout implements Density {
+    private final Composer composer;
     private final WeakHashMap<UiNode, NodeView> views = new WeakHashMap<>();
-    private final sf context = new sf(this);
+    private final ComposeViewContext context = new ComposeViewContext(this);
 
     private HostView(Activity activity, Function2 content) {
         super(activity);
         setOrientation(VERTICAL);
         setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(context));
         LocalsMap locals = new LocalsMap();
-        locals.put(o3.e, this);
-        locals.put(o3.b, activity);
-        locals.put(q10.a, activity);
-        composer = new bt(this, content, locals);
+        locals.put(AndroidCompositionLocals.e, this);
+        locals.put(AndroidCompositionLocals.b, activity);
+        locals.put(LocalActivity.a, activity);
+        composer = new Composer(this, content, locals);
     }
 
     public static HostView show(Activity activity, Function2 content) {
@@ -67,14 +67,14 @@ public final class HostView extends LinearLayout implements kk {
         return ConstraintBits.pack(0, metrics.widthPixels, 0, metrics.heightPixels);
     }
 
-    void render(bt.Group root) {
+    void render(Composer.Group root) {
         sync(this, children(root));
         for (NodeView view : views.values()) view.invalidate();
     }
 
-    private List<View> children(bt.Group group) {
+    private List<View> children(Composer.Group group) {
         List<View> out = new ArrayList<>();
-        for (bt.Group child : group.children) {
+        for (Composer.Group child : group.children) {
             if (child.node == null) {
                 out.addAll(children(child));
                 continue;
@@ -101,10 +101,10 @@ public final class HostView extends LinearLayout implements kk {
 
     private final class NodeView extends LinearLayout {
         private final List<Function1> draws = new ArrayList<>();
-        private final List<j40> pointerElements = new ArrayList<>();
-        private final List<oq0> pointers = new ArrayList<>();
-        private j40 click;
-        private vh0 clip;
+        private final List<Modifier> pointerElements = new ArrayList<>();
+        private final List<SuspendingPointerInputModifierNodeImpl> pointers = new ArrayList<>();
+        private Modifier click;
+        private RoundedCornerShape clip;
         private TextView text;
         private Function1 onBounds;
         private Rect reported;
@@ -134,68 +134,68 @@ public final class HostView extends LinearLayout implements kk {
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             int[] padding = new int[4];
             List<Object> background = null;
-            List<j40> pointerInputs = new ArrayList<>();
+            List<Modifier> pointerInputs = new ArrayList<>();
             CharSequence description = null;
             float alpha = 1f;
             draws.clear();
             click = null;
             clip = null;
             onBounds = null;
-            for (j40 e : node.modifier.elements()) {
+            for (Modifier e : node.modifier.elements()) {
                 switch (e.kind) {
-                    case j40.SIZE:
+                    case Modifier.SIZE:
                         if (!Float.isNaN(e.v[0])) params.width = Math.round(e.v[0] * density);
                         if (!Float.isNaN(e.v[1])) params.height = Math.round(e.v[1] * density);
                         break;
-                    case j40.FILL:
+                    case Modifier.FILL:
                         if (e.v[0] >= 1f) params.width = LayoutParams.MATCH_PARENT;
                         if (e.v[1] >= 1f) params.height = LayoutParams.MATCH_PARENT;
                         break;
-                    case j40.PADDING:
+                    case Modifier.PADDING:
                         for (int i = 0; i < 4; i++) padding[i] += Math.round(e.v[i] * density);
                         break;
-                    case j40.CLIP:
-                        if (e.a instanceof vh0) clip = (vh0) e.a;
+                    case Modifier.CLIP:
+                        if (e.a instanceof RoundedCornerShape) clip = (RoundedCornerShape) e.a;
                         break;
-                    case j40.BACKGROUND:
+                    case Modifier.BACKGROUND:
                         if (background == null) background = new ArrayList<>();
                         background.add(e.color);
                         break;
-                    case j40.BORDER:
+                    case Modifier.BORDER:
                         if (background == null) background = new ArrayList<>();
-                        if (e.a instanceof do0) background.addAll(Arrays.asList(e.v[0], ((do0) e.a).color));
-                        if (e.b instanceof vh0) clip = (vh0) e.b;
+                        if (e.a instanceof SolidColor) background.addAll(Arrays.asList(e.v[0], ((SolidColor) e.a).color));
+                        if (e.b instanceof RoundedCornerShape) clip = (RoundedCornerShape) e.b;
                         break;
-                    case j40.CLICK:
+                    case Modifier.CLICK:
                         click = e;
                         break;
-                    case j40.POINTER:
+                    case Modifier.POINTER:
                         pointerInputs.add(e);
                         break;
-                    case j40.DRAW:
+                    case Modifier.DRAW:
                         draws.add((Function1) e.a);
                         break;
-                    case j40.POSITIONED:
+                    case Modifier.POSITIONED:
                         onBounds = (Function1) e.a;
                         break;
-                    case j40.OTHER:
+                    case Modifier.OTHER:
                         if (e.b instanceof SpacerSize) {
                             params.width = Math.round(((SpacerSize) e.b).a * density);
                             params.height = Math.round(((SpacerSize) e.b).b * density);
                         }
                         break;
-                    case j40.ALPHA:
+                    case Modifier.ALPHA:
                         alpha *= e.v[0];
                         break;
-                    case j40.SEMANTICS:
-                        rk0 semantics = new rk0();
+                    case Modifier.SEMANTICS:
+                        SemanticsConfiguration semantics = new SemanticsConfiguration();
                         ((Function1) e.a).invoke(semantics);
-                        description = (CharSequence) semantics.values.getOrDefault(dl0.contentDescription, description);
+                        description = (CharSequence) semantics.values.getOrDefault(SemanticsPropertyKey.contentDescription, description);
                         break;
                     default:
                 }
             }
-            if (background != null && clip != null) for (yl corner : corners(clip)) background.add(corner.dp);
+            if (background != null && clip != null) for (DpCornerSize corner : corners(clip)) background.add(corner.dp);
             if (!Objects.equals(background, look)) setBackground(background == null ? null : drawable(background, clip, density));
             look = background;
             setPadding(padding[0], padding[1], padding[2], padding[3]);
@@ -206,18 +206,18 @@ public final class HostView extends LinearLayout implements kk {
             setOnClickListener(click == null ? null : v -> ((Function0) click.a).invoke());
             setClickable(click != null);
             for (int i = 0; i < pointerInputs.size(); i++) {
-                j40 e = pointerInputs.get(i);
+                Modifier e = pointerInputs.get(i);
                 boolean kept = i < pointerElements.size() && Objects.equals(pointerElements.get(i).a, e.a) && pointerElements.get(i).b == e.b;
                 if (i < pointers.size() && kept) continue;
-                if (i < pointers.size()) pointers.set(i, new oq0((PointerInputEventHandler) e.b));
-                else pointers.add(new oq0((PointerInputEventHandler) e.b));
+                if (i < pointers.size()) pointers.set(i, new SuspendingPointerInputModifierNodeImpl((PointerInputEventHandler) e.b));
+                else pointers.add(new SuspendingPointerInputModifierNodeImpl((PointerInputEventHandler) e.b));
             }
             while (pointers.size() > pointerInputs.size()) pointers.remove(pointers.size() - 1);
             pointerElements.clear();
             pointerElements.addAll(pointerInputs);
         }
 
-        private GradientDrawable drawable(List<Object> look, vh0 clip, float density) {
+        private GradientDrawable drawable(List<Object> look, RoundedCornerShape clip, float density) {
             GradientDrawable drawable = new GradientDrawable();
             for (int i = 0; i < look.size() - (clip == null ? 0 : 4); i++) {
                 if (look.get(i) instanceof Long) drawable.setColor(Layout.Companion.toSrgbBits((Long) look.get(i)));
@@ -231,7 +231,7 @@ public final class HostView extends LinearLayout implements kk {
             return drawable;
         }
 
-        private yl[] corners(vh0 shape) { return new yl[] {shape.topStart, shape.topEnd, shape.bottomEnd, shape.bottomStart}; }
+        private DpCornerSize[] corners(RoundedCornerShape shape) { return new DpCornerSize[] {shape.topStart, shape.topEnd, shape.bottomEnd, shape.bottomStart}; }
 
         View text(UiNode node) {
             if (text == null) text = new TextView(getContext());
@@ -301,12 +301,12 @@ public final class HostView extends LinearLayout implements kk {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             boolean handled = !pointers.isEmpty();
-            for (oq0 pointer : new ArrayList<>(pointers)) pointer.onTouch(event, getWidth(), getHeight());
+            for (SuspendingPointerInputModifierNodeImpl pointer : new ArrayList<>(pointers)) pointer.onTouch(event, getWidth(), getHeight());
             if (click == null) return handled;
-            if (click.d instanceof o50) {
+            if (click.d instanceof MutableInteractionSource) {
                 int action = event.getActionMasked();
-                if (action == MotionEvent.ACTION_DOWN) ((o50) click.d).pressed.setValue(true);
-                else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) ((o50) click.d).pressed.setValue(false);
+                if (action == MotionEvent.ACTION_DOWN) ((MutableInteractionSource) click.d).pressed.setValue(true);
+                else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) ((MutableInteractionSource) click.d).pressed.setValue(false);
             }
             return super.onTouchEvent(event);
         }

@@ -1,4 +1,4 @@
-// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (ContinuationRef, w7); the Dispatcher2 context rides along.
+// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (ContinuationRef, BaseContinuationImpl); the Dispatcher2 context rides along.
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 
-class KotlinResumeBridge(private val target: Continuation<Any?>) : w7(null) {
+class KotlinResumeBridge(private val target: Continuation<Any?>) : BaseContinuationImpl(null) {
     class Context(val context: Dispatcher2) : AbstractCoroutineContextElement(Key)
 
     object Key : CoroutineContext.Key<Context>
@@ -16,23 +16,23 @@ class KotlinResumeBridge(private val target: Continuation<Any?>) : w7(null) {
     override fun f(): Dispatcher2 = target.context[Key]?.context ?: lo.e
 
     override fun invokeSuspend(result: Any?): Any? {
-        target.resumeWith(if (result is ch0) Result.failure(result.e) else Result.success(result))
-        return ri.COROUTINE_SUSPENDED
+        target.resumeWith(if (result is ResultFailure) Result.failure(result.e) else Result.success(result))
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }
 
-// Calls a stand-in suspend function from Kotlin: start gets the continuation and returns a value or ri.COROUTINE_SUSPENDED.
-suspend fun awaitFrame(start: (w7) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+// Calls a stand-in suspend function from Kotlin: start gets the continuation and returns a value or CoroutineSingletons.COROUTINE_SUSPENDED.
+suspend fun awaitFrame(start: (BaseContinuationImpl) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
     val result = start(KotlinResumeBridge(c))
-    if (result === ri.COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else result
+    if (result === CoroutineSingletons.COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else result
 }
 
-// Runs a Kotlin suspend body as a stand-in suspend call: its value, or ri.COROUTINE_SUSPENDED and completion resumed later.
+// Runs a Kotlin suspend body as a stand-in suspend call: its value, or CoroutineSingletons.COROUTINE_SUSPENDED and completion resumed later.
 fun runSuspending(completion: ContinuationRef, body: suspend () -> Any?): Any? {
     var returned = false
-    var early: Any? = ri.COROUTINE_SUSPENDED
+    var early: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
     body.startCoroutine(Continuation(KotlinResumeBridge.Context(completion.f())) {
-        val value = it.getOrElse { e -> ch0(e) }
+        val value = it.getOrElse { e -> ResultFailure(e) }
         if (returned) completion.i(value) else early = value
     })
     returned = true

@@ -9,5 +9,5 @@ public final class LayerScope {
     public ShapeOutline outline;
     public long size;
     public int layoutDirection = LayoutDirection.LTR;
-    public kk density;
+    public Density density;
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class LocalsMap extends HashMap<fn, Object> {
-    public Object value(fn local) { return containsKey(local) ? get(local) : local.defaultValue(); }
+public final class LocalsMap extends HashMap<ProvidableCompositionLocal, Object> {
+    public Object value(ProvidableCompositionLocal local) { return containsKey(local) ? get(local) : local.defaultValue(); }
 
     public LocalsMap with(LocalsMap provided) {
         LocalsMap next = new LocalsMap();

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class NodeChain {
-    public i40 f, e;
+    public ModifierNode f, e;
 }

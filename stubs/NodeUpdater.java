@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 public final class NodeUpdater {
     private NodeUpdater() {}
 
-    public static void set(Function2 setter, bt composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         boolean inserting = composer.S;
         if (Objects.equals(composer.A(), value) && !inserting) return;
         composer.c0(value);
         composer.record(StoreOp.INSTANCE, value, setter);
     }
 
-    public static void init(bt composer) {} // the init block R8 kept for this node type is empty
+    public static void init(Composer composer) {} // the init block R8 kept for this node type is empty
 }

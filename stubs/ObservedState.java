@@ -5,19 +5,19 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public abstract class ObservedState {
-    private final Set<of0> readers = new LinkedHashSet<>();
+    private final Set<RecomposeScopeImpl> readers = new LinkedHashSet<>();
 
     protected final void read() {
-        kn0.observeRead(this);
-        of0 scope = bt.readingScope();
+        Snapshot.observeRead(this);
+        RecomposeScopeImpl scope = Composer.readingScope();
         if (scope != null) synchronized (readers) { readers.add(scope); }
     }
 
     protected final void written() {
         synchronized (readers) {
-            for (of0 scope : readers) scope.invalid = true;
+            for (RecomposeScopeImpl scope : readers) scope.invalid = true;
             readers.clear();
         }
-        bt.schedulePass();
+        Composer.schedulePass();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class StateCell extends ObservedState implements f60 {
+public final class StateCell extends ObservedState implements MutableState {
     private volatile Object value;
 
     public StateCell(Object value) { this.value = value; }

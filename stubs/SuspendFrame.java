@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (g = intercepted cache).
 package unnamed;
 
-public abstract class SuspendFrame extends w7 {
+public abstract class SuspendFrame extends BaseContinuationImpl {
     private final Dispatcher2 context;
     public ContinuationRef g;
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.MutableLongState (mutableLongStateOf; record = set).
 package unnamed;
 
-public final class TickSink extends ObservedState implements zo0 {
+public final class TickSink extends ObservedState implements State {
     private volatile long value;
 
     public TickSink(long value) { this.value = value; }

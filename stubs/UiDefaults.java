@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class UiDefaults {
     public static final class BoxScope {
-        public j40 j() { return j40.fill(1f, 1f); }
+        public Modifier j() { return Modifier.fill(1f, 1f); }
     }
 
     public static final Object G = new Object();

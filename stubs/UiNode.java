@@ -9,7 +9,7 @@ public final class UiNode {
     public Object policy;
     public LocalsMap locals;
     public int keyHash;
-    public j40 modifier = g40.a;
+    public Modifier modifier = ModifierCompanion.a;
     public String text;
     public Object textStyle;
 
@@ -22,7 +22,7 @@ public final class UiNode {
                 case POLICY: n.policy = value; break;
                 case LOCALS: n.locals = (LocalsMap) value; break;
                 case KEY_HASH: n.keyHash = (Integer) value; break;
-                case MODIFIER: n.modifier = (j40) value; break;
+                case MODIFIER: n.modifier = (Modifier) value; break;
                 case TEXT: n.text = (String) value; break;
                 default: n.textStyle = value;
             }

@@ -12,8 +12,8 @@ public final class Units {
 
     public static long sp(int value) { return of(value, SP); }
 
-    public static float[] m(bt composer) {
-        View view = (View) composer.j(o3.e);
+    public static float[] m(Composer composer) {
+        View view = (View) composer.j(AndroidCompositionLocals.e);
         WindowInsets insets = view.getRootWindowInsets();
         if (insets == null) return new float[4];
         Insets i = insets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
@@ -25,5 +25,5 @@ public final class Units {
         for (int i = 0; i < 16; i++) m[i] = i % 5 == 0 ? 1f : 0f;
     }
 
-    public static zo0 d(o50 source, bt composer) { return source.pressed; }
+    public static State d(MutableInteractionSource source, Composer composer) { return source.pressed; }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewRequesterNode extends i40 {
+public final class ViewRequesterNode extends ModifierNode {
     public final ScrollResponder responder;
 
     public ViewRequesterNode(ScrollResponder responder) { this.responder = responder; }

@@ -15,27 +15,27 @@ public final class az0 {
 
     public static void T() { throw new ArithmeticException("Index overflow has happened."); }
 
-    public static j40 g(j40 modifier, long color) { return modifier.c(j40.background(color, null)); }
+    public static Modifier g(Modifier modifier, long color) { return modifier.c(Modifier.background(color, null)); }
 
-    public static j40 I(j40 modifier, Function1 onBounds) { return modifier.c(j40.positioned(onBounds)); }
+    public static Modifier I(Modifier modifier, Function1 onBounds) { return modifier.c(Modifier.positioned(onBounds)); }
 
     public static List D(Object[] items) { return Arrays.asList(items); }
 
-    public static m4 e(int width, int height, int config, int defaults) { return new m4(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
+    public static AndroidImageBitmap e(int width, int height, int config, int defaults) { return new AndroidImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 
     @SuppressWarnings("unchecked")
-    public static void c(pt0 transition, j40 modifier, bu0 spec, Function1 contentKey, cf content, bt composer, int changed) {
+    public static void c(Transition transition, Modifier modifier, TweenSpec spec, Function1 contentKey, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.T(-1248225830);
         Object state = transition.getTargetState(), key = contentKey.invoke(state), kept = composer.I();
         if (kept == SlotMarkers.EMPTY) composer.b0(kept = new LinkedHashMap<Object, Object[]>());
         Map<Object, Object[]> shown = (Map<Object, Object[]>) kept;
-        shown.computeIfAbsent(key, k -> new Object[] {null, new o5(shown.isEmpty() ? 1f : 0f)})[0] = state;
+        shown.computeIfAbsent(key, k -> new Object[] {null, new Animatable(shown.isEmpty() ? 1f : 0f)})[0] = state;
         composer.U();
         if (composer.S) composer.k(); else composer.e0();
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
         for (Iterator<Map.Entry<Object, Object[]>> it = shown.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Object, Object[]> entry = it.next();
-            o5 alpha = (o5) entry.getValue()[1];
+            Animatable alpha = (Animatable) entry.getValue()[1];
             float to = Objects.equals(entry.getKey(), key) ? 1f : 0f, now = (Float) alpha.b();
             if (alpha.target() != to) alpha.start(to, spec, null);
             if (to == 0f && now == 0f) {
@@ -45,13 +45,13 @@ public final class az0 {
             composer.S(Objects.hashCode(entry.getKey()));
             composer.U();
             if (composer.S) composer.k(); else composer.e0();
-            NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, j40.alpha(now));
+            NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, Modifier.alpha(now));
             content.invoke(entry.getValue()[0], composer, 0);
             composer.p(true);
             composer.p(false);
         }
         composer.p(true);
-        of0 end = composer.q();
+        RecomposeScopeImpl end = composer.q();
         if (end != null) end.d = new BarChartLambda(transition, modifier, spec, contentKey, content, changed);
     }
 }

@@ -37,9 +37,9 @@ public class f extends SuspendBlock implements Function2 {
         switch (label) {
             case 0:
                 ComposeUtils.throwOnFailure(result);
-                state.buffer.mutate((l60) second, scope);
+                state.buffer.mutate((MutatePriority) second, scope);
                 label = 1;
-                if (state.buffer.lock(this) == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
+                if (state.buffer.lock(this) == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
                 state.isPressed.setValue(true);
                 label = 2;
@@ -49,7 +49,7 @@ public class f extends SuspendBlock implements Function2 {
                     release(state, scope);
                     throw e;
                 }
-                if (result == ri.COROUTINE_SUSPENDED) return ri.COROUTINE_SUSPENDED;
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 release(state, scope);
                 ComposeUtils.throwOnFailure(result);
@@ -59,7 +59,7 @@ public class f extends SuspendBlock implements Function2 {
         }
     }
 
-    private static void release(ProgressState state, rx job) {
+    private static void release(ProgressState state, Job job) {
         state.isPressed.setValue(false);
         state.buffer.unlock(job);
     }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class fx {
     private fx() {}
 
-    public static void e(Function2 block, bt composer, Object key) {
+    public static void e(Function2 block, Composer composer, Object key) {
         boolean changed = composer.f(key);
         Object effect = composer.I();
-        if (changed || effect == SlotMarkers.EMPTY) composer.b0(new ly(composer.R, block));
+        if (changed || effect == SlotMarkers.EMPTY) composer.b0(new LaunchedEffectImpl(composer.R, block));
     }
 
-    public static void c(Object key, Function1 effect, bt composer) {
+    public static void c(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.f(key);
         Object impl = composer.I();
         if (changed || impl == SlotMarkers.EMPTY) composer.b0(new DisposableEffectImpl(effect));
@@ -38,7 +38,7 @@ public final class fx {
         }
     }
 
-    public static o5 b(float initial) { return new o5(initial); }
+    public static Animatable b(float initial) { return new Animatable(initial); }
 
     public static String Q(float value) { return String.valueOf(Math.round(value * 10f) / 10f); }
 

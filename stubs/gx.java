@@ -19,27 +19,27 @@ public final class gx {
     }
 
     private static final ArrayList<BackCallback> HANDLERS = new ArrayList<>();
-    public static final j40 q = j40.fill(1f, 1f), p = j40.fill(1f, 0f);
-    public static final Object g = new fo("COMPLETING_WAITING_CHILDREN", (byte) 1);
+    public static final Modifier q = Modifier.fill(1f, 1f), p = Modifier.fill(1f, 0f);
+    public static final Object g = new Symbol("COMPLETING_WAITING_CHILDREN", (byte) 1);
     public static final Function1 o = value -> value;
 
     public static boolean h(Object a, Object b) { return a == null ? b == null : a.equals(b); }
 
-    public static j40 W(j40 modifier, float size) { return modifier.c(j40.size(size, size)); }
+    public static Modifier W(Modifier modifier, float size) { return modifier.c(Modifier.size(size, size)); }
 
-    public static j40 c0(j40 modifier, float width) { return modifier.c(j40.size(width, Float.NaN)); }
+    public static Modifier c0(Modifier modifier, float width) { return modifier.c(Modifier.size(width, Float.NaN)); }
 
-    public static j40 A(j40 modifier, float height) { return modifier.c(j40.size(Float.NaN, height)); }
+    public static Modifier A(Modifier modifier, float height) { return modifier.c(Modifier.size(Float.NaN, height)); }
 
-    public static j40 B(j40 modifier, float minHeight) { return modifier.c(new j40(j40.OTHER, "heightIn", null, null, 0, minHeight, Float.NaN)); }
+    public static Modifier B(Modifier modifier, float minHeight) { return modifier.c(new Modifier(Modifier.OTHER, "heightIn", null, null, 0, minHeight, Float.NaN)); }
 
-    public static j40 d0(j40 modifier, float maxWidth) { return modifier.c(new j40(j40.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
+    public static Modifier d0(Modifier modifier, float maxWidth) { return modifier.c(new Modifier(Modifier.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
 
-    public static void a(boolean enabled, Function0 onBack, bt composer, int changed) {
+    public static void a(boolean enabled, Function0 onBack, Composer composer, int changed) {
         Object callback = composer.I();
         if (callback == SlotMarkers.EMPTY) {
             callback = new BackCallback();
-            ((BackCallback) callback).owner = composer.j(q10.a);
+            ((BackCallback) callback).owner = composer.j(LocalActivity.a);
             composer.b0(callback);
         }
         ((BackCallback) callback).enabled = enabled;
@@ -57,7 +57,7 @@ public final class gx {
         return false;
     }
 
-    public static void b(Object provided, cf content, bt composer, int changed) {
+    public static void b(Object provided, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startProvider(provided);
         content.invoke(composer, (changed >> 3) & 14);
         composer.endProvider();
@@ -69,15 +69,15 @@ public final class gx {
 
     public static Object a0(Object state) { return state; }
 
-    public static Coordinator N(hk node) {
-        Coordinator coordinator = ((i40) node).e.coordinator;
-        if (coordinator == null) yv.b("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    public static Coordinator N(DelegatableNode node) {
+        Coordinator coordinator = ((ModifierNode) node).e.coordinator;
+        if (coordinator == null) UiFailures.b("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         return coordinator;
     }
 
-    public static ez O(hk node) { return N(node).node; }
+    public static LayoutNode O(DelegatableNode node) { return N(node).node; }
 
-    public static i40 F(GrowableArray stack) { return stack == null || stack.size == 0 ? null : (i40) stack.removeAt(stack.size - 1); }
+    public static ModifierNode F(GrowableArray stack) { return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1); }
 
     public static int r(int a, int b) { return Integer.compare(a, b); }
 }

@@ -9,7 +9,7 @@ public final class l10 {
 
     public static long f() { return Thread.currentThread().getId(); }
 
-    public static Object u(Object[] inputs, Object saver, Function0 init, bt composer, int changed) {
+    public static Object u(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
         boolean keysChanged = composer.f(Arrays.asList(inputs));
         Object value = composer.I();
         if (keysChanged || value == SlotMarkers.EMPTY) {

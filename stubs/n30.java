@@ -9,7 +9,7 @@ public final class n30 {
 
     public static StateCell o(Object value) { return new StateCell(value); }
 
-    public static zo0 s(Object value, bt composer) {
+    public static State s(Object value, Composer composer) {
         Object cell = composer.I();
         if (cell == SlotMarkers.EMPTY) {
             cell = new StateCell(value);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class p30 {
-    public static final fo f = new fo("NULL", (byte) 1);
+    public static final Symbol f = new Symbol("NULL", (byte) 1);
 
     private p30() {}
 
@@ -14,37 +14,37 @@ public final class p30 {
         return Math.round(value);
     }
 
-    public static cf A(int key, Object block, bt composer) {
+    public static ComposableLambdaImpl A(int key, Object block, Composer composer) {
         Object remembered = composer.I();
         if (remembered == SlotMarkers.EMPTY) {
-            remembered = new cf(key, true, block);
+            remembered = new ComposableLambdaImpl(key, true, block);
             composer.b0(remembered);
         }
-        ((cf) remembered).update(block);
-        return (cf) remembered;
+        ((ComposableLambdaImpl) remembered).update(block);
+        return (ComposableLambdaImpl) remembered;
     }
 
-    public static j40 i(j40 modifier, o50 interactionSource, Object indication, ph0 role, Function0 onClick, int defaults) {
-        return modifier.c(j40.clickable(onClick, role, interactionSource));
+    public static Modifier i(Modifier modifier, MutableInteractionSource interactionSource, Object indication, Role role, Function0 onClick, int defaults) {
+        return modifier.c(Modifier.clickable(onClick, role, interactionSource));
     }
 
-    public static j40 j(j40 modifier, Object shape) { return modifier.c(j40.clip(shape)); }
+    public static Modifier j(Modifier modifier, Object shape) { return modifier.c(Modifier.clip(shape)); }
 
-    public static void a(String text, j40 modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, bt composer, int changed, int defaults) {
+    public static void a(String text, Modifier modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
         composer.U();
         if (composer.S) composer.k(); else composer.e0();
-        NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier == null ? g40.a : modifier);
+        NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier == null ? ModifierCompanion.a : modifier);
         NodeUpdater.set(UiNode.TEXT_SETTER, composer, text);
         NodeUpdater.set(UiNode.STYLE_SETTER, composer, style);
         composer.p(true);
     }
 
-    public static void b(j40 modifier, Object alignment, cf content, bt composer, int changed, int defaults) {
+    public static void b(Modifier modifier, Object alignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.U();
         if (composer.S) composer.k(); else composer.e0();
         NodeUpdater.set(UiNode.POLICY_SETTER, composer, alignment);
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
-        HostView host = (HostView) composer.j(o3.e);
+        HostView host = (HostView) composer.j(AndroidCompositionLocals.e);
         content.invoke(new Body(host, host.constraints()), composer, 0);
         composer.p(true);
     }

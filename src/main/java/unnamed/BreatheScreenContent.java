@@ -12,15 +12,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * the settings sheet.
  */
 public final class BreatheScreenContent implements Function3 {
-    public final f60 $expandedState;
+    public final MutableState $expandedState;
     public final SettingsViewModel $viewModel;
-    public final zo0 $pressedState;
+    public final State $pressedState;
     public final Palette $colors;
     public final List $cycleItems;
-    public final f60 $breathingState;
+    public final MutableState $breathingState;
     public final ScreenHost $onChange;
 
-    public BreatheScreenContent(f60 expandedState, SettingsViewModel settingsViewModel, zo0 pressedState, Palette colors, List cycleItems, f60 breathingState, ScreenHost onChange) {
+    public BreatheScreenContent(MutableState expandedState, SettingsViewModel settingsViewModel, State pressedState, Palette colors, List cycleItems, MutableState breathingState, ScreenHost onChange) {
         this.$expandedState = expandedState;
         this.$viewModel = settingsViewModel;
         this.$pressedState = pressedState;
@@ -33,7 +33,7 @@ public final class BreatheScreenContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Body body = (Body) obj;
-        bt composer = (bt) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         int flags = changed;
         // When the low bits of changed carry no information, they are filled in from whether body
@@ -43,17 +43,17 @@ public final class BreatheScreenContent implements Function3 {
         }
         // (flags & 19) == 18 reports the body as unchanged, letting L allow skipping.
         if (composer.L(flags & 1, (flags & 19) != 18)) {
-            j40 stateModifier = Geometry.withState(gx.p, Geometry.rememberState(composer));
-            kk density = body.density;
+            Modifier stateModifier = Geometry.withState(gx.p, Geometry.rememberState(composer));
+            Density density = body.density;
             long constraints = body.constraints;
             // A bounded max height is converted through density. An unbounded one becomes
             // infinity.
-            j40 paddedModifier = Layout.paddingSymmetric(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
+            Modifier paddedModifier = Layout.paddingSymmetric(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
             HorizontalAlign alignment = UiDefaults.horizontalAlignment;
             LayoutPolicy policy = ColumnPolicies.create(Geometry.verticalArrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             LocalsMap locals = composer.l();
-            j40 materialized = BrushBase.materialize(composer, paddedModifier);
+            Modifier materialized = BrushBase.materialize(composer, paddedModifier);
             composer.U();
             if (composer.S) {
                 composer.k();
@@ -67,8 +67,8 @@ public final class BreatheScreenContent implements Function3 {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hashCode);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized);
-            j40 indicatorModifier = gx.W(g40.a, 132);
-            zo0 pressed = this.$pressedState;
+            Modifier indicatorModifier = gx.W(ModifierCompanion.a, 132);
+            State pressed = this.$pressedState;
             boolean indicatorChanged = composer.f(pressed) | composer.f(this.$colors);
             // Each cached slot is reused unless an input it captures changed or the slot is empty.
             // A new value is stored with b0.
@@ -78,13 +78,13 @@ public final class BreatheScreenContent implements Function3 {
                 composer.b0(indicatorDraw);
             }
             Geometry.drawArea(indicatorModifier, (Function1) indicatorDraw, composer, 6);
-            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 8));
+            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 8));
             p30.a("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.title, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
-            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 56));
+            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 56));
             SettingsViewModel settingsViewModel = this.$viewModel;
             IntCell cycles = settingsViewModel.cycles;
             int cycleCount = cycles.get();
-            f60 breathing = this.$breathingState;
+            MutableState breathing = this.$breathingState;
             boolean breathingValue = ((Boolean) breathing.getValue()).booleanValue();
             boolean toggleChanged = composer.f(breathing);
             Object toggle = composer.I();
@@ -115,20 +115,20 @@ public final class BreatheScreenContent implements Function3 {
                 composer.b0(hostAction);
             }
             BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (Function1) hostAction, null, composer, 196608);
-            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 8));
+            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 8));
             // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
             p30.a(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
-            ComposeUtils.updateComposeNode(composer, gx.A(g40.a, 40));
+            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 40));
             boolean beginChanged = composer.h(settingsViewModel);
             Object begin = composer.I();
             if (beginChanged || begin == SlotMarkers.EMPTY) {
                 begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
                 composer.b0(begin);
             }
-            BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.d0(g40.a, 240), composer, 390, 0);
+            BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.d0(ModifierCompanion.a, 240), composer, 390, 0);
             composer.p(true);
             SettingsViewModel settingsViewModel2 = this.$viewModel;
-            f60 expanded = this.$expandedState;
+            MutableState expanded = this.$expandedState;
             boolean expandedValue = ((Boolean) expanded.getValue()).booleanValue();
             boolean expandChanged = composer.f(expanded);
             Object expand = composer.I();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
 public abstract class BreathingControls {
-    public static final fn themeLocal = new fn(new CapturelessFunction0((byte) 6), (byte) 0);
+    public static final ProvidableCompositionLocal themeLocal = new ProvidableCompositionLocal(new CapturelessFunction0((byte) 6), (byte) 0);
 
     /**
      * Composable-style bar row. Each argument has its own flag group (bars 2/4, selected 16/32,
@@ -19,7 +19,7 @@ public abstract class BreathingControls {
      * composer check picks which bit of the group is set. 0xc00000 fixes the modifier group, so
      * the modifier is never compared.
      */
-    public static final void renderWaveBars(List bars, int selected, boolean active, Function0 onTap, Function1 barColor, Function1 barHeight, Function1 alpha, j40 modifier, bt composer, int flags) {
+    public static final void renderWaveBars(List bars, int selected, boolean active, Function0 onTap, Function1 barColor, Function1 barHeight, Function1 alpha, Modifier modifier, Composer composer, int flags) {
         bars.getClass();
         onTap.getClass();
         barColor.getClass();
@@ -29,7 +29,7 @@ public abstract class BreathingControls {
         int changed = flags | (composer.f(bars) ? 4 : 2) | (composer.d(selected) ? 32 : 16) | (composer.g(active) ? 256 : 128)
                 | (composer.h(onTap) ? 2048 : 1024) | (composer.h(barColor) ? 16384 : 8192)
                 | (composer.h(alpha) ? 1048576 : 524288) | 0xc00000;
-        j40 result = modifier;
+        Modifier result = modifier;
         // The body is skipped only when composer.L allows it and the masked value is 0x492492,
         // meaning bit 0 is clear and every masked group holds its lower bit.
         if (composer.L(changed & 1, (changed & 0x492493) != 4793490)) {
@@ -91,40 +91,40 @@ public abstract class BreathingControls {
             boolean contextReset = composer.f(activeBoxed) | composer.f(selectedIndexBoxed);
             Object contextValue = composer.I();
             if (contextReset || contextValue == empty) {
-                ly context = new ly(coroutineScope, stateFlow);
+                LaunchedEffectImpl context = new LaunchedEffectImpl(coroutineScope, stateFlow);
                 composer.b0(context);
                 contextValue = context;
             }
-            ly waveContext = (ly) contextValue;
+            LaunchedEffectImpl waveContext = (LaunchedEffectImpl) contextValue;
             p30.b(gx.p, UiDefaults.j, p30.A(1195203562, new WaveBarsContent(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
-            result = g40.a;
+            result = ModifierCompanion.a;
         } else {
             composer.O();
         }
         // The restart lambda keeps the caller's original flags so the same call can be run again.
-        of0 end = composer.q();
+        RecomposeScopeImpl end = composer.q();
         if (end != null) {
             end.d = new WaveBarsRestart(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
         }
     }
 
     /**
-     * Builds one WaveBar per bar. distances and alpha need at least bars.size() o5 entries. A selected
+     * Builds one WaveBar per bar. distances and alpha need at least bars.size() Animatable entries. A selected
      * index outside 0..count-1 treats every bar as unselected.
      */
-    public static final ArrayList computeBarLayout(kk density, List bars, List distances, List alpha, int selected, boolean active, float maxHeight, float spacing) {
+    public static final ArrayList computeBarLayout(Density density, List bars, List distances, List alpha, int selected, boolean active, float maxHeight, float spacing) {
         float[] levels = new float[bars.size()];
         for (int index = 0; index < levels.length; index++) {
-            levels[index] = ((Number) ((o5) distances.get(index)).b()).floatValue();
+            levels[index] = ((Number) ((Animatable) distances.get(index)).b()).floatValue();
         }
         float[] velocities = new float[bars.size()];
         for (int index = 0; index < velocities.length; index++) {
-            o5 animatable = (o5) distances.get(index);
+            Animatable animatable = (Animatable) distances.get(index);
             velocities[index] = ((Number) ((Function1) animatable.a.g).invoke(animatable.c.g)).floatValue();
         }
         float[] alphas = new float[bars.size()];
         for (int index = 0; index < alphas.length; index++) {
-            alphas[index] = ((Number) ((o5) alpha.get(index)).b()).floatValue();
+            alphas[index] = ((Number) ((Animatable) alpha.get(index)).b()).floatValue();
         }
         int count = bars.size();
         // Both lengths pass through density.r before any geometry, so every position below is in
@@ -233,7 +233,7 @@ public abstract class BreathingControls {
     /**
      * Flag groups: active 2/4, onTap 16/32. The skip test at mask 19 expects 18.
      */
-    public static final void endSessionButton(boolean active, Function0 onTap, bt composer, int flags) {
+    public static final void endSessionButton(boolean active, Function0 onTap, Composer composer, int flags) {
         onTap.getClass();
         composer.T(1590960906);
         int changed = flags | (composer.g(active) ? 4 : 2) | (composer.h(onTap) ? 32 : 16);
@@ -244,12 +244,12 @@ public abstract class BreathingControls {
             // Created once, with no reset key, so the same interaction source lasts across calls
             // and drives both the pressed color and the click handling.
             if (localValue == empty) {
-                localValue = new o50();
+                localValue = new MutableInteractionSource();
                 composer.b0(localValue);
             }
-            o50 pressed = (o50) localValue;
-            zo0 animatingPressed = Units.d(pressed, composer);
-            j40 modifier = withStyle(az0.g(p30.j(gx.A(g40.a, 44.0f), wh0.a), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            MutableInteractionSource pressed = (MutableInteractionSource) localValue;
+            State animatingPressed = Units.d(pressed, composer);
+            Modifier modifier = withStyle(az0.g(p30.j(gx.A(ModifierCompanion.a, 44.0f), RoundedCornerShapes.a), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             // Rebuilt only when the active group shows a change.
             boolean reset = (changed & 14) == 4;
             Object styleValue = composer.I();
@@ -257,14 +257,14 @@ public abstract class BreathingControls {
                 styleValue = new EndSessionSemantics((byte) 0, active);
                 composer.b0(styleValue);
             }
-            j40 animated = tk0.b(modifier, (Function1) styleValue);
-            bu0 base = Geometry.O(220, null, 6);
-            j40 shadowed = Layout.paddingSymmetric(BrushBase.r(animated, 0.0f, 0.0f, null, 1044479).c(new wm0(base)), 11.0f, 0.0f);
-            zh0 measurePolicy = yh0.a(UiDefaults.p, composer, 48);
+            Modifier animated = SemanticsModifiers.b(modifier, (Function1) styleValue);
+            TweenSpec base = Geometry.O(220, null, 6);
+            Modifier shadowed = Layout.paddingSymmetric(BrushBase.r(animated, 0.0f, 0.0f, null, 1044479).c(new SizeAnimationModifierElement(base)), 11.0f, 0.0f);
+            RowMeasurePolicy measurePolicy = Rows.a(UiDefaults.p, composer, 48);
             int compositionLocalMap = Long.hashCode(composer.T);
             LocalsMap density = composer.l();
-            j40 content = BrushBase.materialize(composer, shadowed);
-            of.c.getClass();
+            Modifier content = BrushBase.materialize(composer, shadowed);
+            ComposeUiNode.c.getClass();
             // Opens the layout node. composer.S decides between creating it (k) and reusing it
             // (e0). The properties below are applied in the same order in every layout block of
             // this file, and p(true) closes the node.
@@ -279,7 +279,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, compositionLocalMap);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            j40 iconModifier = gx.W(g40.a, 22.0f);
+            Modifier iconModifier = gx.W(ModifierCompanion.a, 22.0f);
             boolean mustResetColor = composer.f(colors);
             Object colorValue = composer.I();
             if (mustResetColor || colorValue == empty) {
@@ -291,7 +291,7 @@ public abstract class BreathingControls {
             // active.
             if (active) {
                 composer.S(-1132330176);
-                p30.a("End session", Layout.paddingWithDefaults(g40.a, 0.0f, 5.0f, 10), new TextLook(colors.primary, Units.sp(14), FontWeights.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
+                p30.a("End session", Layout.paddingWithDefaults(ModifierCompanion.a, 0.0f, 5.0f, 10), new TextLook(colors.primary, Units.sp(14), FontWeights.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
                 composer.p(false);
             } else {
                 composer.S(-1132095692);
@@ -301,49 +301,49 @@ public abstract class BreathingControls {
         } else {
             composer.O();
         }
-        of0 end = composer.q();
+        RecomposeScopeImpl end = composer.q();
         if (end != null) {
             end.d = new EndSessionButtonRestart(active, onTap, flags);
         }
     }
 
-    public static final void breatheAgainButton(Function0 onTap, j40 modifier, bt composer, int flags) {
+    public static final void breatheAgainButton(Function0 onTap, Modifier modifier, Composer composer, int flags) {
         onTap.getClass();
         composer.T(-1621880179);
         // 0x180 fixes the modifier group, so only onTap is compared.
         int changed = (composer.h(onTap) ? 32 : 16) | flags | 0x180;
-        j40 result = modifier;
+        Modifier result = modifier;
         if (composer.L(changed & 1, (changed & 147) != 146)) {
             Palette colors = (Palette) composer.j(themeLocal);
             Object localValue = composer.I();
             ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
-                localValue = new o50();
+                localValue = new MutableInteractionSource();
                 composer.b0(localValue);
             }
-            o50 pressed = (o50) localValue;
-            zo0 animatingPressed = Units.d(pressed, composer);
-            // The content is built on g40.a, and this value also goes to the restart lambda.
-            result = g40.a;
+            MutableInteractionSource pressed = (MutableInteractionSource) localValue;
+            State animatingPressed = Units.d(pressed, composer);
+            // The content is built on ModifierCompanion.a, and this value also goes to the restart lambda.
+            result = ModifierCompanion.a;
             // Width 380 and height 52. The corner radius of 26 is half the height, which gives a
             // pill.
-            j40 base = gx.A(gx.d0(result, 380.0f).c(gx.p), 52.0f);
-            vh0 pillShape = wh0.a;
-            yl corner = new yl(26.0f);
-            j40 clipped = p30.j(base, new vh0(corner, corner, corner, corner));
+            Modifier base = gx.A(gx.d0(result, 380.0f).c(gx.p), 52.0f);
+            RoundedCornerShape pillShape = RoundedCornerShapes.a;
+            DpCornerSize corner = new DpCornerSize(26.0f);
+            Modifier clipped = p30.j(base, new RoundedCornerShape(corner, corner, corner, corner));
             // The tint alpha is 0.16 while pressed and 0.05 otherwise. The border uses 0.55 of the
             // same color.
-            j40 tinted = az0.g(clipped, Colors.b(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.primary));
+            Modifier tinted = az0.g(clipped, Colors.b(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.primary));
             long borderColor = Colors.b(0.55f, colors.primary);
-            yl borderCorner = new yl(26.0f);
-            vh0 borderShape = new vh0(borderCorner, borderCorner, borderCorner, borderCorner);
-            do0 borderBrush = new do0(borderColor);
-            j40 styled = withStyle(tinted.c(new o8(borderBrush, borderShape)), pressed, 0, onTap);
-            w30 boxAlign = w8.c(UiDefaults.j);
+            DpCornerSize borderCorner = new DpCornerSize(26.0f);
+            RoundedCornerShape borderShape = new RoundedCornerShape(borderCorner, borderCorner, borderCorner, borderCorner);
+            SolidColor borderBrush = new SolidColor(borderColor);
+            Modifier styled = withStyle(tinted.c(new BorderModifierNodeElement(borderBrush, borderShape)), pressed, 0, onTap);
+            BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
             LocalsMap density = composer.l();
-            j40 content = BrushBase.materialize(composer, styled);
-            of.c.getClass();
+            Modifier content = BrushBase.materialize(composer, styled);
+            ComposeUiNode.c.getClass();
             composer.U();
             if (composer.S) {
                 composer.k();
@@ -360,18 +360,18 @@ public abstract class BreathingControls {
         } else {
             composer.O();
         }
-        of0 end = composer.q();
+        RecomposeScopeImpl end = composer.q();
         if (end != null) {
             end.d = new ScreenRestart((byte) 5, flags, onTap, result);
         }
     }
 
-    public static final void labeledButton(String label, Function0 onTap, j40 modifier, bt composer, int flags, int defaults) {
+    public static final void labeledButton(String label, Function0 onTap, Modifier modifier, Composer composer, int flags, int defaults) {
         onTap.getClass();
         composer.T(1944667341);
         int effectiveFlags = (composer.h(onTap) ? 32 : 16) | flags;
-        j40 result = modifier;
-        // Bit 4 of defaults means no modifier was supplied. 384 then fixes its group and g40.a is
+        Modifier result = modifier;
+        // Bit 4 of defaults means no modifier was supplied. 384 then fixes its group and ModifierCompanion.a is
         // used below.
         if ((defaults & 4) != 0) {
             effectiveFlags |= 384;
@@ -381,31 +381,31 @@ public abstract class BreathingControls {
         }
         if (composer.L(effectiveFlags & 1, (effectiveFlags & 147) != 146)) {
             if ((defaults & 4) != 0) {
-                result = g40.a;
+                result = ModifierCompanion.a;
             }
             Palette colors = (Palette) composer.j(themeLocal);
             Object localValue = composer.I();
             ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
-                localValue = new o50();
+                localValue = new MutableInteractionSource();
                 composer.b0(localValue);
             }
-            o50 pressed = (o50) localValue;
-            zo0 animatingPressed = Units.d(pressed, composer);
+            MutableInteractionSource pressed = (MutableInteractionSource) localValue;
+            State animatingPressed = Units.d(pressed, composer);
             float scale = ((Boolean) animatingPressed.getValue()).booleanValue() ? 0.98f : 1.0f;
             // The transform is added only while pressed (0.98). At scale 1 the modifier passes
             // through unchanged.
-            j40 pressScaled = scale == 1.0f && scale == 1.0f ? result : BrushBase.r(result, scale, scale, null, 1048572);
-            j40 base = gx.A(gx.d0(pressScaled, 380.0f).c(gx.p), 56.0f);
-            vh0 pillShape = wh0.a;
+            Modifier pressScaled = scale == 1.0f && scale == 1.0f ? result : BrushBase.r(result, scale, scale, null, 1048572);
+            Modifier base = gx.A(gx.d0(pressScaled, 380.0f).c(gx.p), 56.0f);
+            RoundedCornerShape pillShape = RoundedCornerShapes.a;
             // 28 is half of the 56 height, so the ends are fully rounded.
-            yl corner = new yl(28.0f);
-            j40 styled = withStyle(az0.g(p30.j(base, new vh0(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
-            w30 boxAlign = w8.c(UiDefaults.j);
+            DpCornerSize corner = new DpCornerSize(28.0f);
+            Modifier styled = withStyle(az0.g(p30.j(base, new RoundedCornerShape(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
+            BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
             LocalsMap density = composer.l();
-            j40 content = BrushBase.materialize(composer, styled);
-            of.c.getClass();
+            Modifier content = BrushBase.materialize(composer, styled);
+            ComposeUiNode.c.getClass();
             composer.U();
             if (composer.S) {
                 composer.k();
@@ -422,13 +422,13 @@ public abstract class BreathingControls {
         } else {
             composer.O();
         }
-        of0 end = composer.q();
+        RecomposeScopeImpl end = composer.q();
         if (end != null) {
             end.d = new LabeledButtonRestart(label, onTap, result, flags, defaults);
         }
     }
 
-    public static final void labeledText(String label, Function0 onTap, float alpha, Function2 currentText, bt composer, int flags) {
+    public static final void labeledText(String label, Function0 onTap, float alpha, Function2 currentText, Composer composer, int flags) {
         onTap.getClass();
         currentText.getClass();
         composer.T(485505765);
@@ -444,25 +444,25 @@ public abstract class BreathingControls {
             Object localValue = composer.I();
             ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
-                localValue = new o50();
+                localValue = new MutableInteractionSource();
                 composer.b0(localValue);
             }
-            o50 pressed = (o50) localValue;
-            zo0 animatingPressed = Units.d(pressed, composer);
-            j40 base = p30.j(gx.W(g40.a, 44.0f), wh0.a);
-            j40 styled = withStyle(az0.g(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            MutableInteractionSource pressed = (MutableInteractionSource) localValue;
+            State animatingPressed = Units.d(pressed, composer);
+            Modifier base = p30.j(gx.W(ModifierCompanion.a, 44.0f), RoundedCornerShapes.a);
+            Modifier styled = withStyle(az0.g(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             boolean reset = (effectiveFlags & 14) == 4;
             Object styleValue = composer.I();
             if (reset || styleValue == empty) {
                 styleValue = new NamedSemantics(label, (byte) 0);
                 composer.b0(styleValue);
             }
-            j40 adjusted = tk0.b(styled, (Function1) styleValue);
-            w30 boxAlign = w8.c(UiDefaults.j);
+            Modifier adjusted = SemanticsModifiers.b(styled, (Function1) styleValue);
+            BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
             int hash = Long.hashCode(composer.T);
             LocalsMap density = composer.l();
-            j40 content = BrushBase.materialize(composer, adjusted);
-            of.c.getClass();
+            Modifier content = BrushBase.materialize(composer, adjusted);
+            ComposeUiNode.c.getClass();
             composer.U();
             if (composer.S) {
                 composer.k();
@@ -474,7 +474,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            j40 iconModifier = gx.W(g40.a, 22.0f);
+            Modifier iconModifier = gx.W(ModifierCompanion.a, 22.0f);
             // 2048 in the currentText group means the composer check on currentText returned true,
             // so the color lambda is rebuilt with it.
             boolean mustResetTranslator = (effectiveFlags & 7168) == 2048;
@@ -490,7 +490,7 @@ public abstract class BreathingControls {
         } else {
             composer.O();
         }
-        of0 end = composer.q();
+        RecomposeScopeImpl end = composer.q();
         if (end != null) {
             end.d = new LabeledTextRestart(label, onTap, alpha, currentText, flags);
         }
@@ -500,7 +500,7 @@ public abstract class BreathingControls {
      * Every button here passes its own interaction source, so the pressed state read through Units.d
      * comes from the same source as the click handling.
      */
-    public static final j40 withStyle(j40 modifier, o50 interactionSource, int alignment, Function0 onClick) {
-        return p30.i(modifier, interactionSource, null, new ph0(alignment), onClick, 12);
+    public static final Modifier withStyle(Modifier modifier, MutableInteractionSource interactionSource, int alignment, Function0 onClick) {
+        return p30.i(modifier, interactionSource, null, new Role(alignment), onClick, 12);
     }
 }

@@ -25,40 +25,40 @@ abstract class ComposeUtils {
 
     constructor(i: Int)
 
-    abstract fun createTypeface(context: Context, fonts: Array<rr>): Typeface?
+    abstract fun createTypeface(context: Context, fonts: Array<FontInfo>): Typeface?
 
     companion object {
 
         @JvmStatic
-        fun startTimeoutBlock(coroutine: vs0, block: (Any?, Any?) -> Any?): Any? {
+        fun startTimeoutBlock(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
             val handle = fx.x(coroutine.h.f()).e(coroutine.i, coroutine, coroutine.g)
-            fx.E(coroutine, true, rl(handle))
-            // An exception from block becomes an ne failure value and goes through the same
+            fx.E(coroutine, true, DisposeOnCompletion(handle))
+            // An exception from block becomes a CompletedExceptionally failure value and goes through the same
             // completion path as a normal result.
             var result: Any? = try {
-                if (block !is w7) {
+                if (block !is BaseContinuationImpl) {
                     Layout.callSuspendBlock(block, coroutine, coroutine)
                 } else {
                     Geometry.e(2, block)
                     block.invoke(coroutine, coroutine)
                 }
             } catch (e: Throwable) {
-                ne(e, false)
+                CompletedExceptionally(e, false)
             }
-            var outcome: Any? = ri.COROUTINE_SUSPENDED
+            var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
             // A suspended block returns the suspension marker unchanged, as does a state of gx.g.
             if (result !== outcome) {
                 val state = coroutine.S(result)
                 if (state !== gx.g) {
-                    if (state is ne) {
+                    if (state is CompletedExceptionally) {
                         val cause = state.a
                         // Only a timeout raised by this very coroutine is swallowed.
-                        if (cause !is us0 || cause.e !== coroutine) {
+                        if (cause !is TimeoutCancellationException || cause.e !== coroutine) {
                             throw cause
                         }
                         // When block itself returned a failure, that exception is thrown rather
                         // than the timeout.
-                        if (result is ne) {
+                        if (result is CompletedExceptionally) {
                             throw result.a
                         }
                     } else {
@@ -78,8 +78,8 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun throwOnFailure(result: Any?) {
-            // ch0 is the failure wrapper built by failure().
-            if (result is ch0) {
+            // ResultFailure is the failure wrapper built by failure().
+            if (result is ResultFailure) {
                 throw result.e
             }
         }
@@ -125,16 +125,16 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun timeoutOrNull(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {
-            val frame: ws0
-            if (continuation is ws0 && (continuation.j and Int.MIN_VALUE) != 0) {
+            val frame: TimeoutOrNullFrame
+            if (continuation is TimeoutOrNullFrame && (continuation.j and Int.MIN_VALUE) != 0) {
                 continuation.j -= Int.MIN_VALUE
                 frame = continuation
             } else {
-                frame = ws0(continuation)
+                frame = TimeoutOrNullFrame(continuation)
             }
             val result = frame.i
             val holder: Ref.ObjectRef<Any?>
-            val timeout: us0
+            val timeout: TimeoutCancellationException
             when (frame.j) {
                 0 -> {
                     throwOnFailure(result)
@@ -148,10 +148,10 @@ abstract class ComposeUtils {
                         // survives resumption in branch 1.
                         frame.h = holder
                         frame.j = 1
-                        val coroutine = vs0(timeoutMillis, frame)
+                        val coroutine = TimeoutCoroutine(timeoutMillis, frame)
                         holder.element = coroutine
                         return startTimeoutBlock(coroutine, block)
-                    } catch (e: us0) {
+                    } catch (e: TimeoutCancellationException) {
                         timeout = e
                     }
                 }
@@ -160,12 +160,12 @@ abstract class ComposeUtils {
                     try {
                         throwOnFailure(result)
                         return result
-                    } catch (e: us0) {
+                    } catch (e: TimeoutCancellationException) {
                         timeout = e
                     }
                 }
                 else -> {
-                    a7.m("call to 'resume' before 'invoke' with coroutine")
+                    ThrowHelpers.m("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -178,35 +178,35 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun fromBackEvent(event: BackEvent): v60 {
+        fun fromBackEvent(event: BackEvent): BackEventCompat {
             val touchX = event.touchX
             val touchY = event.touchY
             val progress = event.progress
             val swipeEdge = event.swipeEdge
             // frameTimeMillis is read only on API 36 and above. Older versions report 0.
             val frameTime = if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
-            return v60(swipeEdge, progress, touchX, touchY, frameTime)
+            return BackEventCompat(swipeEdge, progress, touchX, touchY, frameTime)
         }
 
         @JvmStatic
-        fun findBackHandler(currentNode: ez, useGroupLogic: Boolean): wk0 {
-            val head: i40 = currentNode.H.f
-            var found: i40? = null
+        fun findBackHandler(currentNode: LayoutNode, useGroupLogic: Boolean): SemanticsNode {
+            val head: ModifierNode = currentNode.H.f
+            var found: ModifierNode? = null
             // h gates the whole scan. The outer loop stops at the first node whose h lacks bit 8.
             if ((head.h and 8) != 0) {
-                var node: i40? = head
+                var node: ModifierNode? = head
                 search@ while (node != null) {
                     if ((node.g and 8) != 0) {
-                        var candidate: i40? = node
+                        var candidate: ModifierNode? = node
                         var stack: GrowableArray? = null
                         while (candidate != null) {
-                            if (candidate is uk0) {
+                            if (candidate is SemanticsModifierNode) {
                                 found = candidate
                                 break@search
                             }
                             // Descend into delegating nodes, queueing extra matching children.
-                            if ((candidate.g and 8) != 0 && candidate is ik) {
-                                var child: i40? = candidate.t
+                            if ((candidate.g and 8) != 0 && candidate is DelegatingNode) {
+                                var child: ModifierNode? = candidate.t
                                 var count = 0
                                 while (child != null) {
                                     if ((child.g and 8) != 0) {
@@ -217,7 +217,7 @@ abstract class ComposeUtils {
                                             if (stack == null) {
                                                 // The stack is created only once a second matching
                                                 // child appears, with capacity 16.
-                                                stack = GrowableArray(arrayOfNulls<i40>(16))
+                                                stack = GrowableArray(arrayOfNulls<ModifierNode>(16))
                                             }
                                             if (candidate != null) {
                                                 // The first matching child, held in candidate, moves
@@ -245,17 +245,17 @@ abstract class ComposeUtils {
                     node = node.j
                 }
             }
-            // Throws if no uk0 was found.
+            // Throws if no SemanticsModifierNode was found.
             val target = found!!.e
-            // A fresh rk0 is used when u() returns null.
-            val parentRegistry = currentNode.u() ?: rk0()
+            // A fresh SemanticsConfiguration is used when u() returns null.
+            val parentRegistry = currentNode.u() ?: SemanticsConfiguration()
 
-            return wk0(target, useGroupLogic, currentNode, parentRegistry)
+            return SemanticsNode(target, useGroupLogic, currentNode, parentRegistry)
         }
 
         @JvmStatic
-        fun updateComposeNode(composer: bt, modifier: j40) {
-            val factory = v8.e
+        fun updateComposeNode(composer: Composer, modifier: Modifier) {
+            val factory = SpacerMeasurePolicy.e
             val currentCompositeKeyHash = composer.T.hashCode()
             val materialized = BrushBase.materialize(composer, modifier)
             val currentCompositionLocalMap = composer.l()
@@ -294,18 +294,18 @@ abstract class ComposeUtils {
         )
 
         @JvmStatic
-        fun isFadingOut(change: de0): Boolean = !change.h && change.d
+        fun isFadingOut(change: PointerInputChange): Boolean = !change.h && change.d
 
         @JvmStatic
-        fun isCommitting(change: de0): Boolean = !change.c() && change.h && !change.d
+        fun isCommitting(change: PointerInputChange): Boolean = !change.c() && change.h && !change.d
 
         @JvmStatic
-        fun isCancelling(change: de0): Boolean = change.h && !change.d
+        fun isCancelling(change: PointerInputChange): Boolean = change.h && !change.d
 
         @JvmStatic
         fun checkIndex(index: Int, size: Int) {
             if (index < 0 || index >= size) {
-                a7.f(f2.h("index: ", index, ", size: ", size))
+                ThrowHelpers.f(StringConcat.h("index: ", index, ", size: ", size))
             }
         }
 
@@ -313,7 +313,7 @@ abstract class ComposeUtils {
         fun checkPositionIndex(index: Int, size: Int) {
             // Unlike checkIndex, index == size is accepted as an end position.
             if (index < 0 || index > size) {
-                a7.f(f2.h("index: ", index, ", size: ", size))
+                ThrowHelpers.f(StringConcat.h("index: ", index, ", size: ", size))
             }
         }
 
@@ -323,7 +323,7 @@ abstract class ComposeUtils {
                 throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
             }
             // fromIndex == toIndex is accepted as an empty range.
-            if (fromIndex > toIndex) a7.l(f2.h("fromIndex: ", fromIndex, " > toIndex: ", toIndex))
+            if (fromIndex > toIndex) ThrowHelpers.l(StringConcat.h("fromIndex: ", fromIndex, " > toIndex: ", toIndex))
         }
 
         @JvmStatic
@@ -365,13 +365,13 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun failure(e: Throwable): ch0 {
-            return ch0(e)
+        fun failure(e: Throwable): ResultFailure {
+            return ResultFailure(e)
         }
 
         @JvmStatic
         fun drawGlow(
-            drawScope: dn,
+            drawScope: DrawScope,
             center: Long,
             radius: Float,
             mix: Float,
@@ -396,7 +396,7 @@ abstract class ComposeUtils {
                     createGlowStop(palette, glowAlpha, 0.75f),
                     createGlowStop(palette, glowAlpha, 1.0f),
                 )
-                dn.H(drawScope, ly0.i(stops, center, outerRadius), outerRadius, center, 56)
+                DrawScope.H(drawScope, ly0.i(stops, center, outerRadius), outerRadius, center, 56)
             }
 
             // Highlight center, shifted from the circle center along the given angle.
@@ -418,15 +418,15 @@ abstract class ComposeUtils {
             )
             // The gradient reaches 1.45 times radius around the highlight, but only the circle of
             // radius around center is filled.
-            dn.H(drawScope, ly0.i(dotColors, lightCenter, 1.45f * radius), radius, center, 120)
+            DrawScope.H(drawScope, ly0.i(dotColors, lightCenter, 1.45f * radius), radius, center, 120)
 
-            dn.p0(
+            DrawScope.p0(
                 drawScope,
                 Colors.b(0.22f * alpha, baseColor),
                 radius - drawScope.b() * 0.75f,
                 center,
                 0.0f,
-                sp0(drawScope.b() * 1.5f, 30),
+                Stroke(drawScope.b() * 1.5f, 30),
                 104
             )
         }
@@ -443,10 +443,10 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getCurrentSnapshot(): kn0? = rn0.b.o() as kn0?
+        fun getCurrentSnapshot(): Snapshot? = Snapshots.b.o() as Snapshot?
 
         @JvmStatic
-        fun isOutOfBounds(change: de0, drawSize: Long, padding: Long): Boolean {
+        fun isOutOfBounds(change: PointerInputChange, drawSize: Long, padding: Long): Boolean {
             // Padding applies only when change.i == 1. Otherwise the factor is 0 and the bounds
             // are exactly 0..drawSize.
             val signX = if (change.i == 1) 1 else 0
@@ -464,30 +464,30 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun asCurrentSnapshot(snapshot: kn0?): kn0 {
+        fun asCurrentSnapshot(snapshot: Snapshot?): Snapshot {
             // A transparent snapshot belonging to the current thread is reused after clearing its
             // record. Any other snapshot gets a new one that is entered.
-            if (snapshot is rt0 && snapshot.t == l10.f()) {
+            if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.f()) {
                 snapshot.r = null
                 return snapshot
-            } else if (snapshot is st0 && snapshot.i == l10.f()) {
+            } else if (snapshot is TransparentObserverSnapshot && snapshot.i == l10.f()) {
                 snapshot.h = null
                 return snapshot
             }
-            return rn0.e(snapshot, null, false).apply { j() }
+            return Snapshots.e(snapshot, null, false).apply { j() }
         }
 
         @JvmStatic
-        fun runInSnapshot(state: rk, action: () -> Any?): Any? {
-            val snapshot = rn0.b.o() as kn0?
+        fun runInSnapshot(state: ReadObserver, action: () -> Any?): Any? {
+            val snapshot = Snapshots.b.o() as Snapshot?
 
-            if (snapshot is rt0 && snapshot.t == l10.f()) {
+            if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.f()) {
                 val snapshotBackup = snapshot.r
                 val snapshotIdBackup = snapshot.s
                 return try {
                     // Both fields are restored in finally, so nested or throwing actions leave the
                     // reused snapshot as they found it.
-                    snapshot.r = rn0.i(state, snapshotBackup, true)
+                    snapshot.r = Snapshots.i(state, snapshotBackup, true)
                     snapshot.s = snapshotIdBackup
 
                     action.invoke()
@@ -498,8 +498,8 @@ abstract class ComposeUtils {
             }
 
             val inheritableSnapshot =
-                if (snapshot == null || snapshot is e60) {
-                    rt0(snapshot as? e60, state, null, true, false)
+                if (snapshot == null || snapshot is MutableSnapshot) {
+                    TransparentObserverMutableSnapshot(snapshot as? MutableSnapshot, state, null, true, false)
                 } else {
                     snapshot.u(state)
                 }
@@ -509,7 +509,7 @@ abstract class ComposeUtils {
                     return action.invoke()
                 } finally {
                     // The previous snapshot is restored before c() runs on the temporary one.
-                    kn0.q(previous)
+                    Snapshot.q(previous)
                 }
             } finally {
                 inheritableSnapshot.c()
@@ -517,15 +517,15 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getTranslation(change: de0, isPressed: Boolean): Long {
-            val distanceMoved = k80.d(change.c, change.g)
+        fun getTranslation(change: PointerInputChange, isPressed: Boolean): Long {
+            val distanceMoved = Offsets.d(change.c, change.g)
             // Movement is dropped only when the change is not pressed and c() holds.
             return if (isPressed || !change.c()) distanceMoved else 0L
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readTypefaceData(buffer: MappedByteBuffer): b40 {
+        fun readTypefaceData(buffer: MappedByteBuffer): MetadataList {
             // The duplicate has its own position and byte order, so the caller's buffer is left
             // unchanged.
             val endian = buffer.duplicate()
@@ -570,7 +570,7 @@ abstract class ComposeUtils {
 
                 // Record offsets are relative to the start of the table.
                 endian.position((dataOffset + tableOffset).toInt())
-                val table = b40()
+                val table = MetadataList()
                 // The header is read big-endian, and the record data little-endian from here on.
                 endian.order(ByteOrder.LITTLE_ENDIAN)
                 // The root is found from a relative offset stored at the current position. The
@@ -630,19 +630,19 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun applyRecord(snapshot: kn0?, previousSnapshot: kn0?, recordAtSnapshot: (Any?) -> Any?) {
+        fun applyRecord(snapshot: Snapshot?, previousSnapshot: Snapshot?, recordAtSnapshot: (Any?) -> Any?) {
             // For the same snapshot, the saved record is put back. Otherwise the previous snapshot
             // is restored and the temporary one disposed.
             if (snapshot === previousSnapshot) {
                 when (snapshot) {
-                    is rt0 -> snapshot.r = recordAtSnapshot
-                    is st0 -> snapshot.h = recordAtSnapshot
-                    else -> a7.e(snapshot, "Non-transparent snapshot was reused: ")
+                    is TransparentObserverMutableSnapshot -> snapshot.r = recordAtSnapshot
+                    is TransparentObserverSnapshot -> snapshot.h = recordAtSnapshot
+                    else -> ThrowHelpers.e(snapshot, "Non-transparent snapshot was reused: ")
                 }
             } else {
                 // A differing previousSnapshot must be non-null.
                 val previous = previousSnapshot!!
-                kn0.q(snapshot)
+                Snapshot.q(snapshot)
                 previous.c()
             }
         }

@@ -1,9 +1,9 @@
 package unnamed
 
 // ContentLayer's content: the session's elapsed time, its cycle count and length, and a button that pauses or resumes it.
-class ContentLayerContent(private val time: zo0, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : (Any?, Any?, Any?) -> Any?, () -> Any? {
+class ContentLayerContent(private val time: State, private val palette: Palette, private val cycles: Int, private val viewModel: SettingsViewModel) : (Any?, Any?, Any?) -> Any?, () -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val c = p2 as bt
+        val c = p2 as Composer
         val plan = viewModel.currentPlan()
         ScreenNodes.column(c, Layout.paddingSymmetric(gx.p, 24f, 16f)) {
             ScreenNodes.text(c, Layout.formatTime(plan?.positionAt(time.value as Long)?.toInt() ?: 0), palette.primary, 18)

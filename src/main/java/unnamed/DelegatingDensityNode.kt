@@ -5,13 +5,13 @@ package unnamed
  * It keeps the mode and the continuation used by runInMode.
  */
 class DelegatingDensityNode(
-    val layoutNode: oq0,
-    val resultContinuation: cc
-) : kk, ContinuationRef {
+    val layoutNode: SuspendingPointerInputModifierNodeImpl,
+    val resultContinuation: CancellableContinuationImpl
+) : Density, ContinuationRef {
 
-    val density: oq0 = layoutNode
-    var mode: zd0 = zd0.Main
-    var activeContinuation: cc? = null
+    val density: SuspendingPointerInputModifierNodeImpl = layoutNode
+    var mode: PointerEventPass = PointerEventPass.Main
+    var activeContinuation: CancellableContinuationImpl? = null
 
     override fun f(): Dispatcher2 = lo.e
 
@@ -31,7 +31,7 @@ class DelegatingDensityNode(
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         }
 
-    fun ownerConfiguration(): vv0 {
+    fun ownerConfiguration(): ViewConfiguration {
         return gx.O(layoutNode).C
     }
 
@@ -93,27 +93,27 @@ class DelegatingDensityNode(
     }
 
     fun runWithTimeout(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {
-        val frame: jq0
+        val frame: WithTimeoutFrame
         // A set sign bit marks a frame re-entered on resume. Clearing it restores the state
         // number.
-        if (continuation is jq0 && (continuation.k and Int.MIN_VALUE) != 0) {
+        if (continuation is WithTimeoutFrame && (continuation.k and Int.MIN_VALUE) != 0) {
             continuation.k -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = jq0(this, continuation)
+            frame = WithTimeoutFrame(this, continuation)
         }
         var result = frame.i
-        val job: rx
+        val job: Job
         // State 0: first entry; state 1: resumed after the block suspended.
         when (frame.k) {
             0 -> {
                 ComposeUtils.throwOnFailure(result)
                 if (timeoutMillis <= 0L) {
                     // A non-positive timeout resumes activeContinuation with a failure wrapping
-                    // ae0, then carries on to start the timeout job.
-                    activeContinuation?.i(ch0(ae0(timeoutMillis)))
+                    // PointerEventTimeoutCancellationException, then carries on to start the timeout job.
+                    activeContinuation?.i(ResultFailure(PointerEventTimeoutCancellationException(timeoutMillis)))
                 }
-                val timeoutJob = BrushBase.u(layoutNode.t0(), null, kq0(timeoutMillis, this, null), 3)
+                val timeoutJob = BrushBase.u(layoutNode.t0(), null, TimeoutLambda(timeoutMillis, this, null), 3)
                 try {
                     frame.h = timeoutJob
                     // The state must be 1 before block runs, so a suspended block resumes into
@@ -123,10 +123,10 @@ class DelegatingDensityNode(
                 } catch (e: Throwable) {
                     // The timeout job is cancelled on every exit: when block throws, when it
                     // returns directly, and after it resumes.
-                    timeoutJob.a(zb.f)
+                    timeoutJob.a(CancelTimeoutCancellationException.f)
                     throw e
                 }
-                if (result === ri.COROUTINE_SUSPENDED) {
+                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result
                 }
                 job = timeoutJob
@@ -136,26 +136,26 @@ class DelegatingDensityNode(
                 try {
                     ComposeUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    job.a(zb.f)
+                    job.a(CancelTimeoutCancellationException.f)
                     throw e
                 }
             }
             else -> {
-                a7.m("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.m("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        job.a(zb.f)
+        job.a(CancelTimeoutCancellationException.f)
         return result
     }
 
     fun runWithTimeoutOrNull(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {
-        val frame: lq0
-        if (continuation is lq0 && (continuation.j and Int.MIN_VALUE) != 0) {
+        val frame: WithTimeoutOrNullFrame
+        if (continuation is WithTimeoutOrNullFrame && (continuation.j and Int.MIN_VALUE) != 0) {
             continuation.j -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = lq0(this, continuation)
+            frame = WithTimeoutOrNullFrame(this, continuation)
         }
         val result = frame.h
         when (frame.j) {
@@ -165,10 +165,10 @@ class DelegatingDensityNode(
                 try {
                     frame.j = 1
                     outcome = runWithTimeout(timeoutMillis, block, frame)
-                } catch (e: ae0) {
+                } catch (e: PointerEventTimeoutCancellationException) {
                     return null
                 }
-                if (outcome === ri.COROUTINE_SUSPENDED) {
+                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome
                 }
                 return outcome
@@ -177,12 +177,12 @@ class DelegatingDensityNode(
                 return try {
                     ComposeUtils.throwOnFailure(result)
                     result
-                } catch (e: ae0) {
+                } catch (e: PointerEventTimeoutCancellationException) {
                     null
                 }
             }
             else -> {
-                a7.m("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.m("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -192,8 +192,8 @@ class DelegatingDensityNode(
      * Suspends until activeContinuation is resumed, for example by i or by a non-positive timeout
      * in runWithTimeout.
      */
-    fun runInMode(newMode: zd0, continuation: w7): Any? {
-        val cancellable = cc(1, Layout.intercepted(continuation))
+    fun runInMode(newMode: PointerEventPass, continuation: BaseContinuationImpl): Any? {
+        val cancellable = CancellableContinuationImpl(1, Layout.intercepted(continuation))
         cancellable.s()
         // mode is set before the continuation is published, so anything resuming it sees the new
         // mode.
@@ -202,5 +202,5 @@ class DelegatingDensityNode(
         return cancellable.r()
     }
 
-    suspend fun runInMode(newMode: zd0): Any? = awaitFrame { runInMode(newMode, it) }
+    suspend fun runInMode(newMode: PointerEventPass): Any? = awaitFrame { runInMode(newMode, it) }
 }

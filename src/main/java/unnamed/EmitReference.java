@@ -7,7 +7,7 @@ public final class EmitReference extends FunctionReferenceImpl implements Functi
     /**
      * Arity 3 matches invoke: collector, value and continuation.
      */
-    public static final EmitReference EMIT_FUNCTION = new EmitReference(3, xp.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public static final EmitReference EMIT_FUNCTION = new EmitReference(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     public EmitReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -15,7 +15,7 @@ public final class EmitReference extends FunctionReferenceImpl implements Functi
 
     @Override
     public final Object invoke(Object collector, Object value, Object continuation) {
-        // The collector must be an xp. Any other type throws ClassCastException.
-        return ((xp) collector).h(value, (ContinuationRef) continuation);
+        // The collector must be a FlowCollector. Any other type throws ClassCastException.
+        return ((FlowCollector) collector).h(value, (ContinuationRef) continuation);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 // InkAnimation's frame ticker (a LaunchedEffect body): hands every frame to a SessionTickHandler; with no plan the phase is IDLE.
 class FrameTicker(
     private val start: TickSink, private val clock: () -> Any?, private val viewModel: SettingsViewModel, private val offset: Long,
-    private val sky: f60, completion: ContinuationRef?, private val s: Byte
+    private val sky: MutableState, completion: ContinuationRef?, private val s: Byte
 ) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = FrameTicker(start, clock, viewModel, offset, sky, completion, s)
 

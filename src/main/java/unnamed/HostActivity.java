@@ -13,7 +13,7 @@ public class HostActivity extends Activity {
         super.onCreate(savedInstanceState);
         viewModel = new SettingsViewModel(getApplicationContext());
         HostView.show(this, (composer, changed) -> {
-            Layout.Companion.InkAnimation(viewModel, null, (bt) composer, 1);
+            Layout.Companion.InkAnimation(viewModel, null, (Composer) composer, 1);
             return Unit.INSTANCE;
         });
     }

@@ -7,14 +7,14 @@ import kotlin.math.min
 // InkAnimation's content: a box on the palette's background, behind it the glow image tinted by the sky, then the home screen
 // (ControlRow) or the running session (ContentLayer with PauseDimOverlay on top of it). The glow breathes during a session unless animations are off.
 class InkAnimationContent(
-    private val rect: GlowRect, private val paint: GlowPaint, private val image: m4, private val phase: SessionPhase, private val time: TickSink,
-    private val still: Boolean, private val sky: f60, private val viewModel: SettingsViewModel, private val offset: Long
+    private val rect: GlowRect, private val paint: GlowPaint, private val image: AndroidImageBitmap, private val phase: SessionPhase, private val time: TickSink,
+    private val still: Boolean, private val sky: MutableState, private val viewModel: SettingsViewModel, private val offset: Long
 ) : (Any?, Any?) -> Any?, (Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val c = p1 as bt
+        val c = p1 as Composer
         if (c.L((p2 as Int) and 1, (p2 and 3) != 2)) {
             val colors = c.j(BreathingControls.themeLocal) as Palette
-            ScreenNodes.node(c, w8.c(UiDefaults.f), az0.g(gx.q, colors.k).c(j40.draw(this))) {
+            ScreenNodes.node(c, Boxes.c(UiDefaults.f), az0.g(gx.q, colors.k).c(Modifier.draw(this))) {
                 val plan = viewModel.currentPlan()
                 if (viewModel.screen.value != Screen.HOME && plan != null) {
                     c.S(2)
@@ -33,7 +33,7 @@ class InkAnimationContent(
     }
 
     override fun invoke(p1: Any?): Any {
-        val scope = p1 as dn
+        val scope = p1 as DrawScope
         val w = Geometry.x(scope.size())
         val breathing = phase == SessionPhase.SESSION && !still
         val side = min(w, Geometry.y(scope.size())) * (if (breathing) 0.9f + 0.2f * ScreenNodes.breath(time.get() / 1e9) else 1f)

@@ -24,7 +24,7 @@ import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
 
 class Layout {
-    val delegate = ma0()
+    val delegate = Operations()
 
     fun execute(o: TreeApplier, table: Scroller, mg1: RememberTracker, context: Context2?) {
         delegate.E(o, table, mg1, context)
@@ -32,8 +32,8 @@ class Layout {
 
     companion object {
         val Companion: ConstantAction = ConstantAction(0.toByte())
-        val DefaultColorSpace: cf = cf(-1759434350, false, he(3.toByte()))
-        val UnitScale: nk = nk(1.0f, 1.0f)
+        val DefaultColorSpace: ComposableLambdaImpl = ComposableLambdaImpl(-1759434350, false, ComposableSingletons(3.toByte()))
+        val UnitScale: DensityImpl = DensityImpl(1.0f, 1.0f)
         val DefaultConfig: dr = dr(1.toByte())
         val EmptyMarker: Any = Any()
         val ByteKeyOne: ByteArray = byteArrayOf(48, 49, 53, 0)
@@ -43,23 +43,23 @@ class Layout {
         val ByteKeyFive: ByteArray = byteArrayOf(48, 48, 49, 0)
         val ByteKeySix: ByteArray = byteArrayOf(48, 48, 49, 0)
         val ByteKeySeven: ByteArray = byteArrayOf(48, 48, 50, 0)
-        val TestTagsAsResourceIdFeature: dl0 = dl0(
+        val TestTagsAsResourceIdFeature: SemanticsPropertyKey = SemanticsPropertyKey(
             "TestTagsAsResourceId",
             false,
             al0(4.toByte())
         )
-        val AccessibilityClassNameFeature: dl0 = dl0(
+        val AccessibilityClassNameFeature: SemanticsPropertyKey = SemanticsPropertyKey(
             "AccessibilityClassName",
             true,
             aj0(26.toByte())
         )
-        val CredentialRequestFeature: dl0 = dl0(
+        val CredentialRequestFeature: SemanticsPropertyKey = SemanticsPropertyKey(
             "CredentialRequest",
             false,
             al0(5.toByte())
         )
-        val NoneMarker: fo = fo("NONE", 1.toByte())
-        val PendingMarker: fo = fo("PENDING", 1.toByte())
+        val NoneMarker: Symbol = Symbol("NONE", 1.toByte())
+        val PendingMarker: Symbol = Symbol("PENDING", 1.toByte())
         val Registry: mp = mp()
 
         /**
@@ -117,11 +117,11 @@ class Layout {
          * Collects from wp1 until tl1 stops it and keeps the first matching value. gg.e starts at
          * the p30.f sentinel rather than null, so a matched null element still counts as found.
          */
-        suspend fun awaitFirst(wp1: wp, ls1: (Any?, Any?) -> Any?): Any? {
+        suspend fun awaitFirst(wp1: Flow, ls1: (Any?, Any?) -> Any?): Any? {
             val noValue = p30.f
             val gg = Ref.ObjectRef<Any?>()
             gg.element = noValue
-            val tl1 = tl(ls1, gg)
+            val tl1 = FirstMatchCollector(ls1, gg)
             try {
                 wp1.b(tl1)
             } catch (abort: a) {
@@ -144,13 +144,13 @@ class Layout {
          * Only a WeakReference tag is honoured; any other tag type, or a reference whose target
          * has been collected, yields null.
          */
-        fun getComposeViewContext(view: View): sf? {
+        fun getComposeViewContext(view: View): ComposeViewContext? {
             val tag = view.getTag(
                 R.id.androidx_compose_ui_view_compose_view_context
             )
             val reference: Reference<*>? = if (tag is WeakReference<*>) tag else null
             if (reference != null) {
-                return reference.get() as sf?
+                return reference.get() as ComposeViewContext?
             }
             return null
         }
@@ -172,7 +172,7 @@ class Layout {
                 val abs: Float
                 val shift: Float
                 if ((if (paragraphAlignment == null) -1
-                    else gv.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal]) == 1
+                    else AlignmentWhenMappings.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal]) == 1
                 ) {
                     abs = Math.abs(lineLeft)
                     shift = (layout.width - visibleWidth) / 2.0f
@@ -203,7 +203,7 @@ class Layout {
                     val ellipsisOffset = layout.getLineRight(i) - primaryHorizontal
                     val visibleWidth = paint.measureText("…") + ellipsisOffset
                     val paragraphAlignment = layout.getParagraphAlignment(i)
-                    if ((if (paragraphAlignment != null) gv.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal] else noAlignment) == 1) {
+                    if ((if (paragraphAlignment != null) AlignmentWhenMappings.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal] else noAlignment) == 1) {
                         return (layout.width - layout.getLineRight(i)) - (layout.width - visibleWidth) / 2.0f
                     }
                     return (layout.width - layout.getLineRight(i)) - (layout.width - visibleWidth)
@@ -238,8 +238,8 @@ class Layout {
             if (lh1 != null) {
                 val cached = lh1.g
                 return if (cached == null) {
-                    val interceptor = lh1.f().m(UiDefaults.G) as ji?
-                    val wrapped = if (interceptor != null) cl(interceptor, lh1) else lh1
+                    val interceptor = lh1.f().m(UiDefaults.G) as CoroutineDispatcher?
+                    val wrapped = if (interceptor != null) DispatchedContinuation(interceptor, lh1) else lh1
                     lh1.g = wrapped
                     wrapped
                 } else {
@@ -250,14 +250,14 @@ class Layout {
         }
 
         /**
-         * Both colors are converted into ce.x before mixing, and the result is converted to the
+         * Both colors are converted into ColorSpaces.x before mixing, and the result is converted to the
          * color space of the end color l1, whatever space l was in. fraction is clamped to [0, 1],
          * so 1.5 gives l1's components. Each component is mixed linearly: start 0.2, stop 0.6,
          * fraction 0.25 gives 0.3.
          */
         fun lerpColor(l: Long, l1: Long, fraction: Float): Long {
             var f = fraction
-            val x: zd = ce.x
+            val x: ColorSpace = ColorSpaces.x
             val start = Colors.a(l, x)
             val stop = Colors.a(l1, x)
             val startC = Colors.c(start)
@@ -340,18 +340,18 @@ class Layout {
         /**
          * The three components pass through p.b and are weighted 0.2126, 0.7152 and 0.0722, the
          * Rec. 709 relative luminance weights. A color outside an RGB model is reported through
-         * xv.a first. The result is clamped to [0, 1].
+         * GraphicsFailures.a first. The result is clamped to [0, 1].
          */
         fun luminance(l: Long): Float {
             val zd1 = Colors.e(l)
             if (!BrushBase.k(zd1.b, 12884901888L)) {
-                xv.a(
+                GraphicsFailures.a(
                     "The specified color must be encoded in an RGB color space. The supplied color space is " + BrushBase.F(
                         zd1.b
                     )
                 )
             }
-            val p = (zd1 as oh0).p
+            val p = (zd1 as Rgb).p
             val b1 = p.b(Colors.g(l))
             val b2 = p.b(Colors.f(l))
             val f = (p.b(Colors.d(l)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
@@ -365,11 +365,11 @@ class Layout {
         }
 
         @JvmStatic
-        fun paddingSymmetric(modifier: j40, horizontal: Float, vertical: Float): j40 =
-            modifier.c(bb0(horizontal, vertical, horizontal, vertical))
+        fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+            modifier.c(PaddingElement(horizontal, vertical, horizontal, vertical))
 
-        fun paddingEach(modifier: j40, f: Float, f2: Float, f3: Float, f4: Float): j40 =
-            modifier.c(bb0(f, f2, f3, f4))
+        fun paddingEach(modifier: Modifier, f: Float, f2: Float, f3: Float, f4: Float): Modifier =
+            modifier.c(PaddingElement(f, f2, f3, f4))
 
         /**
          * A set bit in i replaces that side with 0 instead of its default: bit 1 start (default
@@ -377,7 +377,7 @@ class Layout {
          * = 0 gives (6, f, f2, 28); i = 10 gives (6, 0, f2, 0).
          */
         @JvmStatic
-        fun paddingWithDefaults(modifier: j40, f: Float, f2: Float, i: Int): j40 {
+        fun paddingWithDefaults(modifier: Modifier, f: Float, f2: Float, i: Int): Modifier {
             val start = if ((i and 1) != 0) 0.0f else 6.0f
             val top = if ((i and 2) != 0) 0.0f else f
             val end = if ((i and 4) != 0) 0.0f else f2
@@ -468,7 +468,7 @@ class Layout {
         }
 
         /**
-         * Assumes list is sorted by mx.b. Starting at the first entry whose offset is at least i,
+         * Assumes list is sorted by Invalidation.b. Starting at the first entry whose offset is at least i,
          * entries are removed while their offset is below i2, so offsets in [i, i2) go. With i2 <=
          * i nothing is removed.
          */
@@ -477,7 +477,7 @@ class Layout {
             if (index < 0) {
                 index = index.inv()
             }
-            while (index < list.size && (list[index] as mx).b < i2) {
+            while (index < list.size && (list[index] as Invalidation).b < i2) {
                 list.removeAt(index)
             }
         }
@@ -538,11 +538,11 @@ class Layout {
          * is the ARGB word.
          */
         fun toSrgbBits(l: Long): Int {
-            return (Colors.a(l, ce.e) ushr 32).toInt()
+            return (Colors.a(l, ColorSpaces.e) ushr 32).toInt()
         }
 
         /**
-         * Ids 0 to 15 pass unchanged. ce.u always, ce.v and ce.w below SDK 34, and ce.x below SDK
+         * Ids 0 to 15 pass unchanged. ColorSpaces.u always, ColorSpaces.v and ColorSpaces.w below SDK 34, and ColorSpaces.x below SDK
          * 36 collapse to toSrgbBits, whose Int is sign-extended by toLong when alpha is 0x80 or
          * more. Any other id is lowered by one with the upper bits kept, so id 20 becomes 19.
          */
@@ -551,9 +551,9 @@ class Layout {
             val i = l2.toInt()
             return when {
                 i <= 15 -> l
-                i == ce.u.c -> toSrgbBits(l).toLong()
-                i != ce.v.c && i != ce.w.c || Build.VERSION.SDK_INT >= 34 -> {
-                    if (i == ce.x.c && Build.VERSION.SDK_INT < 36) {
+                i == ColorSpaces.u.c -> toSrgbBits(l).toLong()
+                i != ColorSpaces.v.c && i != ColorSpaces.w.c || Build.VERSION.SDK_INT >= 34 -> {
+                    if (i == ColorSpaces.x.c && Build.VERSION.SDK_INT < 36) {
                         return toSrgbBits(l).toLong()
                     }
                     (l and 63L.inv()) or (l2 - 1)
@@ -572,20 +572,20 @@ class Layout {
                 (l and 4294967295L).toInt()
             )
             return if (x == y) {
-                f2.i("CornerRadius.circular(", fx.Q(x), ")")
+                StringConcat.i("CornerRadius.circular(", fx.Q(x), ")")
             } else {
                 "CornerRadius.elliptical(" + fx.Q(x) + ", " + fx.Q(y) + ")"
             }
         }
 
         /**
-         * Colors in ce.x, ce.s or ce.t are converted to ce.e before normalizing; the rest go
+         * Colors in ColorSpaces.x, ColorSpaces.s or ColorSpaces.t are converted to ColorSpaces.e before normalizing; the rest go
          * straight to normalizeColorSpace.
          */
         fun normalizeColorTo(l: Long): Long {
             val i = (l and 63L).toInt()
-            return if (i == ce.x.c || i == ce.s.c || i == ce.t.c) {
-                normalizeColorSpace(Colors.a(l, ce.e))
+            return if (i == ColorSpaces.x.c || i == ColorSpaces.s.c || i == ColorSpaces.t.c) {
+                normalizeColorSpace(Colors.a(l, ColorSpaces.e))
             } else {
                 normalizeColorSpace(l)
             }
@@ -602,7 +602,7 @@ class Layout {
         fun withContextAndRun(hi1: Dispatcher2, o: Any?, o2: Any?, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
             val previous = gx.b0(hi1, o2)
             return try {
-                val qo = qo0(kh1, hi1)
+                val qo = StackFrameContinuation(kh1, hi1)
                 Geometry.e(2, ls1)
                 ls1.invoke(o, qo)
             } finally {
@@ -612,7 +612,7 @@ class Layout {
 
         fun callSuspendBlock(ls1: (Any?, Any?) -> Any?, o: Any?, kh1: ContinuationRef): Any? {
             val hi1 = kh1.f()
-            val continuation: w7 = if (hi1 === lo.e) jx(kh1) else kx(kh1, hi1)
+            val continuation: BaseContinuationImpl = if (hi1 === lo.e) SimpleCoroutineFrame(kh1) else SimpleCoroutineContextFrame(kh1, hi1)
             Geometry.e(2, ls1)
             return ls1.invoke(o, continuation)
         }
@@ -639,7 +639,7 @@ class Layout {
         fun InkAnimation(
             va1: SettingsViewModel,
             wr1: (() -> Any?)?,
-            composer: bt,
+            composer: Composer,
             i: Int
         ) {
             composer.T(409380092)
@@ -653,9 +653,9 @@ class Layout {
                     composer.b0(clockCached)
                 }
                 clockSource = clockCached as () -> Any?
-                val view = composer.j(o3.e) as View
-                val context = composer.j(o3.b) as Context
-                val owner = composer.j(q10.a)
+                val view = composer.j(AndroidCompositionLocals.e) as View
+                val context = composer.j(AndroidCompositionLocals.b) as Context
+                val owner = composer.j(LocalActivity.a)
                 val host = if (owner is HostActivity) owner else null
                 val viewChanged = composer.f(view)
                 var frameCached = composer.I()
@@ -693,7 +693,7 @@ class Layout {
                     skyCached = n30.o(ClockFormat.from(clockSource.invoke() as ZonedDateTime))
                     composer.b0(skyCached)
                 }
-                val skyState = skyCached as f60
+                val skyState = skyCached as MutableState
                 val viewModelDirty = dirty and 0xe
                 // The ticker restarts when the view model or the frame budget changes.
                 val restartTicker = (viewModelDirty == 4 || composer.h(va1)) or composer.e(frameBudget)
@@ -704,7 +704,7 @@ class Layout {
                 }
                 fx.e(tickerCached as (Any?, Any?) -> Any?, composer, Unit)
                 val inkProgress =
-                    r5.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
+                    AnimateAsState.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
                 val blend = (skyState.value as TimeLabel).c
                 val depth = (skyState.value as TimeLabel).d
@@ -810,7 +810,7 @@ class Layout {
                     canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
                     composer.b0(imageCached)
                 }
-                val image = imageCached as m4
+                val image = imageCached as AndroidImageBitmap
                 var qdCached = composer.I()
                 if (qdCached === empty) {
                     qdCached = GlowPaint()
@@ -851,7 +851,7 @@ class Layout {
          * three components are clamped to the color space's own per-component minimum and maximum,
          * stored as half floats, with alpha as 10 bits and the id in the low 6 bits.
          */
-        fun colorOf(f: Float, f2: Float, f3: Float, f4: Float, zd1: zd): Long {
+        fun colorOf(f: Float, f2: Float, f3: Float, f4: Float, zd1: ColorSpace): Long {
             if (zd1.c()) {
                 var alpha = f4
                 if (alpha < 0.0f) {
@@ -881,7 +881,7 @@ class Layout {
             }
             val id: Int = zd1.c
             if (id == -1) {
-                xv.a("Unknown color space, please use a color space in ColorSpaces")
+                GraphicsFailures.a("Unknown color space, please use a color space in ColorSpaces")
             }
             var first = zd1.b(0)
             val firstMax = zd1.a(0)
@@ -922,8 +922,8 @@ class Layout {
 
         fun ContentLayer(
             va1: SettingsViewModel,
-            zo: zo0,
-            composer: bt,
+            zo: State,
+            composer: Composer,
             i: Int
         ) {
             composer.T(459533745)
@@ -963,8 +963,8 @@ class Layout {
 
         fun ControlRow(
             va1: SettingsViewModel,
-            zo: zo0,
-            composer: bt,
+            zo: State,
+            composer: Composer,
             i: Int
         ) {
             composer.T(1402587636)
@@ -993,7 +993,7 @@ class Layout {
                 val expandedInitializer = expandedInit as () -> Any?
                 val keys = Arrays.copyOf(noKeys, 0)
                 val saver = gx.o
-                val expanded = l10.u(keys, saver, expandedInitializer, composer, 3456) as f60
+                val expanded = l10.u(keys, saver, expandedInitializer, composer, 3456) as MutableState
                 val expandedValue = expanded.value as Boolean
                 val latestExpanded = n30.s(expandedValue, composer)
                 val noKeys2 = arrayOfNulls<Any>(0)
@@ -1003,7 +1003,7 @@ class Layout {
                     composer.b0(secondInit)
                 }
                 val secondInitializer = secondInit as () -> Any?
-                val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as f60
+                val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as MutableState
 
                 var interactionCached = composer.I()
                 if (interactionCached === empty) {
@@ -1039,7 +1039,7 @@ class Layout {
                     pointerHandler = HomePointerInput(interaction, latestExpanded, expanded)
                     composer.b0(pointerHandler)
                 }
-                val rowModifier = BrushBase.G(iq0.a(withCallback, pointerHandler as PointerInputEventHandler), Units.m(composer))
+                val rowModifier = BrushBase.G(SuspendingPointerInputFilter.a(withCallback, pointerHandler as PointerInputEventHandler), Units.m(composer))
                 p30.b(
                     rowModifier,
                     null,
@@ -1059,16 +1059,16 @@ class Layout {
          * A null value is replaced by p30.f, the same sentinel awaitFirst uses for no element, so
          * the wrapped value is never null.
          */
-        fun wrapOrSentinel(o: Any?): cp0 {
-            return cp0(o ?: p30.f)
+        fun wrapOrSentinel(o: Any?): StateFlowImpl {
+            return StateFlowImpl(o ?: p30.f)
         }
 
         fun PauseDimOverlay(
             va1: SettingsViewModel,
             u: SessionPlan,
-            zo: zo0,
+            zo: State,
             l: Long,
-            composer: bt,
+            composer: Composer,
             i: Int
         ) {
             composer.T(-386789575)
@@ -1088,66 +1088,66 @@ class Layout {
                 val pattern = u.timeline
                 val paused = u.c != null
                 // Dims to 0.45 while paused, that is while u.c is set, over 350 ms.
-                val dim = r5.a(if (paused) 0.45f else 1.0f, Geometry.O(350, null, 6), "pause dim", composer)
+                val dim = AnimateAsState.a(if (paused) 0.45f else 1.0f, Geometry.O(350, null, 6), "pause dim", composer)
                 val sessionDirty = dirty and 0x70
                 var firstCached = composer.I()
                 // A dirty value of 32 means u changed since the last pass. Every derived value
                 // here is rebuilt only then, with zo and l captured at that time.
                 if (sessionDirty == 32 || firstCached === empty) {
-                    firstCached = tk(PlanDerivedValues(pattern, u, zo, l, 0.toByte()))
+                    firstCached = DerivedSnapshotState(PlanDerivedValues(pattern, u, zo, l, 0.toByte()))
                     composer.b0(firstCached)
                 }
-                val firstDerived = firstCached as zo0
+                val firstDerived = firstCached as State
                 var secondCached = composer.I()
                 if (sessionDirty == 32 || secondCached === empty) {
-                    secondCached = tk(PlanDerivedValues(pattern, u, zo, l, 1.toByte()))
+                    secondCached = DerivedSnapshotState(PlanDerivedValues(pattern, u, zo, l, 1.toByte()))
                     composer.b0(secondCached)
                 }
-                val secondDerived = secondCached as zo0
+                val secondDerived = secondCached as State
                 var thirdCached = composer.I()
                 if (sessionDirty == 32 || thirdCached === empty) {
                     // These derive from firstDerived, so they must stay after it; they share its
                     // key and rebuild together with it.
-                    thirdCached = tk(StepDerivedValues(firstDerived, 0.toByte()))
+                    thirdCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 0.toByte()))
                     composer.b0(thirdCached)
                 }
-                val thirdDerived = thirdCached as zo0
+                val thirdDerived = thirdCached as State
                 var fourthCached = composer.I()
                 if (sessionDirty == 32 || fourthCached === empty) {
-                    fourthCached = tk(StepDerivedValues(firstDerived, 1.toByte()))
+                    fourthCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 1.toByte()))
                     composer.b0(fourthCached)
                 }
-                val fourthDerived = fourthCached as zo0
+                val fourthDerived = fourthCached as State
                 var fifthCached = composer.I()
                 if (sessionDirty == 32 || fifthCached === empty) {
-                    fifthCached = tk(StepDerivedValues(firstDerived, 2.toByte()))
+                    fifthCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 2.toByte()))
                     composer.b0(fifthCached)
                 }
-                val fifthDerived = fifthCached as zo0
+                val fifthDerived = fifthCached as State
                 var sixthCached = composer.I()
                 if (sessionDirty == 32 || sixthCached === empty) {
-                    sixthCached = tk(TwoCaptureFunction0(firstDerived, pattern, 5.toByte()))
+                    sixthCached = DerivedSnapshotState(TwoCaptureFunction0(firstDerived, pattern, 5.toByte()))
                     composer.b0(sixthCached)
                 }
-                val sixthDerived = sixthCached as zo0
+                val sixthDerived = sixthCached as State
                 var seventhCached = composer.I()
                 if (sessionDirty == 32 || seventhCached === empty) {
-                    seventhCached = tk(StepDerivedValues(firstDerived, 3.toByte()))
+                    seventhCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 3.toByte()))
                     composer.b0(seventhCached)
                 }
-                val seventhDerived = seventhCached as zo0
+                val seventhDerived = seventhCached as State
                 var firstFlagCached = composer.I()
                 if (firstFlagCached === empty) {
                     firstFlagCached = n30.o(false)
                     composer.b0(firstFlagCached)
                 }
-                val firstFlag = firstFlagCached as f60
+                val firstFlag = firstFlagCached as MutableState
                 var secondFlagCached = composer.I()
                 if (secondFlagCached === empty) {
                     secondFlagCached = n30.o(false)
                     composer.b0(secondFlagCached)
                 }
-                val secondFlag = secondFlagCached as f60
+                val secondFlag = secondFlagCached as MutableState
                 val firstFlagValue = firstFlag.value as Boolean
                 var flagEffect = composer.I()
                 if (flagEffect === empty) {
@@ -1169,7 +1169,7 @@ class Layout {
                     maskCached = n30.o(false)
                     composer.b0(maskCached)
                 }
-                val maskState = maskCached as f60
+                val maskState = maskCached as MutableState
                 val maskVisible = maskState.value as Boolean
                 var maskCallback = composer.I()
                 if (maskCallback === empty) {
@@ -1219,7 +1219,7 @@ class Layout {
          * Smoothstep of the progress, scaled so it saturates at c = 0.35. Example: c = 0.175 gives
          * progress 0.5 and a result of 0.5; c = 0.07 gives 0.2 and 0.104.
          */
-        fun computeEasedFraction(ul: SessionTimeline, u: SessionPlan, zo: zo0, l: Long): Float {
+        fun computeEasedFraction(ul: SessionTimeline, u: SessionPlan, zo: State, l: Long): Float {
             val progress = ComposeUtils.coerceInDouble(
                 ul.stepAt(u.positionAt((zo.value as Number).toLong() + l)).c / 0.35,
                 0.0,
@@ -1234,8 +1234,8 @@ class Layout {
             voiceVolume: Float?,
             onVoiceChange: (Any?) -> Any?,
             onAdjust: () -> Any?,
-            modifier: j40,
-            composer: bt,
+            modifier: Modifier,
+            composer: Composer,
             i: Int
         ) {
             val q = UiDefaults.modifierSetter
@@ -1273,13 +1273,13 @@ class Layout {
                 // counter, so each recorded change relaunches it.
                 fx.e(adjustEffect as (Any?, Any?) -> Any?, composer, counterValue)
 
-                val cornerSize = yl(22.0f)
-                val shape = vh0(cornerSize, cornerSize, cornerSize, cornerSize)
+                val cornerSize = DpCornerSize(22.0f)
+                val shape = RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)
                 val background = az0.g(p30.j(modifier, shape), palette.f)
                 val borderColor = palette.g
-                val border = do0(borderColor)
-                val framed = background.c(o8(border, shape))
-                val plain = g40.a
+                val border = SolidColor(borderColor)
+                val framed = background.c(BorderModifierNodeElement(border, shape))
+                val plain = ModifierCompanion.a
                 // With no voice volume, a single tone slider is shown between a leading and a
                 // trailing drawing; otherwise the content is a column of labelled Tone and Voice
                 // rows.
@@ -1287,7 +1287,7 @@ class Layout {
                     composer.S(16229982)
                     val padded = paddingSymmetric(framed, 14.0f, 4.0f)
 
-                    val measurePolicy = yh0.a(rowAlignment, composer, 48)
+                    val measurePolicy = Rows.a(rowAlignment, composer, 48)
                     val hashCode = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.l()
                     val materialized = BrushBase.materialize(composer, padded)
@@ -1357,7 +1357,7 @@ class Layout {
                         val label = row.first as String
                         val volume = (row.second as Number).toFloat()
                         val onChange = row.third as (Any?) -> Any?
-                        val rowPolicy = yh0.a(rowAlignment, composer, 48)
+                        val rowPolicy = Rows.a(rowAlignment, composer, 48)
                         val rowHashCode = java.lang.Long.hashCode(composer.T)
                         val rowLocalMap = composer.l()
                         val rowModifier = BrushBase.materialize(composer, plain)
@@ -1376,7 +1376,7 @@ class Layout {
                             composer.b0(semanticsCached)
                         }
                         p30.a(
-                            label, tk0.a(labelModifier, semanticsCached as (Any?) -> Any?),
+                            label, SemanticsModifiers.a(labelModifier, semanticsCached as (Any?) -> Any?),
                             TextLook(palette.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0,
                             null, composer, 0, 1016
                         )
@@ -1407,9 +1407,9 @@ class Layout {
         fun VolumeSlider(
             f: Float,
             hs1: (Any?) -> Any?,
-            modifier: j40,
+            modifier: Modifier,
             s: String?,
-            composer: bt,
+            composer: Composer,
             i: Int,
             i2: Int
         ) {
@@ -1452,14 +1452,14 @@ class Layout {
                     tapHandler = VolumeSliderPointerInput(latestOnChange, 1.toByte())
                     composer.b0(tapHandler)
                 }
-                val withTap = iq0.a(sized, tapHandler as PointerInputEventHandler)
+                val withTap = SuspendingPointerInputFilter.a(sized, tapHandler as PointerInputEventHandler)
                 val changed2 = composer.f(latestOnChange)
                 var dragHandler = composer.I()
                 if (changed2 || dragHandler === empty) {
                     dragHandler = VolumeSliderPointerInput(latestOnChange, 2.toByte())
                     composer.b0(dragHandler)
                 }
-                val withDrag = iq0.a(withTap, dragHandler as PointerInputEventHandler)
+                val withDrag = SuspendingPointerInputFilter.a(withTap, dragHandler as PointerInputEventHandler)
                 val valueDirty = dirty and 0xE
                 // The semantics are rebuilt when the label or the value changed, or when the
                 // latest-callback holder changed.
@@ -1469,8 +1469,8 @@ class Layout {
                     semanticsCached = VolumeSliderSemantics(label, f, latestOnChange, 0.toByte())
                     composer.b0(semanticsCached)
                 }
-                val withSemantics = tk0.b(withDrag, semanticsCached as (Any?) -> Any?)
-                val w = w8.c(UiDefaults.f)
+                val withSemantics = SemanticsModifiers.b(withDrag, semanticsCached as (Any?) -> Any?)
+                val w = Boxes.c(UiDefaults.f)
                 val hashCode = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.l()
                 val materialized = BrushBase.materialize(composer, withSemantics)
@@ -1503,17 +1503,17 @@ class Layout {
 
         /**
          * Returns f when the fling is handed to the edge effect, else 0. The fling distance is
-         * compared with s3.d(effect) * f2; below SDK 31 the bound is 0, so only a fling of zero
+         * compared with EdgeEffectApi31.d(effect) * f2; below SDK 31 the bound is 0, so only a fling of zero
          * distance passes.
          */
-        fun edgeEffectAbsorb(effect: EdgeEffect, f: Float, f2: Float, kk1: kk): Float {
+        fun edgeEffectAbsorb(effect: EdgeEffect, f: Float, f2: Float, kk1: Density): Float {
             val deceleration = (kk1.b() * 386.0878f * 160.0f * 0.84f).toDouble()
             val velocity = (Math.abs(f) * 0.35f).toDouble()
-            val scaled = jn.a * deceleration
+            val scaled = FlingSplineConstants.a * deceleration
             val log = Math.log(velocity / scaled)
-            val distance = (Math.exp(jn.b / jn.c * log) * scaled).toFloat()
+            val distance = (Math.exp(FlingSplineConstants.b / FlingSplineConstants.c * log) * scaled).toFloat()
             val sdk = Build.VERSION.SDK_INT
-            if (distance <= (if (sdk >= 31) s3.d(effect) else 0.0f) * f2) {
+            if (distance <= (if (sdk >= 31) EdgeEffectApi31.d(effect) else 0.0f) * f2) {
                 val absorbVelocity = p30.D(f)
                 if (sdk >= 31) {
                     effect.onAbsorb(absorbVelocity)
@@ -1530,14 +1530,14 @@ class Layout {
         }
 
         // Suspends until no pointer change in the current event is pressed.
-        suspend fun awaitAnyEnabled(scope: DelegatingDensityNode, pass: zd0): Any {
+        suspend fun awaitAnyEnabled(scope: DelegatingDensityNode, pass: PointerEventPass): Any {
             // The current event is checked before waiting, so this returns at once when nothing is
             // pressed or there are no changes.
             var changes: List<*> = scope.layoutNode.w.a
             while (true) {
                 var pressed = false
                 for (index in 0 until changes.size) {
-                    if ((changes[index] as de0).d) {
+                    if ((changes[index] as PointerInputChange).d) {
                         pressed = true
                         break
                     }
@@ -1545,16 +1545,16 @@ class Layout {
                 if (!pressed) {
                     return Unit
                 }
-                changes = (scope.runInMode(pass) as yd0).a
+                changes = (scope.runInMode(pass) as PointerEvent).a
             }
         }
 
-        fun suspendWithLock(he1: he0, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
+        fun suspendWithLock(he1: PointerInputScope, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
             val hi1 = kh1.f()
-            val tr1 = tr(hi1, ls1, null, 0.toByte())
-            val oq = he1 as oq0
+            val tr1 = AwaitEachGestureBody(hi1, ls1, null, 0.toByte())
+            val oq = he1 as SuspendingPointerInputModifierNodeImpl
             val kh2 = intercepted(kh1)
-            val cc1 = cc(1, kh2)
+            val cc1 = CancellableContinuationImpl(1, kh2)
             cc1.s()
             val mq = DelegatingDensityNode(oq, cc1)
             val unit: Unit
@@ -1562,14 +1562,14 @@ class Layout {
             synchronized(oq.y) {
                 oq.x.b(mq)
                 val kh3 = intercepted(createCoroutine(mq, mq, tr1))
-                val ei = ei0(kh3)
+                val ei = SafeContinuation(kh3)
                 unit = Unit
                 ei.i(unit)
             }
-            cc1.u(hb(mq, 2.toByte()))
+            cc1.u(PointerAwaiterCancelHandler(mq, 2.toByte()))
             val o = cc1.r()
             // Returns COROUTINE_SUSPENDED when cc1 did not complete synchronously, else Unit.
-            return if (o === ri.COROUTINE_SUSPENDED) o else unit
+            return if (o === CoroutineSingletons.COROUTINE_SUSPENDED) o else unit
         }
 
         /**
@@ -1577,30 +1577,30 @@ class Layout {
          * chain, then each parent layout node from its tail. Layout nodes whose aggregate flags
          * lack 0x80000 are skipped whole. Inside a matching ik, children are searched depth first,
          * and the stack is allocated only when a node has more than one matching child. The first
-         * wa found handles the request.
+         * BringIntoViewModifierNode found handles the request.
          */
-        fun visitAncestorNodes(hk1: hk, i: StatefulFunction0, continuation: gq0): Any? {
-            if ((hk1 as i40).e.r) {
-                val node = hk1 as i40
+        fun visitAncestorNodes(hk1: DelegatableNode, i: StatefulFunction0, continuation: BringIntoViewFrame): Any? {
+            if ((hk1 as ModifierNode).e.r) {
+                val node = hk1 as ModifierNode
                 if (!node.e.r) {
-                    yv.b("visitAncestors called on an unattached node")
+                    UiFailures.b("visitAncestors called on an unattached node")
                 }
-                var current: i40? = node.e.i
-                var layoutNode: ez? = gx.O(hk1)
-                var found: i40? = null
+                var current: ModifierNode? = node.e.i
+                var layoutNode: LayoutNode? = gx.O(hk1)
+                var found: ModifierNode? = null
                 search@ while (layoutNode != null) {
                     if ((layoutNode.H.f.h and 0x80000) != 0) {
                         while (current != null) {
                             if ((current.g and 0x80000) != 0) {
-                                var candidate: i40? = current
+                                var candidate: ModifierNode? = current
                                 var stack: GrowableArray? = null
                                 while (candidate != null) {
-                                    if (candidate is wa) {
+                                    if (candidate is BringIntoViewModifierNode) {
                                         found = candidate
                                         break@search
                                     }
-                                    if ((candidate.g and 0x80000) != 0 && candidate is ik) {
-                                        var child: i40? = candidate.t
+                                    if ((candidate.g and 0x80000) != 0 && candidate is DelegatingNode) {
+                                        var child: ModifierNode? = candidate.t
                                         var count = 0
                                         while (child != null) {
                                             if ((child.g and 0x80000) != 0) {
@@ -1609,7 +1609,7 @@ class Layout {
                                                     candidate = child
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = GrowableArray(arrayOfNulls<i40>(16))
+                                                        stack = GrowableArray(arrayOfNulls<ModifierNode>(16))
                                                     }
                                                     if (candidate != null) {
                                                         stack.b(candidate)
@@ -1635,11 +1635,11 @@ class Layout {
                     layoutNode = layoutNode.r()
                     current = layoutNode?.H?.e
                 }
-                val wa1 = found as wa?
+                val wa1 = found as BringIntoViewModifierNode?
                 if (wa1 != null) {
                     val coordinator = gx.N(hk1)
                     val o = wa1.h0(coordinator, TwoCaptureFunction0(i, coordinator, 6.toByte()), continuation)
-                    if (o === ri.COROUTINE_SUSPENDED) {
+                    if (o === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return o
                     }
                 }
@@ -1647,7 +1647,7 @@ class Layout {
             return Unit
         }
 
-        fun makeSpacerModifier(f: Float, f2: Float): j40 {
+        fun makeSpacerModifier(f: Float, f2: Float): Modifier {
             return Geometry.v(SpacerSize(f, f2))
         }
 
@@ -1678,7 +1678,7 @@ class Layout {
             }
         }
 
-        fun copyList(c1: c6): c6 {
+        fun copyList(c1: AnimationVector): AnimationVector {
             val copy = c1.c()
             val size = copy.b()
             for (index in 0 until size) {
@@ -1688,14 +1688,14 @@ class Layout {
         }
 
         fun createCoroutine(kh1: ContinuationRef, kh2: ContinuationRef, ls1: (Any?, Any?) -> Any?): ContinuationRef {
-            if (ls1 is w7) {
+            if (ls1 is BaseContinuationImpl) {
                 return ls1.create(kh2, kh1)
             }
             val hi1 = kh2.f()
             return if (hi1 === lo.e) {
-                hx(kh2, kh1, ls1)
+                UninterceptedFrame(kh2, kh1, ls1)
             } else {
-                ix(kh2, hi1, ls1, kh1)
+                UninterceptedContextFrame(kh2, hi1, ls1, kh1)
             }
         }
 
@@ -1725,7 +1725,7 @@ class Layout {
             } else {
                 ConstraintBits.h(l)
             }
-            return Geometry.n(0, if (ConstraintBits.j(l) != limit) ComposeUtils.coerceInInt(x10.e(f), ConstraintBits.j(l), limit) else limit, 0, ConstraintBits.maxHeight(l))
+            return Geometry.n(0, if (ConstraintBits.j(l) != limit) ComposeUtils.coerceInInt(TextPx.e(f), ConstraintBits.j(l), limit) else limit, 0, ConstraintBits.maxHeight(l))
         }
 
         /**
@@ -1757,7 +1757,7 @@ class Layout {
         }
 
         /**
-         * Binary search on mx.b through gx.r. A hit returns the index found; among several equal
+         * Binary search on Invalidation.b through gx.r. A hit returns the index found; among several equal
          * offsets this may be any one of them, not necessarily the first. A miss returns the
          * inverted insertion point: offsets [2, 5, 9] and i = 6 give 2.inv() = -3.
          */
@@ -1766,7 +1766,7 @@ class Layout {
             var high = list.size - 1
             while (low <= high) {
                 val mid = (low + high).ushr(1)
-                val r = gx.r((list[mid] as mx).b, i)
+                val r = gx.r((list[mid] as Invalidation).b, i)
                 if (r >= 0) {
                     if (r <= 0) {
                         return mid

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ParkingCoroutine extends CoroutineCore {
-    public final wo joinPoint;
+    public final EventLoop joinPoint;
     public final Thread thread;
 
-    public ParkingCoroutine(Dispatcher2 dispatcher2, Thread thread, wo job) {
+    public ParkingCoroutine(Dispatcher2 dispatcher2, Thread thread, EventLoop job) {
         super(dispatcher2, true);
         this.thread = thread;
         this.joinPoint = job;

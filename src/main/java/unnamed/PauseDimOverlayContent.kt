@@ -3,17 +3,17 @@ package unnamed
 // PauseDimOverlay's content, dimmed while paused: the breathing orb ringed by the step's progress, the step's label fading in,
 // the cycle line, then End session (armed, then confirmed) or, once complete, Breathe again; a Volume button shows the sliders.
 class PauseDimOverlayContent(
-    private val dim: zo0, plan: SessionPlan, time: zo0, offset: Long, private val gate: StepRingPaint, private val pattern: SessionTimeline,
-    private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: zo0,
-    private val progress: zo0, private val labelAlpha: zo0, private val label: zo0, private val complete: zo0, private val onBack: () -> Any?,
-    private val armed: f60, private val sliders: f60, step: zo0, private val cycleLine: zo0
+    private val dim: State, plan: SessionPlan, time: State, offset: Long, private val gate: StepRingPaint, private val pattern: SessionTimeline,
+    private val palette: Palette, private val paused: Boolean, private val viewModel: SettingsViewModel, private val level: State,
+    private val progress: State, private val labelAlpha: State, private val label: State, private val complete: State, private val onBack: () -> Any?,
+    private val armed: MutableState, private val sliders: MutableState, step: State, private val cycleLine: State
 ) : (Any?, Any?, Any?) -> Any?, (Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val c = p2 as bt
+        val c = p2 as Composer
         val fade = dim.value as Float
         val vm = viewModel
         ScreenNodes.column(c, gx.q) {
-            Geometry.drawArea(gx.W(g40.a, 220f), this, c, 6)
+            Geometry.drawArea(gx.W(ModifierCompanion.a, 220f), this, c, 6)
             ScreenNodes.text(c, label.value as String, Colors.b(fade * labelAlpha.value as Float, palette.primary), 28)
             ScreenNodes.text(c, cycleLine.value as String, Colors.b(fade, palette.secondary), 14)
             c.S(if (paused) 1 else 2)
@@ -23,7 +23,7 @@ class PauseDimOverlayContent(
                 c.S(3)
                 ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
                 val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
-                BreathingControls.breatheAgainButton(again as () -> Any?, g40.a, c, 0)
+                BreathingControls.breatheAgainButton(again as () -> Any?, ModifierCompanion.a, c, 0)
             } else {
                 c.S(4)
                 BreathingControls.endSessionButton(armed.value as Boolean, onBack, c, 0)
@@ -32,9 +32,9 @@ class PauseDimOverlayContent(
             val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as () -> Any?
             val icon = ScreenNodes.remember(c) {
                 { scope: Any?, color: Any? ->
-                    val s = scope as dn
+                    val s = scope as DrawScope
                     s.drawCircle(color as Long, 3f * s.b(), s.center(), 1f, null)
-                    s.drawCircle(color, 7f * s.b(), s.center(), 1f, sp0(1.5f * s.b(), 30))
+                    s.drawCircle(color, 7f * s.b(), s.center(), 1f, Stroke(1.5f * s.b(), 30))
                 }
             }
             BreathingControls.labeledText("Volume", toggle, 44f, icon as (Any?, Any?) -> Any?, c, 0)
@@ -44,7 +44,7 @@ class PauseDimOverlayContent(
             c.S(if (sliders.value == true) 5 else 6)
             if (sliders.value == true) {
                 val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
-                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as () -> Any?, Layout.paddingSymmetric(g40.a, 24f, 12f), c, 0)
+                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as () -> Any?, Layout.paddingSymmetric(ModifierCompanion.a, 24f, 12f), c, 0)
             }
             c.p(false)
         }
@@ -52,7 +52,7 @@ class PauseDimOverlayContent(
     }
 
     override fun invoke(p1: Any?): Any {
-        val s = p1 as dn
+        val s = p1 as DrawScope
         val fade = dim.value as Float
         ScreenNodes.orb(s, level.value as Float, palette.m, fade)
         val inset = 2f * s.b()

@@ -2,18 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ProgressState implements gk0 {
+public final class ProgressState implements ScrollableState {
     public final l source;
-    public final bk bridge;
-    public final r60 buffer;
+    public final ScrollScope bridge;
+    public final MutatorMutex buffer;
     public final StateCell isPressed;
     public final StateCell isHovered;
     public final StateCell isCancelled;
 
     public ProgressState(l source) {
         this.source = source;
-        this.bridge = new bk(this);
-        this.buffer = new r60();
+        this.bridge = new ScrollScope(this);
+        this.buffer = new MutatorMutex();
         // All three flags start false.
         Boolean bool = Boolean.FALSE;
         this.isPressed = n30.o(bool);
@@ -22,10 +22,10 @@ public final class ProgressState implements gk0 {
     }
 
     @Override
-    public final Object b(l60 priority, f block, SuspendFrame continuation) {
+    public final Object b(MutatePriority priority, f block, SuspendFrame continuation) {
         Object i = Geometry.i(new f(this, priority, block, null, (byte) 4), continuation);
         // A suspended call is passed through. Any completed result is replaced by Unit.INSTANCE.
-        return i == ri.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
+        return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
     }
 
     @Override

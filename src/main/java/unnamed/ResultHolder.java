@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResultHolder extends j7 {
+public final class ResultHolder extends AwaiterBase {
    public Function1 source;
    public ContinuationRef callback;
 

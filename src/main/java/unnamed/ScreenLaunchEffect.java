@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenLaunchEffect extends SuspendBlock implements Function2 {
     public final HostActivity $flow;
-    public final f60 $flowState;
+    public final MutableState $flowState;
 
-    public ScreenLaunchEffect(HostActivity activity, f60 flowState, ContinuationRef completion) {
+    public ScreenLaunchEffect(HostActivity activity, MutableState flowState, ContinuationRef completion) {
         super(2, completion);
         this.$flow = activity;
         this.$flowState = flowState;

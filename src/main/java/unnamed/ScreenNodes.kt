@@ -4,7 +4,7 @@ import kotlin.math.min
 
 // H7 helper: the layout-node, text and orb steps the screens repeat, written as the first-commit blocks write them.
 object ScreenNodes {
-    inline fun node(c: bt, policy: Any, modifier: j40, content: () -> Unit) {
+    inline fun node(c: Composer, policy: Any, modifier: Modifier, content: () -> Unit) {
         val hash = java.lang.Long.hashCode(c.T)
         val locals = c.l()
         val materialized = BrushBase.materialize(c, modifier)
@@ -19,15 +19,15 @@ object ScreenNodes {
         c.p(true)
     }
 
-    inline fun column(c: bt, modifier: j40, content: () -> Unit) =
+    inline fun column(c: Composer, modifier: Modifier, content: () -> Unit) =
         node(c, ColumnPolicies.create(Geometry.verticalArrangement, UiDefaults.horizontalAlignment, c, 54), modifier, content)
 
-    inline fun row(c: bt, modifier: j40, content: () -> Unit) = node(c, yh0.a(UiDefaults.p, c, 48), modifier, content)
+    inline fun row(c: Composer, modifier: Modifier, content: () -> Unit) = node(c, Rows.a(UiDefaults.p, c, 48), modifier, content)
 
-    fun text(c: bt, text: String, color: Long, sp: Int, modifier: j40? = null) =
+    fun text(c: Composer, text: String, color: Long, sp: Int, modifier: Modifier? = null) =
         p30.a(text, modifier, TextLook(color, Units.sp(sp), null, 0L, 16777212), 0, false, 0, 0, null, c, 0, 1018)
 
-    inline fun remember(c: bt, make: () -> Any): Any {
+    inline fun remember(c: Composer, make: () -> Any): Any {
         var value = c.I()
         if (value === SlotMarkers.EMPTY) {
             value = make()
@@ -37,8 +37,8 @@ object ScreenNodes {
     }
 
     // A clickable row holding one text, pressed through its own remembered interaction source.
-    fun option(c: bt, text: String, color: Long, onClick: () -> Any?) {
-        val source = remember(c) { o50() } as o50
+    fun option(c: Composer, text: String, color: Long, onClick: () -> Any?) {
+        val source = remember(c) { MutableInteractionSource() } as MutableInteractionSource
         row(c, BreathingControls.withStyle(Layout.paddingSymmetric(gx.p, 24f, 10f), source, 0, onClick)) { text(c, text, color, 16) }
     }
 
@@ -49,7 +49,7 @@ object ScreenNodes {
     }
 
     // The breathing orb: its radius follows the level within the scope's smaller side.
-    fun orb(scope: dn, level: Float, glow: GlowPalette, alpha: Float) {
+    fun orb(scope: DrawScope, level: Float, glow: GlowPalette, alpha: Float) {
         val size = scope.size()
         val radius = min(Geometry.x(size), Geometry.y(size)) / 2f / 1.55f
         ComposeUtils.drawGlow(scope, scope.center(), radius * (0.6f + 0.4f * level), level, glow, 0.8f, alpha)

@@ -16,9 +16,9 @@ public final class SessionTickHandler implements Function1 {
    public final Ref.LongRef lastTick;
    public final SettingsViewModel state;
    public final long offset;
-   public final f60 output;
+   public final MutableState output;
 
-   public SessionTickHandler(TickSink sink, Function0 clock, Ref.LongRef lastTick, SettingsViewModel state, long offset, f60 output) {
+   public SessionTickHandler(TickSink sink, Function0 clock, Ref.LongRef lastTick, SettingsViewModel state, long offset, MutableState output) {
       this.sink = sink;
       this.clock = clock;
       this.lastTick = lastTick;
@@ -71,7 +71,7 @@ public final class SessionTickHandler implements Function1 {
                   CueKind cue = step.cue;
                   if (cue != null) {
                      // Ordinals 0 and 2 share one sound and 1 and 3 another. Any other ordinal
-                     // calls a7.c() and returns null instead of Unit.INSTANCE.
+                     // calls ThrowHelpers.c() and returns null instead of Unit.INSTANCE.
                      switch(cue.ordinal()) {
                      case 0:
                         player.play(0, 140, 18L);
@@ -86,7 +86,7 @@ public final class SessionTickHandler implements Function1 {
                         player.play(2, 70, 10L);
                         break;
                      default:
-                        a7.c();
+                        ThrowHelpers.c();
                         return null;
                      }
                   }

@@ -8,7 +8,7 @@ object SettingsSheet {
     @JvmStatic
     fun show(
         expanded: Boolean, onExpand: (Any?) -> Any?, soundMode: SoundMode, onSound: (Any?) -> Any?, voice: Boolean, onVoice: (Any?) -> Any?,
-        haptics: Boolean, onHaptics: (Any?) -> Any?, modifier: j40, composer: bt, changed: Int
+        haptics: Boolean, onHaptics: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int
     ) {
         val colors = composer.j(BreathingControls.themeLocal) as Palette
         ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.horizontalAlignment, composer, 54), modifier) {

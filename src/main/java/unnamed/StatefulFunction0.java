@@ -25,7 +25,7 @@ public final class StatefulFunction0 implements Function0 {
    /**
     * Always selects state 4. The record argument is not stored.
     */
-   public StatefulFunction0(bt composer, Layout target, GroupTable table, Record record) {
+   public StatefulFunction0(Composer composer, Layout target, GroupTable table, Record record) {
       this.state = 4;
       this.first = composer;
       this.second = target;
@@ -55,8 +55,8 @@ public final class StatefulFunction0 implements Function0 {
             }
             case 1: {
                SettingsViewModel viewModel = (SettingsViewModel) this.first;
-               f60 armed = (f60) this.second;
-               zo0 confirmed = (f60) this.third;
+               MutableState armed = (MutableState) this.second;
+               State confirmed = (MutableState) this.third;
                // The first call only arms. A later call stops the session and returns home only
                // when confirmed is true; armed but unconfirmed does nothing.
                if (!(Boolean) armed.getValue()) {
@@ -129,7 +129,7 @@ public final class StatefulFunction0 implements Function0 {
                return unit;
             }
             case 4: {
-               bt composer = (bt) this.first;
+               Composer composer = (Composer) this.first;
                Layout target = (Layout) this.second;
                GroupTable table = (GroupTable) this.third;
                ChangeRecorder recorder = composer.M;

@@ -1,7 +1,7 @@
 package unnamed
 
 // Derived values of the current step: 0 its label, 1 the breath level, 2 whether the plan is complete, 3 its progress.
-class StepDerivedValues(private val step: zo0, private val s: Byte) : () -> Any? {
+class StepDerivedValues(private val step: State, private val s: Byte) : () -> Any? {
     override fun invoke(): Any {
         val info = step.value as StepInfo
         val cue = if (info.state == StepState.ACTIVE) info.cue else null

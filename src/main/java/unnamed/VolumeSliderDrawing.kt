@@ -3,7 +3,7 @@ package unnamed
 // Draws a volume slider: the track, its filled part up to the value and the knob.
 class VolumeSliderDrawing(private val value: Float, private val palette: Palette, private val s: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
-        val scope = p1 as dn
+        val scope = p1 as DrawScope
         val d = scope.b()
         val width = Geometry.x(scope.size())
         val y = Geometry.y(scope.center())

@@ -11,25 +11,25 @@ class WaveBarsContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Body
-        val c = p2 as bt
+        val c = p2 as Composer
         val spacing = min(48f, ConstraintBits.h(scope.constraints) / scope.density.b() / max(1, bars.size))
         val layout = BreathingControls.computeBarLayout(scope.density, bars, levels, heights, selected, active, 96f, spacing)
-        ScreenNodes.row(c, az0.I(gx.A(g40.a, 96f), onPicker)) {
+        ScreenNodes.row(c, az0.I(gx.A(ModifierCompanion.a, 96f), onPicker)) {
             for (index in layout.indices) {
                 val bar = layout[index] as WaveBar
                 val value = bars[index]
-                val width = spacing * ((levels[index] as o5).b() as Float).coerceIn(0f, 1f)
+                val width = spacing * ((levels[index] as Animatable).b() as Float).coerceIn(0f, 1f)
                 val color = if (index == selected) colors.primary else colors.secondary
                 val draw: (Any?) -> Any? = {
-                    val s = it as dn
+                    val s = it as DrawScope
                     val w = 6f * s.b() * bar.c
                     val top = ComposeUtils.packOffset(Geometry.x(s.center()) - w / 2, Geometry.y(s.center()) - bar.b)
                     s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.b), w / 2, max(bar.e, bar.f), null)
                     Unit
                 }
                 val click: () -> Any? = if (index == selected) onTap else ({ onChoose.invoke(value) })
-                val modifier = BreathingControls.withStyle(gx.A(gx.c0(g40.a, width), 96f).c(j40.draw(draw)), null, 0, click)
-                ComposeUtils.updateComposeNode(c, tk0.b(modifier, NamedSemantics(label.invoke(value) as String, 0)))
+                val modifier = BreathingControls.withStyle(gx.A(gx.c0(ModifierCompanion.a, width), 96f).c(Modifier.draw(draw)), null, 0, click)
+                ComposeUtils.updateComposeNode(c, SemanticsModifiers.b(modifier, NamedSemantics(label.invoke(value) as String, 0)))
             }
         }
         return Unit

@@ -20,9 +20,9 @@ class WaveBarsEffect(
         }
         return runSuspending(completion) {
             for (index in bars.indices) {
-                (heights[index] as o5).animateTo(if (active) 1f else 0f, Geometry.O(360, null, 6), unawaited)
-                (levels[index] as o5).animateTo(if (active || index == selected) 1f else 0f, Geometry.O(360, null, 6), unawaited)
-                awaitFrame { ji.delay(40, it) }
+                (heights[index] as Animatable).animateTo(if (active) 1f else 0f, Geometry.O(360, null, 6), unawaited)
+                (levels[index] as Animatable).animateTo(if (active || index == selected) 1f else 0f, Geometry.O(360, null, 6), unawaited)
+                awaitFrame { CoroutineDispatcher.delay(40, it) }
             }
             Unit
         }

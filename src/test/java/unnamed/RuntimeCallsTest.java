@@ -40,7 +40,7 @@ public class RuntimeCallsTest {
     static void advance(long ms) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); }
 
     static f scroll(long ms) {
-        return new f(null, null, null, null, (byte) 0) { @Override public Object invoke(Object s, Object c) { return ji.delay(ms, (ContinuationRef) c); } };
+        return new f(null, null, null, null, (byte) 0) { @Override public Object invoke(Object s, Object c) { return CoroutineDispatcher.delay(ms, (ContinuationRef) c); } };
     }
 
     @Test
@@ -92,19 +92,19 @@ public class RuntimeCallsTest {
         assertSame(SlotMarkers.EMPTY, slots.c[1]);
 
         List<Object> marks = new ArrayList<>();
-        for (int at : new int[] {2, 5, 9, 12}) marks.add(new mx(null, at));
+        for (int at : new int[] {2, 5, 9, 12}) marks.add(new Invalidation(null, at));
         assertEquals(2, L.binarySearchByOffset(9, marks));
         assertEquals(-3, L.binarySearchByOffset(6, marks));
         L.removeBefore(marks, 5, 12);
         assertEquals(2, marks.size());
-        assertEquals(12, ((mx) marks.get(1)).b);
+        assertEquals(12, ((Invalidation) marks.get(1)).b);
 
         int[] groups = {0, 0, -1, 4, 0, 1, 0, 0, 2, 0, 2, 1, 1, 1, 0, 3, 1, 0, 1, 1};
         ArrayList<Object> leaves = new ArrayList<>();
         L.collectLeaves(new GroupTable(groups, new Object[] {"n2", "n3"}), leaves, 0);
         assertEquals(List.of("n2", "n3"), leaves);
 
-        c6 source = new c6(1f, 2f), copy = L.copyList(source);
+        AnimationVector source = new AnimationVector(1f, 2f), copy = L.copyList(source);
         copy.e(7f, 0);
         assertEquals(1f, source.a(0), 0f);
         assertEquals(2f, copy.a(1), 0f);
@@ -115,17 +115,17 @@ public class RuntimeCallsTest {
         int[] keys = new int[0];
         ScopeMap scopes = new ScopeMap();
         List<Object> during = new ArrayList<>();
-        bt[] composer = new bt[1];
+        Composer[] composer = new Composer[1];
         for (int n = 1; n <= 2; n++) {
             StateCell tick = n30.o(0);
             HostView.show(activity, (c, flags) -> {
-                bt b = composer[0] = (bt) c;
+                Composer b = composer[0] = (Composer) c;
                 int t = (Integer) tick.getValue();
                 if (t > 0) during.addAll(Arrays.asList(b.G, b.M.target, b.M.enabled, b.o, b.v));
                 if (t > 1) throw new IllegalStateException();
                 return Unit.INSTANCE;
             });
-            bt b = composer[0];
+            Composer b = composer[0];
             Layout own = b.M.target;
             b.o = keys;
             b.v = scopes;
@@ -140,17 +140,17 @@ public class RuntimeCallsTest {
 
     @Test
     public void snapshotHelpers() {
-        kn0.q(null);
+        Snapshot.q(null);
         List<Object> reads = new ArrayList<>();
-        rk observer = reads::add;
+        ReadObserver observer = reads::add;
         StateCell cell = n30.o("x");
-        kn0[] inside = new kn0[1];
+        Snapshot[] inside = new Snapshot[1];
         assertEquals("x", ComposeUtils.runInSnapshot(observer, () -> (inside[0] = ComposeUtils.getCurrentSnapshot()) == null ? null : cell.getValue()));
         assertEquals(List.of(cell), reads);
-        assertTrue(inside[0] instanceof rt0 && inside[0].disposed);
+        assertTrue(inside[0] instanceof TransparentObserverMutableSnapshot && inside[0].disposed);
         assertNull(ComposeUtils.getCurrentSnapshot());
 
-        rt0 entered = (rt0) ComposeUtils.asCurrentSnapshot(null);
+        TransparentObserverMutableSnapshot entered = (TransparentObserverMutableSnapshot) ComposeUtils.asCurrentSnapshot(null);
         assertSame(entered, ComposeUtils.getCurrentSnapshot());
         entered.r = observer;
         assertSame(entered, ComposeUtils.asCurrentSnapshot(entered));
@@ -165,20 +165,20 @@ public class RuntimeCallsTest {
         ComposeUtils.applyRecord(entered, entered, observer);
         assertSame(observer, entered.r);
 
-        st0 own = new st0(null, null, false);
-        kn0.q(own);
+        TransparentObserverSnapshot own = new TransparentObserverSnapshot(null, null, false);
+        Snapshot.q(own);
         Object temp = ComposeUtils.runInSnapshot(observer, ComposeUtils::getCurrentSnapshot);
-        assertTrue(temp instanceof st0 && temp != own);
+        assertTrue(temp instanceof TransparentObserverSnapshot && temp != own);
         assertSame(own, ComposeUtils.getCurrentSnapshot());
         ComposeUtils.applyRecord(own, own, observer);
         assertSame(observer, own.h);
-        st0 nested = new st0(own, null, false);
+        TransparentObserverSnapshot nested = new TransparentObserverSnapshot(own, null, false);
         ComposeUtils.applyRecord(own, nested, observer);
         assertTrue(nested.disposed);
         assertThrows(NullPointerException.class, () -> ComposeUtils.applyRecord(own, null, observer));
-        kn0 plain = new kn0(null, false) { Function1 readObserver() { return null; } };
+        Snapshot plain = new Snapshot(null, false) { Function1 readObserver() { return null; } };
         assertThrows(IllegalStateException.class, () -> ComposeUtils.applyRecord(plain, plain, observer));
-        kn0.q(null);
+        Snapshot.q(null);
     }
 
     @Test
@@ -188,47 +188,47 @@ public class RuntimeCallsTest {
         assertNull(ComposeUtils.timeoutOrNull(0, (s, c) -> ran[0] = true, frame(rec)));
         assertFalse(ran[0]);
         assertEquals("fast", ComposeUtils.timeoutOrNull(100, (s, c) -> "fast", frame(rec)));
-        Function2 slow = (s, c) -> ji.delay(50, (ContinuationRef) c);
-        assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(100, slow, frame(rec)));
+        Function2 slow = (s, c) -> CoroutineDispatcher.delay(50, (ContinuationRef) c);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(100, slow, frame(rec)));
         advance(50);
         assertEquals(List.of(Unit.INSTANCE), rec.got);
-        assertSame(ri.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(30, slow, frame(rec)));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, ComposeUtils.timeoutOrNull(30, slow, frame(rec)));
         advance(30);
         assertEquals(Arrays.asList(Unit.INSTANCE, null), rec.got);
         advance(200);
         assertEquals(2, rec.got.size());
         assertThrows(ArithmeticException.class, () -> ComposeUtils.timeoutOrNull(100, (s, c) -> { throw new ArithmeticException(); }, frame(rec)));
-        us0 other = new us0("other", new Object());
-        assertSame(other, assertThrows(us0.class, () -> ComposeUtils.timeoutOrNull(100, (s, c) -> { throw other; }, frame(rec))));
+        TimeoutCancellationException other = new TimeoutCancellationException("other", new Object());
+        assertSame(other, assertThrows(TimeoutCancellationException.class, () -> ComposeUtils.timeoutOrNull(100, (s, c) -> { throw other; }, frame(rec))));
     }
 
     @Test
     public void coroutineHelpers() throws Exception {
-        Rec plain = new Rec(lo.e), onMain = new Rec(ji.MAIN);
+        Rec plain = new Rec(lo.e), onMain = new Rec(CoroutineDispatcher.MAIN);
         Object[] got = new Object[2];
-        Function2 park = (r, c) -> { got[0] = r; got[1] = c; return ri.COROUTINE_SUSPENDED; };
-        assertSame(ri.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
-        assertEquals(jx.class, got[1].getClass());
+        Function2 park = (r, c) -> { got[0] = r; got[1] = c; return CoroutineSingletons.COROUTINE_SUSPENDED; };
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
+        assertEquals(SimpleCoroutineFrame.class, got[1].getClass());
         ((ContinuationRef) got[1]).i("v");
         assertEquals(List.of("v"), plain.got);
         L.callSuspendBlock(park, "r", onMain);
-        assertTrue(got[1] instanceof kx && ((ContinuationRef) got[1]).f() == ji.MAIN);
-        assertSame(ri.COROUTINE_SUSPENDED, L.withContextAndRun(ji.MAIN, "w", "ctx", park, plain));
-        assertEquals(ji.MAIN, ((ContinuationRef) got[1]).f());
+        assertTrue(got[1] instanceof SimpleCoroutineContextFrame && ((ContinuationRef) got[1]).f() == CoroutineDispatcher.MAIN);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, L.withContextAndRun(CoroutineDispatcher.MAIN, "w", "ctx", park, plain));
+        assertEquals(CoroutineDispatcher.MAIN, ((ContinuationRef) got[1]).f());
         ((ContinuationRef) got[1]).i(got[0]);
         assertEquals(List.of("v", "w"), plain.got);
 
         ContinuationRef co = L.createCoroutine(onMain, plain, (r, c) -> r == onMain ? "ran" : "wrong receiver");
-        assertEquals(hx.class, co.getClass());
+        assertEquals(UninterceptedFrame.class, co.getClass());
         co.i(Unit.INSTANCE);
         assertEquals("ran", plain.got.get(2));
-        assertTrue(L.createCoroutine(plain, onMain, park) instanceof ix);
+        assertTrue(L.createCoroutine(plain, onMain, park) instanceof UninterceptedContextFrame);
         ContinuationRef created = L.createCoroutine(plain, onMain, new f(null, null, null, null, (byte) 4));
-        assertTrue(created instanceof f && created.f() == ji.MAIN);
+        assertTrue(created instanceof f && created.f() == CoroutineDispatcher.MAIN);
 
         SuspendFrame main = frame(onMain), bare = frame(plain);
         ContinuationRef wrapped = L.intercepted(main);
-        assertTrue(wrapped instanceof cl);
+        assertTrue(wrapped instanceof DispatchedContinuation);
         assertSame(wrapped, L.intercepted(main));
         assertSame(bare, L.intercepted(bare));
         assertSame(bare, bare.g);
@@ -253,17 +253,17 @@ public class RuntimeCallsTest {
         holder.a();
         holder.b(error);
         assertEquals(1, callback.got.size());
-        assertSame(error, ((ch0) callback.got.get(0)).e);
+        assertSame(error, ((ResultFailure) callback.got.get(0)).e);
 
         Thread parked = new Thread(LockSupport::park);
         parked.setDaemon(true);
         parked.start();
-        new ParkingCoroutine(lo.e, parked, new wo()).i("done");
+        new ParkingCoroutine(lo.e, parked, new EventLoop()).i("done");
         parked.join(5000);
         assertFalse(parked.isAlive());
         long[] waited = new long[1];
         Thread self = new Thread(() -> {
-            new ParkingCoroutine(lo.e, Thread.currentThread(), new wo()).i("done");
+            new ParkingCoroutine(lo.e, Thread.currentThread(), new EventLoop()).i("done");
             long start = System.nanoTime();
             LockSupport.parkNanos(50_000_000L);
             waited[0] = System.nanoTime() - start;
@@ -291,7 +291,7 @@ public class RuntimeCallsTest {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object r) { fail(); }
         };
-        wp numbers = (collector, c) -> {
+        Flow numbers = (collector, c) -> {
             for (Object v : Arrays.asList(1, null, 3, 4)) EmitReference.EMIT_FUNCTION.invoke(collector, v, null);
             return Unit.INSTANCE;
         };
@@ -308,13 +308,13 @@ public class RuntimeCallsTest {
         f block = new f(null, null, null, null, (byte) 0) {
             @Override public Object invoke(Object scope, Object c) {
                 deltas.add(state.c());
-                deltas.add(((bk) scope).a(1.5f));
+                deltas.add(((ScrollScope) scope).a(1.5f));
                 parked[0] = c;
-                return ri.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         };
         Rec out = new Rec(lo.e);
-        assertSame(ri.COROUTINE_SUSPENDED, state.b(l60.UserInput, block, frame(out)));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.b(MutatePriority.UserInput, block, frame(out)));
         assertEquals(List.of(true, 3f), deltas);
         assertTrue(state.c());
         ((ContinuationRef) parked[0]).i("end");
@@ -324,10 +324,10 @@ public class RuntimeCallsTest {
 
         // An equal or higher priority cancels the running scroll, a lower one fails at once.
         Rec first = new Rec(lo.e), second = new Rec(lo.e);
-        state.b(l60.Default, scroll(900), frame(first));
-        state.b(l60.UserInput, scroll(40), frame(second));
-        assertTrue(((ch0) first.got.get(0)).e instanceof CancellationException);
-        assertThrows(CancellationException.class, () -> state.b(l60.Default, scroll(5), frame(out)));
+        state.b(MutatePriority.Default, scroll(900), frame(first));
+        state.b(MutatePriority.UserInput, scroll(40), frame(second));
+        assertTrue(((ResultFailure) first.got.get(0)).e instanceof CancellationException);
+        assertThrows(CancellationException.class, () -> state.b(MutatePriority.Default, scroll(5), frame(out)));
         advance(40);
         assertEquals(List.of(Unit.INSTANCE), second.got);
         assertEquals(1, out.got.size());
@@ -336,18 +336,18 @@ public class RuntimeCallsTest {
     @Test
     public void pointerScopeEndsWithItsJob() {
         List<Float> downs = new ArrayList<>();
-        Function2 gesture = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
-            public Object invokeSuspend(Object e) { ComposeUtils.throwOnFailure(e); return downs.add(Geometry.x(((yd0) e).a.get(0).c)); }
+        Function2 gesture = (s, k) -> ((DelegatingDensityNode) s).runInMode(PointerEventPass.Main, new SuspendFrame((ContinuationRef) k) {
+            public Object invokeSuspend(Object e) { ComposeUtils.throwOnFailure(e); return downs.add(Geometry.x(((PointerEvent) e).a.get(0).c)); }
         });
-        oq0 node = new oq0((s, k) -> L.suspendWithLock(s, gesture, k));
+        SuspendingPointerInputModifierNodeImpl node = new SuspendingPointerInputModifierNodeImpl((s, k) -> L.suspendWithLock(s, gesture, k));
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 25, 8, 0), 80, 80);
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 25, 8, 0), 80, 80);
         Rec timed = new Rec(lo.e);
-        DelegatingDensityNode own = new DelegatingDensityNode(node, new cc(1, timed));
-        own.runWithTimeout(70, (s, k) -> own.runInMode(zd0.Main, (w7) k), frame(timed));
+        DelegatingDensityNode own = new DelegatingDensityNode(node, new CancellableContinuationImpl(1, timed));
+        own.runWithTimeout(70, (s, k) -> own.runInMode(PointerEventPass.Main, (BaseContinuationImpl) k), frame(timed));
         advance(20);
         // Cancelling the node's job ends the gesture loop and the timeout launched in it.
-        ((rx) node.t0()).a(null);
+        ((Job) node.t0()).a(null);
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 44, 8, 0), 80, 80);
         advance(100);
         assertEquals(List.of(25f), downs);

@@ -64,13 +64,13 @@ public class ScreensReactTest {
 
     @Test
     public void crossfadeFadesAsTheClockMoves() {
-        pt0 state = new pt0("A");
+        Transition state = new Transition("A");
         HostView.show(ui.activity, (c, f) -> {
             Function3 text = (s, composer, changed) -> {
-                p30.a((String) s, null, null, 0, false, 0, 0, null, (bt) composer, 0, 0);
+                p30.a((String) s, null, null, 0, false, 0, 0, null, (Composer) composer, 0, 0);
                 return Unit.INSTANCE;
             };
-            az0.c(state, g40.a, new bu0(300, 0, null), s -> s, p30.A(1, text, (bt) c), (bt) c, 0);
+            az0.c(state, ModifierCompanion.a, new TweenSpec(300, 0, null), s -> s, p30.A(1, text, (Composer) c), (Composer) c, 0);
             return Unit.INSTANCE;
         });
         state.setTargetState("B");
@@ -129,7 +129,7 @@ public class ScreensReactTest {
         StateCell key = n30.o(1);
         List<Object> log = new ArrayList<>(), kept = new ArrayList<>();
         HostView.show(ui.activity, (c, f) -> {
-            bt b = (bt) c;
+            Composer b = (Composer) c;
             int k = (Integer) key.getValue();
             log.add("pass" + k);
             for (String name : new String[] {"a", "b"}) {

@@ -34,15 +34,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class UiCallsTest {
     static final Layout.Companion L = Layout.Companion;
 
-    static class Rec extends SuspendFrame implements gq0 {
+    static class Rec extends SuspendFrame implements BringIntoViewFrame {
         Object got = "none";
 
         Rec() { super(null, lo.e); }
 
-        public Object invokeSuspend(Object result) { got = result; return ri.COROUTINE_SUSPENDED; }
+        public Object invokeSuspend(Object result) { got = result; return CoroutineSingletons.COROUTINE_SUSPENDED; }
     }
 
-    static class Semantics extends i40 implements uk0 {}
+    static class Semantics extends ModifierNode implements SemanticsModifierNode {}
 
     static void advance(long ms) { ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS); }
 
@@ -52,10 +52,10 @@ public class UiCallsTest {
     public void pointerInputAndBack() {
         List<Float> downs = new ArrayList<>();
         DelegatingDensityNode[] scope = {null};
-        Function2 block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(zd0.Main, new SuspendFrame((ContinuationRef) k) {
-            public Object invokeSuspend(Object e) { downs.add(Geometry.x(((yd0) e).a.get(0).c)); return e; }
+        Function2 block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(PointerEventPass.Main, new SuspendFrame((ContinuationRef) k) {
+            public Object invokeSuspend(Object e) { downs.add(Geometry.x(((PointerEvent) e).a.get(0).c)); return e; }
         });
-        oq0 node = new oq0((s, k) -> L.suspendWithLock(s, block, k));
+        SuspendingPointerInputModifierNodeImpl node = new SuspendingPointerInputModifierNodeImpl((s, k) -> L.suspendWithLock(s, block, k));
         // awaitAnyEnabled keeps the move from the block.
         for (int[] e : new int[][] {{0, 30}, {2, 50}, {1, 50}, {0, 10}}) node.onTouch(MotionEvent.obtain(0, 0, e[0], e[1], 40, 0), 60, 100);
         assertEquals(List.of(30f, 10f), downs);
@@ -63,38 +63,38 @@ public class UiCallsTest {
         // 2px a dp; a 48dp (96px) touch target on a 60 x 100 node.
         assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.r(3), d.o0(6), d.P(packOffset(10, 20)), d.getCenterOffset()));
 
-        cc result = new cc(1, new Rec());
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, new Rec());
         var own = new DelegatingDensityNode(node, result);
         node.x.b(own);
         own.i("done");
         assertTrue(!node.x.j(own) && result.r() == "done");
         Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
-        own.runInMode(zd0.Initial, waiting);
+        own.runInMode(PointerEventPass.Initial, waiting);
         assertEquals("v", own.runWithTimeout(0, (s, k) -> "v", new Rec()));
-        Function2 wait = (s, k) -> ((DelegatingDensityNode) s).runInMode(zd0.Main, (w7) k);
+        Function2 wait = (s, k) -> ((DelegatingDensityNode) s).runInMode(PointerEventPass.Main, (BaseContinuationImpl) k);
         own.runWithTimeout(50, wait, timedOut);
         advance(50);
         own.runWithTimeoutOrNull(50, wait, orNull);
         advance(50);
-        assertTrue(((ch0) waiting.got).e instanceof ae0 && ((ch0) timedOut.got).e instanceof ae0 && orNull.got == null);
+        assertTrue(((ResultFailure) waiting.got).e instanceof PointerEventTimeoutCancellationException && ((ResultFailure) timedOut.got).e instanceof PointerEventTimeoutCancellationException && orNull.got == null);
 
-        de0 down = new de0(0, packOffset(5, 5), true, packOffset(5, 5), false, 1), up = new de0(0, packOffset(70, 5), false, packOffset(50, 5), true, 1);
+        PointerInputChange down = new PointerInputChange(0, packOffset(5, 5), true, packOffset(5, 5), false, 1), up = new PointerInputChange(0, packOffset(70, 5), false, packOffset(50, 5), true, 1);
         assertTrue(isFadingOut(down) && !isFadingOut(up) && !isCancelling(down) && isCommitting(up) && isCancelling(up));
         long moved = packOffset(20, 0), size = (60L << 32) | 100L, pad = packOffset(15, 0);
         assertEquals(moved, getTranslation(up, false));
         up.a();
         assertTrue(!isCommitting(up) && getTranslation(up, false) == 0 && getTranslation(up, true) == moved);
-        assertTrue(!isOutOfBounds(up, size, pad) && isOutOfBounds(new de0(0, packOffset(70, 5), true, 0L, true, 2), size, pad));
+        assertTrue(!isOutOfBounds(up, size, pad) && isOutOfBounds(new PointerInputChange(0, packOffset(70, 5), true, 0L, true, 2), size, pad));
         assertEquals(List.of(2, 1, 0), List.of(L.toKeyActionCode(new KeyEvent(0, 66)), L.toKeyActionCode(new KeyEvent(1, 66)), L.toKeyActionCode(new KeyEvent(2, 66))));
-        v60 back = fromBackEvent(new android.window.BackEvent(1, 2, 0.5f, 1));
+        BackEventCompat back = fromBackEvent(new android.window.BackEvent(1, 2, 0.5f, 1));
         assertEquals(List.of(1, 0.5f, 1f, 2f, 0L), List.of(back.swipeEdge, back.progress, back.touchX, back.touchY, back.frameTimeMillis));
 
-        ez layout = new ez();
-        i40 head = layout.H.f = new i40(), plain = new i40(), target = plain.j = new Semantics();
-        ik holder = new ik();
+        LayoutNode layout = new LayoutNode();
+        ModifierNode head = layout.H.f = new ModifierNode(), plain = new ModifierNode(), target = plain.j = new Semantics();
+        DelegatingNode holder = new DelegatingNode();
         head.h = holder.h = holder.g = plain.g = target.g = 8;
         head.j = holder; holder.t = plain;
-        wk0 found = findBackHandler(layout, true);
+        SemanticsNode found = findBackHandler(layout, true);
         assertSame(target, found.outerSemanticsNode);
         plain.j = null;
         assertThrows(NullPointerException.class, () -> findBackHandler(layout, true));
@@ -106,11 +106,11 @@ public class UiCallsTest {
         // Mixed in Oklab: lightness 0.5 is sRGB 0x63.
         assertEquals(List.of(grey, white), List.of(L.lerpColor(black, white, 0.5f), L.lerpColor(black, white, 1.5f)));
         assertEquals(0.7152f, L.luminance(0xFF00FF00L << 32), 1e-4);
-        long oklab = L.colorOf(2, 0.5f, -1, 0.5f, ce.x), hlg = L.colorOf(0.5f, 0.5f, 0.5f, 1, ce.v), lab = L.colorOf(0, 0, 0, 1, ce.t);
-        assertEquals((0x3C00L << 48) | (0x3800L << 32) | (0xB800L << 16) | (512 << 6) | ce.x.c, oklab);
+        long oklab = L.colorOf(2, 0.5f, -1, 0.5f, ColorSpaces.x), hlg = L.colorOf(0.5f, 0.5f, 0.5f, 1, ColorSpaces.v), lab = L.colorOf(0, 0, 0, 1, ColorSpaces.t);
+        assertEquals((0x3C00L << 48) | (0x3800L << 32) | (0xB800L << 16) | (512 << 6) | ColorSpaces.x.c, oklab);
         assertThrows(IllegalArgumentException.class, () -> L.luminance(oklab));
-        assertTrue(L.colorOf(1, 0.5f, 0, 1, ce.e) == orange && L.toSrgbBits(orange) == 0xFFFF8000 && L.toHighBits(0x12345678L) == 0x1234567800000000L);
-        assertEquals(List.of(hlg - 1, -1L, lab, black), List.of(L.normalizeColorSpace(hlg), L.normalizeColorSpace(L.colorOf(1, 0, 0, 1, ce.x)), L.normalizeColorSpace(lab), L.normalizeColorTo(lab)));
+        assertTrue(L.colorOf(1, 0.5f, 0, 1, ColorSpaces.e) == orange && L.toSrgbBits(orange) == 0xFFFF8000 && L.toHighBits(0x12345678L) == 0x1234567800000000L);
+        assertEquals(List.of(hlg - 1, -1L, lab, black), List.of(L.normalizeColorSpace(hlg), L.normalizeColorSpace(L.colorOf(1, 0, 0, 1, ColorSpaces.x)), L.normalizeColorSpace(lab), L.normalizeColorTo(lab)));
         assertEquals(List.of("CornerRadius.circular(2.0)", "CornerRadius.elliptical(1.3, 3.0)"), List.of(L.cornerRadiusToString(L.packFloats(2, 2)), L.cornerRadiusToString(L.packFloats(1.25f, 3))));
 
         assertEquals(List.of(new Colors(Colors.unspecified), new Colors(0xFF00FF00L << 32)), List.of(ColorConverter.INSTANCE.invoke(false), ColorConverter.INSTANCE.invoke(0xFF00FF00)));
@@ -123,11 +123,11 @@ public class UiCallsTest {
         Pair stop = createGlowStop(light, 0.28f, 0.5f);
         assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.getFirst(), stop.getSecond()));
         List<Object[]> drawn = new ArrayList<>();
-        dn scope = (dn) java.lang.reflect.Proxy.newProxyInstance(dn.class.getClassLoader(), new Class<?>[] {dn.class}, (p, m, a) -> m.getName().equals("b") ? 2f : drawn.add(a) ? null : null);
+        DrawScope scope = (DrawScope) java.lang.reflect.Proxy.newProxyInstance(DrawScope.class.getClassLoader(), new Class<?>[] {DrawScope.class}, (p, m, a) -> m.getName().equals("b") ? 2f : drawn.add(a) ? null : null);
         long center = packOffset(50, 50);
         drawGlow(scope, center, 10, 1, light, 0, 1);
         Object[] glow = drawn.get(0), dot = drawn.get(1), rim = drawn.get(2);
-        assertEquals(List.of(15.5f, center, 10f, center, Colors.b(0.22f, white), 8.5f, center, 3f), List.of(glow[1], glow[2], dot[1], dot[2], rim[0], rim[1], rim[2], ((sp0) rim[4]).width));
+        assertEquals(List.of(15.5f, center, 10f, center, Colors.b(0.22f, white), 8.5f, center, 3f), List.of(glow[1], glow[2], dot[1], dot[2], rim[0], rim[1], rim[2], ((Stroke) rim[4]).width));
     }
 
     @Test
@@ -148,10 +148,10 @@ public class UiCallsTest {
         long c = Geometry.n(10, 100, 0, 50);
         assertEquals(List.of(Geometry.n(0, 100, 0, 50), Geometry.n(0, 151, 0, 50), Geometry.n(0, 10, 0, 50), Geometry.n(0, 100, 0, 50)),
                 List.of(L.adjustConstraint(c, true, 0, 150.2f), L.adjustConstraint(c, false, 0, 150.2f), L.adjustConstraint(c, false, 2, 5f), L.adjustConstraint(Geometry.n(100, 100, 0, 50), true, 0, 5f)));
-        assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(g40.a, 4, 8).v, 0);
-        assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(g40.a, 2, 3, 10).v, 0);
+        assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(ModifierCompanion.a, 4, 8).v, 0);
+        assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(ModifierCompanion.a, 2, 3, 10).v, 0);
         // A spacer node is laid out at the modifier's size in dp (xhdpi: 2 px a dp).
-        HostView shown = HostView.show(new UiDriver().activity, (k, changed) -> { updateComposeNode((bt) k, L.makeSpacerModifier(20.5f, 7f)); return Unit.INSTANCE; });
+        HostView shown = HostView.show(new UiDriver().activity, (k, changed) -> { updateComposeNode((Composer) k, L.makeSpacerModifier(20.5f, 7f)); return Unit.INSTANCE; });
         advance(0);
         assertEquals(List.of(41, 14), List.of(shown.getChildAt(0).getWidth(), shown.getChildAt(0).getHeight()));
         // Robolectric's EdgeEffect never stretches: this one is pulled.
@@ -160,15 +160,15 @@ public class UiCallsTest {
             public float getDistance() { return 0.5f; }
             public void onAbsorb(int velocity) { absorbed[0] = velocity; }
         };
-        assertEquals(List.of(1000f, 0f, 1000), List.of(L.edgeEffectAbsorb(pulled, 1000, 1000, new oq0(null)), L.edgeEffectAbsorb(pulled, -1e4f, 1000, new oq0(null)), absorbed[0]));
+        assertEquals(List.of(1000f, 0f, 1000), List.of(L.edgeEffectAbsorb(pulled, 1000, 1000, new SuspendingPointerInputModifierNodeImpl(null)), L.edgeEffectAbsorb(pulled, -1e4f, 1000, new SuspendingPointerInputModifierNodeImpl(null)), absorbed[0]));
 
         // Bring into view climbs to the parent layout node.
         Object[] asked = new Object[2];
-        class Responder extends i40 implements wa {
+        class Responder extends ModifierNode implements BringIntoViewModifierNode {
             public Object h0(Coordinator child, Function0 bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.invoke(); return "done"; }
         }
-        ez parent = new ez(), layout = new ez();
-        i40 responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new i40();
+        LayoutNode parent = new LayoutNode(), layout = new LayoutNode();
+        ModifierNode responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new ModifierNode();
         responder.g = responder.h = 0x80000;
         layout.parent = parent;
         child.coordinator = new Coordinator(layout);
@@ -188,7 +188,7 @@ public class UiCallsTest {
         run(scroll, amount, scroll.spec, 3);
         assertEquals(List.of(Unit.INSTANCE, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
 
-        Coordinator layer = new Coordinator(new ez());
+        Coordinator layer = new Coordinator(new LayoutNode());
         Ref.BooleanRef changed = new Ref.BooleanRef();
         boolean[] clip = {true};
         Function1 update = s -> { ((LayerScope) s).size = packOffset(10.5f, 4f); ((LayerScope) s).clip = clip[0]; return Unit.INSTANCE; };
@@ -246,7 +246,7 @@ public class UiCallsTest {
         assertEquals(List.of(-0.5f, -1f, 1f, 0f), List.of(L.getEllipsisLeftOffset(centred, 0, paint),
                 L.getEllipsisLeftOffset(ellipsized("abcdefghij", ALIGN_OPPOSITE, LTR), 0, paint), L.getEllipsisRightOffset(rtl, 0, paint), L.getEllipsisLeftOffset(rtl, 0, paint)));
 
-        b40 metadata = readTypefaceData(font(0x6D657461));
+        MetadataList metadata = readTypefaceData(font(0x6D657461));
         assertEquals(List.of(80, 76, 6, ByteOrder.LITTLE_ENDIAN), List.of(metadata.e, metadata.f, metadata.g, metadata.h.order()));
         assertThrows(IOException.class, () -> readTypefaceData(font(0x6E616D65)));
 
@@ -264,7 +264,7 @@ public class UiCallsTest {
         assertSame(decorChild, L.findCompositionRootView(leaf));
         decor.setTag(R.id.view_tree_lifecycle_owner, "owner");
         assertSame(decorChild, L.findCompositionRootView(leaf));
-        top.setTag(R.id.androidx_compose_ui_view_compose_view_context, new java.lang.ref.WeakReference<>(new sf(null)));
+        top.setTag(R.id.androidx_compose_ui_view_compose_view_context, new java.lang.ref.WeakReference<>(new ComposeViewContext(null)));
         assertSame(top, L.findCompositionRootView(leaf));
         mid.setTag(saved, "registry");
         assertSame(mid, L.findCompositionRootView(leaf));

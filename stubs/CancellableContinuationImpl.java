@@ -1,0 +1,57 @@
+// Stand-in for kotlinx.coroutines.CancellableContinuationImpl (s = initCancellability, r = getResult, u = invokeOnCancellation).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancellableContinuationImpl implements ContinuationRef {
+    private static final Object NONE = new Object();
+    private final ContinuationRef delegate;
+    private Object result = NONE;
+    private boolean suspended;
+    private boolean cancelled;
+    private Function1 onCancel;
+
+    public CancellableContinuationImpl(int resumeMode, ContinuationRef delegate) { this.delegate = delegate; }
+
+    @Override
+    public Dispatcher2 f() { return delegate.f(); }
+
+    public void s() {
+        if (delegate.f().m(Job.class) instanceof CoroutineCore job) {
+            job.invokeOnCompletion(cause -> {
+                if (cause != null) cancel((Throwable) cause);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public void u(Function1 handler) { onCancel = handler; }
+
+    public Object r() {
+        if (result == NONE) {
+            suspended = true;
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        ComposeUtils.throwOnFailure(result);
+        return result;
+    }
+
+    @Override
+    public void i(Object value) {
+        if (result != NONE) {
+            if (cancelled) return;
+            throw new IllegalStateException("Already resumed, but proposed with update " + value);
+        }
+        result = value;
+        if (suspended) delegate.i(value);
+    }
+
+    public void cancel(Throwable cause) {
+        if (result != NONE) return;
+        cancelled = true;
+        result = new ResultFailure(cause);
+        if (onCancel != null) onCancel.invoke(cause);
+        if (suspended) delegate.i(result);
+    }
+}

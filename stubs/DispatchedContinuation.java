@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines.internal.DispatchedContinuation.
+package unnamed;
+
+public final class DispatchedContinuation implements ContinuationRef {
+    private final CoroutineDispatcher dispatcher;
+    private final ContinuationRef continuation;
+
+    public DispatchedContinuation(CoroutineDispatcher dispatcher, ContinuationRef continuation) {
+        this.dispatcher = dispatcher;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Dispatcher2 f() { return continuation.f(); }
+
+    @Override
+    public void i(Object result) { dispatcher.dispatch(() -> continuation.i(result)); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.runtime.RecomposeScopeImpl (d = the restart block).
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeScopeImpl {
+    public Function2 d;
+    volatile boolean invalid;
+    Composer.Group group;
+    long hash;
+
+    RecomposeScopeImpl(Composer.Group group) { this.group = group; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for kotlin.coroutines.SafeContinuation (created suspended).
+package unnamed;
+
+public final class SafeContinuation implements ContinuationRef {
+    private final ContinuationRef delegate;
+    private boolean resumed;
+
+    public SafeContinuation(ContinuationRef delegate) { this.delegate = delegate; }
+
+    @Override
+    public Dispatcher2 f() { return delegate.f(); }
+
+    @Override
+    public void i(Object result) {
+        if (resumed) throw new IllegalStateException("Already resumed");
+        resumed = true;
+        delegate.i(result);
+    }
+}

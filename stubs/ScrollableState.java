@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.gestures.ScrollableState (b = scroll, c = isScrollInProgress, e = dispatchRawDelta).
+package unnamed;
+
+public interface ScrollableState {
+    Object b(MutatePriority priority, f block, SuspendFrame continuation);
+
+    boolean c();
+
+    float e(float delta);
+}

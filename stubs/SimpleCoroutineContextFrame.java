@@ -1,0 +1,6 @@
+// Stand-in for the frame of createSimpleCoroutineForSuspendFunction (with a context).
+package unnamed;
+
+public final class SimpleCoroutineContextFrame extends SimpleCoroutineFrame {
+    public SimpleCoroutineContextFrame(ContinuationRef completion, Dispatcher2 context) { super(completion, context); }
+}

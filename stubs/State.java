@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.runtime.State.
+package unnamed;
+
+public interface State { Object getValue(); }

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt (a = Modifier.pointerInput(Unit, handler)).
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+
+public final class SuspendingPointerInputFilter {
+    public static Modifier a(Modifier modifier, PointerInputEventHandler handler) { return modifier.c(Modifier.pointerInput(Unit.INSTANCE, handler)); }
+}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingElement (dp per side).
-package unnamed;
-
-public final class bb0 extends j40 {
-    public bb0(float start, float top, float end, float bottom) { super(PADDING, null, null, null, 0, start, top, end, bottom); }
-}

@@ -1,8 +1,0 @@
-// Stand-in for the frame of createCoroutineUnintercepted for a plain suspend function (with a context).
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-public final class ix extends hx {
-    public ix(ContinuationRef completion, Dispatcher2 context, Function2 block, ContinuationRef receiver) { super(completion, context, block, receiver); }
-}

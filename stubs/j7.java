@@ -1,8 +1,0 @@
-// Stand-in for a library awaiter base: a = detach, b = fail.
-package unnamed;
-
-public abstract class j7 {
-    public abstract void a();
-
-    public abstract void b(Throwable error);
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource: keeps whether a press is in progress.
-package unnamed;
-
-public final class o50 {
-    public final StateCell pressed = n30.o(false);
-}

@@ -1,6 +1,0 @@
-// Stand-in for a snapshot read observer, (Any) -> Unit.
-package unnamed;
-
-import kotlin.jvm.functions.Function1;
-
-public interface rk extends Function1 {}

@@ -1,4 +1,0 @@
-// Stand-in for androidx.core FontsContractCompat.FontInfo (only the type is used).
-package unnamed;
-
-public final class rr {}

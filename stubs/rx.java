@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines.Job (a = cancel).
-package unnamed;
-
-import java.util.concurrent.CancellationException;
-
-public interface rx { void a(CancellationException cause); }

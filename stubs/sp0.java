@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.drawscope.Stroke (mask bits 1-4 default miter, cap, join, path effect).
-package unnamed;
-
-public final class sp0 {
-    public final float width;
-
-    public sp0(float width, int mask) { this.width = width; }
-}

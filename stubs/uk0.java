@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.ui.node.SemanticsModifierNode (marker).
-package unnamed;
-
-public interface uk0 {}

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.EventLoop (only held by ParkingCoroutine).
-package unnamed;
-
-public class wo {}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.foundation.text ceilToIntPx (e).
-package unnamed;
-
-public final class x10 {
-    public static int e(float f) { return (int) Math.ceil(f); }
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics throwIllegalArgumentException (a).
-package unnamed;
-
-public final class xv {
-    public static void a(String message) { throw new IllegalArgumentException(message); }
-}

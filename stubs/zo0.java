@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.runtime.State.
-package unnamed;
-
-public interface zo0 { Object getValue(); }
