@@ -18,6 +18,6 @@ public final class FirstMatchCollector implements FlowCollector {
     public Object h(Object value, ContinuationRef continuation) {
         if (!(Boolean) predicate.invoke(value, continuation)) return Unit.INSTANCE;
         result.element = value;
-        throw new a(this);
+        throw new AbortFlowException(this);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ScrollableState {
-    Object b(MutatePriority priority, f block, SuspendFrame continuation);
+    Object b(MutatePriority priority, ScrollLambda block, SuspendFrame continuation);
 
     boolean c();
 

@@ -124,7 +124,7 @@ class Layout {
             val tl1 = FirstMatchCollector(ls1, gg)
             try {
                 wp1.b(tl1)
-            } catch (abort: a) {
+            } catch (abort: AbortFlowException) {
                 // Only an abort raised by this call's own collector ends collection quietly; any
                 // other abort, including one from an enclosing collector, is rethrown.
                 if (abort.e !== tl1) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressState implements ScrollableState {
-    public final l source;
+    public final Function1 source;
     public final ScrollScope bridge;
     public final MutatorMutex buffer;
     public final StateCell isPressed;
     public final StateCell isHovered;
     public final StateCell isCancelled;
 
-    public ProgressState(l source) {
+    public ProgressState(Function1 source) {
         this.source = source;
         this.bridge = new ScrollScope(this);
         this.buffer = new MutatorMutex();
@@ -22,8 +23,8 @@ public final class ProgressState implements ScrollableState {
     }
 
     @Override
-    public final Object b(MutatePriority priority, f block, SuspendFrame continuation) {
-        Object i = Geometry.i(new f(this, priority, block, null, (byte) 4), continuation);
+    public final Object b(MutatePriority priority, ScrollLambda block, SuspendFrame continuation) {
+        Object i = Geometry.i(new ScrollLambda(this, priority, block, null, (byte) 4), continuation);
         // A suspended call is passed through. Any completed result is replaced by Unit.INSTANCE.
         return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
     }

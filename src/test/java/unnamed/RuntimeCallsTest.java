@@ -39,8 +39,8 @@ public class RuntimeCallsTest {
 
     static void advance(long ms) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); }
 
-    static f scroll(long ms) {
-        return new f(null, null, null, null, (byte) 0) { @Override public Object invoke(Object s, Object c) { return CoroutineDispatcher.delay(ms, (ContinuationRef) c); } };
+    static ScrollLambda scroll(long ms) {
+        return new ScrollLambda(null, null, null, null, (byte) 0) { @Override public Object invoke(Object s, Object c) { return CoroutineDispatcher.delay(ms, (ContinuationRef) c); } };
     }
 
     @Test
@@ -223,8 +223,8 @@ public class RuntimeCallsTest {
         co.i(Unit.INSTANCE);
         assertEquals("ran", plain.got.get(2));
         assertTrue(L.createCoroutine(plain, onMain, park) instanceof UninterceptedContextFrame);
-        ContinuationRef created = L.createCoroutine(plain, onMain, new f(null, null, null, null, (byte) 4));
-        assertTrue(created instanceof f && created.f() == CoroutineDispatcher.MAIN);
+        ContinuationRef created = L.createCoroutine(plain, onMain, new ScrollLambda(null, null, null, null, (byte) 4));
+        assertTrue(created instanceof ScrollLambda && created.f() == CoroutineDispatcher.MAIN);
 
         SuspendFrame main = frame(onMain), bare = frame(plain);
         ContinuationRef wrapped = L.intercepted(main);
@@ -298,14 +298,14 @@ public class RuntimeCallsTest {
         assertEquals(3, L.awaitFirst(numbers, (v, c) -> v != null && (Integer) v > 2, unused));
         assertNull(L.awaitFirst(numbers, (v, c) -> v == null, unused));
         assertThrows(NoSuchElementException.class, () -> L.awaitFirst(numbers, (v, c) -> false, unused));
-        a foreign = new a(new Object());
-        assertSame(foreign, assertThrows(a.class, () -> L.awaitFirst((collector, c) -> { throw foreign; }, (v, c) -> true, unused)));
+        AbortFlowException foreign = new AbortFlowException(new Object());
+        assertSame(foreign, assertThrows(AbortFlowException.class, () -> L.awaitFirst((collector, c) -> { throw foreign; }, (v, c) -> true, unused)));
         assertThrows(ClassCastException.class, () -> EmitReference.EMIT_FUNCTION.invoke("not a collector", 1, null));
 
         List<Object> deltas = new ArrayList<>();
         ProgressState state = new ProgressState(v -> (Float) v * 2);
         Object[] parked = new Object[1];
-        f block = new f(null, null, null, null, (byte) 0) {
+        ScrollLambda block = new ScrollLambda(null, null, null, null, (byte) 0) {
             @Override public Object invoke(Object scope, Object c) {
                 deltas.add(state.c());
                 deltas.add(((ScrollScope) scope).a(1.5f));

@@ -4,13 +4,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class f extends SuspendBlock implements Function2 {
+public class ScrollLambda extends SuspendBlock implements Function2 {
     private final Object first, second, third;
     private final byte selector;
     private int label;
     private CoroutineCore scope;
 
-    public f(Object first, Object second, Object third, ContinuationRef completion, byte selector) {
+    public ScrollLambda(Object first, Object second, Object third, ContinuationRef completion, byte selector) {
         super(2, completion);
         this.first = first;
         this.second = second;
@@ -20,7 +20,7 @@ public class f extends SuspendBlock implements Function2 {
 
     @Override
     public ContinuationRef create(ContinuationRef completion, Object value) {
-        f block = new f(first, second, third, completion, selector);
+        ScrollLambda block = new ScrollLambda(first, second, third, completion, selector);
         if (value instanceof CoroutineCore job) block.scope = job;
         return block;
     }
@@ -29,7 +29,7 @@ public class f extends SuspendBlock implements Function2 {
     public Dispatcher2 f() { return scope != null ? scope : super.f(); }
 
     @Override
-    public Object invoke(Object receiver, Object completion) { return ((f) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }
+    public Object invoke(Object receiver, Object completion) { return ((ScrollLambda) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {

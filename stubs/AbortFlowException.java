@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class a extends CancellationException {
+public final class AbortFlowException extends CancellationException {
     public final Object e;
 
-    public a(Object owner) {
+    public AbortFlowException(Object owner) {
         super("Flow was aborted, no more elements needed");
         e = owner;
     }
