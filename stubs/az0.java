@@ -1,8 +1,7 @@
-// Stand-in for R8-merged statics: throwIndexOverflow (T), background (g), Crossfade (c), listOf (D), ImageBitmap (e), onGloballyPositioned (I).
+// Stand-in for R8-merged statics: background (g), Crossfade (c), ImageBitmap (e), onGloballyPositioned (I).
 package unnamed;
 
 import android.graphics.Bitmap;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,13 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class az0 {
     private az0() {}
 
-    public static void T() { throw new ArithmeticException("Index overflow has happened."); }
-
     public static Modifier g(Modifier modifier, long color) { return modifier.c(Modifier.background(color, null)); }
 
     public static Modifier I(Modifier modifier, Function1 onBounds) { return modifier.c(Modifier.positioned(onBounds)); }
-
-    public static List D(Object[] items) { return Arrays.asList(items); }
 
     public static AndroidImageBitmap e(int width, int height, int config, int defaults) { return new AndroidImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: Intrinsics.areEqual (h), autoSaver (o), fillMaxSize/fillMaxWidth (q, p), size modifiers (W, c0, A, B, d0), BackHandler (a) with dispatchBack, CompositionLocalProvider (b), thread-context update/restore (b0, R), job symbols (g, a0), node helpers (O, N, F), compare (r).
+// Stand-in for R8-merged statics: autoSaver (o), fillMaxSize/fillMaxWidth (q, p), size modifiers (W, c0, A, B, d0), BackHandler (a) with dispatchBack, CompositionLocalProvider (b), thread-context update/restore (b0, R), job symbols (g, a0), node helpers (O, N, F).
 package unnamed;
 
 import java.util.ArrayList;
@@ -22,8 +22,6 @@ public final class gx {
     public static final Modifier q = Modifier.fill(1f, 1f), p = Modifier.fill(1f, 0f);
     public static final Object g = new Symbol("COMPLETING_WAITING_CHILDREN", (byte) 1);
     public static final Function1 o = value -> value;
-
-    public static boolean h(Object a, Object b) { return a == null ? b == null : a.equals(b); }
 
     public static Modifier W(Modifier modifier, float size) { return modifier.c(Modifier.size(size, size)); }
 
@@ -78,6 +76,4 @@ public final class gx {
     public static LayoutNode O(DelegatableNode node) { return N(node).node; }
 
     public static ModifierNode F(GrowableArray stack) { return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1); }
-
-    public static int r(int a, int b) { return Integer.compare(a, b); }
 }

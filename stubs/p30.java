@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: BasicText (a), BoxWithConstraints (b), rememberComposableLambda (A), clickable (i), clip (j), flow NULL (f), roundToInt (D).
+// Stand-in for R8-merged statics: BasicText (a), BoxWithConstraints (b), rememberComposableLambda (A), clickable (i), clip (j), flow NULL (f).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +8,6 @@ public final class p30 {
     public static final Symbol f = new Symbol("NULL", (byte) 1);
 
     private p30() {}
-
-    public static int D(float value) {
-        if (Float.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
-        return Math.round(value);
-    }
 
     public static ComposableLambdaImpl A(int key, Object block, Composer composer) {
         Object remembered = composer.I();

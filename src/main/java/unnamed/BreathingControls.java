@@ -185,7 +185,7 @@ public abstract class BreathingControls {
         for (Object obj : out) {
             int idx = nodeIndex++;
             if (idx < 0) {
-                az0.T();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             WaveBar node = (WaveBar) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorConverter implements Function1 {
     public static final ColorConverter INSTANCE = new ColorConverter();
@@ -8,7 +9,7 @@ public final class ColorConverter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Boolean.FALSE maps to Colors.unspecified.
-        if (gx.h(obj, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
             return new Colors(Colors.unspecified);
         }
         obj.getClass();

@@ -22,6 +22,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 class Layout {
     val delegate = Operations()
@@ -592,7 +593,7 @@ class Layout {
         }
 
         fun formatPercent(f: Float): String {
-            return "${p30.D(f * 100.0f)}%"
+            return "${(f * 100.0f).roundToInt()}%"
         }
 
         /**
@@ -806,7 +807,7 @@ class Layout {
                     colors[2] = Colors(Colors.b(0.55f, white))
                     colors[3] = Colors(Colors.b(0.2f, white))
                     colors[4] = Colors(Colors.b(0.0f, white))
-                    paint.h(fx.a(center, 64.0f, az0.D(colors), az0.D(arrayOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f))))
+                    paint.h(fx.a(center, 64.0f, colors.asList(), listOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f)))
                     canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
                     composer.b0(imageCached)
                 }
@@ -1351,8 +1352,7 @@ class Layout {
                     NodeUpdater.init(composer)
                     NodeUpdater.set(q, composer, materialized)
                     composer.S(-1968311748)
-                    @Suppress("UNCHECKED_CAST")
-                    val rows = az0.D(arrayOf(Triple("Tone", toneVolume, onToneChange), Triple("Voice", voiceVolume, onVoiceChange))) as List<Triple<*, *, *>>
+                    val rows = listOf(Triple("Tone", toneVolume, onToneChange), Triple("Voice", voiceVolume, onVoiceChange))
                     for (row in rows) {
                         val label = row.first as String
                         val volume = (row.second as Number).toFloat()
@@ -1514,7 +1514,7 @@ class Layout {
             val distance = (Math.exp(FlingSplineConstants.b / FlingSplineConstants.c * log) * scaled).toFloat()
             val sdk = Build.VERSION.SDK_INT
             if (distance <= (if (sdk >= 31) EdgeEffectApi31.d(effect) else 0.0f) * f2) {
-                val absorbVelocity = p30.D(f)
+                val absorbVelocity = f.roundToInt()
                 if (sdk >= 31) {
                     effect.onAbsorb(absorbVelocity)
                     return f
@@ -1757,7 +1757,7 @@ class Layout {
         }
 
         /**
-         * Binary search on Invalidation.b through gx.r. A hit returns the index found; among several equal
+         * Binary search on Invalidation.b through compareTo. A hit returns the index found; among several equal
          * offsets this may be any one of them, not necessarily the first. A miss returns the
          * inverted insertion point: offsets [2, 5, 9] and i = 6 give 2.inv() = -3.
          */
@@ -1766,7 +1766,7 @@ class Layout {
             var high = list.size - 1
             while (low <= high) {
                 val mid = (low + high).ushr(1)
-                val r = gx.r((list[mid] as Invalidation).b, i)
+                val r = (list[mid] as Invalidation).b.compareTo(i)
                 if (r >= 0) {
                     if (r <= 0) {
                         return mid

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParkingCoroutine extends CoroutineCore {
     public final EventLoop joinPoint;
@@ -16,7 +17,7 @@ public final class ParkingCoroutine extends CoroutineCore {
     public final void onCompletion(Object obj) {
         // Unparks only from another thread. Completing on the waiting thread itself needs no
         // wake-up.
-        if (!gx.h(Thread.currentThread(), this.thread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.thread)) {
             LockSupport.unpark(this.thread);
         }
     }

@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.List;
@@ -195,13 +196,13 @@ public final class StatefulFunction0 implements Function0 {
                // The update writes into a scope shared across coordinators, so its values are
                // copied out here.
                update.invoke(scope);
-               boolean sameShape = gx.h(coordinator.shape, scope.shape);
+               boolean sameShape = Intrinsics.areEqual(coordinator.shape, scope.shape);
                boolean clipChanged = false;
                if (coordinator.clip != scope.clip) {
                   clipChanged = true;
                }
                ShapeOutline outline = scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
-               boolean sameBounds = gx.h(coordinator.outlineBounds, outline.bounds());
+               boolean sameBounds = Intrinsics.areEqual(coordinator.outlineBounds, outline.bounds());
                boundsChanged.element = !sameBounds;
                // Coordinator fields change only when shape, clip or outline bounds differ.
                if (!sameShape || clipChanged || !sameBounds) {
