@@ -115,30 +115,30 @@ class Layout {
         }
 
         /**
-         * Collects from wp1 until tl1 stops it and keeps the first matching value. gg.e starts at
+         * Collects from flow until collector stops it and keeps the first matching value. result.element starts at
          * the p30.f sentinel rather than null, so a matched null element still counts as found.
          */
-        suspend fun awaitFirst(wp1: Flow, ls1: (Any?, Any?) -> Any?): Any? {
+        suspend fun awaitFirst(flow: Flow, predicate: (Any?, Any?) -> Any?): Any? {
             val noValue = p30.f
-            val gg = Ref.ObjectRef<Any?>()
-            gg.element = noValue
-            val tl1 = FirstMatchCollector(ls1, gg)
+            val result = Ref.ObjectRef<Any?>()
+            result.element = noValue
+            val collector = FirstMatchCollector(predicate, result)
             try {
-                wp1.b(tl1)
+                flow.b(collector)
             } catch (abort: AbortFlowException) {
                 // Only an abort raised by this call's own collector ends collection quietly; any
                 // other abort, including one from an enclosing collector, is rethrown.
-                if (abort.e !== tl1) {
+                if (abort.e !== collector) {
                     throw abort
                 }
             }
-            val e = gg.element
-            if (e === noValue) {
+            val first = result.element
+            if (first === noValue) {
                 throw NoSuchElementException(
-                    "Expected at least one element matching the predicate $ls1"
+                    "Expected at least one element matching the predicate $predicate"
                 )
             }
-            return e
+            return first
         }
 
         /**
@@ -230,24 +230,24 @@ class Layout {
         }
 
         /**
-         * The wrapped continuation is stored in lh1.g, so the interceptor is looked up once per
-         * continuation. When there is no interceptor, lh1 itself is cached and returned on later
+         * The wrapped continuation is stored in frame.g, so the interceptor is looked up once per
+         * continuation. When there is no interceptor, frame itself is cached and returned on later
          * calls. Any other ContinuationRef is returned unchanged.
          */
-        fun intercepted(kh1: ContinuationRef): ContinuationRef {
-            val lh1 = if (kh1 is SuspendFrame) kh1 else null
-            if (lh1 != null) {
-                val cached = lh1.g
+        fun intercepted(continuation: ContinuationRef): ContinuationRef {
+            val frame = if (continuation is SuspendFrame) continuation else null
+            if (frame != null) {
+                val cached = frame.g
                 return if (cached == null) {
-                    val interceptor = lh1.f().m(UiDefaults.G) as CoroutineDispatcher?
-                    val wrapped = if (interceptor != null) DispatchedContinuation(interceptor, lh1) else lh1
-                    lh1.g = wrapped
+                    val interceptor = frame.f().m(UiDefaults.G) as CoroutineDispatcher?
+                    val wrapped = if (interceptor != null) DispatchedContinuation(interceptor, frame) else frame
+                    frame.g = wrapped
                     wrapped
                 } else {
                     cached
                 }
             }
-            return kh1
+            return continuation
         }
 
         /**
@@ -343,19 +343,19 @@ class Layout {
          * Rec. 709 relative luminance weights. A color outside an RGB model is reported through
          * GraphicsFailures.a first. The result is clamped to [0, 1].
          */
-        fun luminance(l: Long): Float {
-            val zd1 = Colors.e(l)
-            if (!BrushBase.k(zd1.b, 12884901888L)) {
+        fun luminance(color: Long): Float {
+            val colorSpace = Colors.e(color)
+            if (!BrushBase.k(colorSpace.b, 12884901888L)) {
                 GraphicsFailures.a(
                     "The specified color must be encoded in an RGB color space. The supplied color space is " + BrushBase.F(
-                        zd1.b
+                        colorSpace.b
                     )
                 )
             }
-            val p = (zd1 as Rgb).p
-            val b1 = p.b(Colors.g(l))
-            val b2 = p.b(Colors.f(l))
-            val f = (p.b(Colors.d(l)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
+            val p = (colorSpace as Rgb).p
+            val b1 = p.b(Colors.g(color))
+            val b2 = p.b(Colors.f(color))
+            val f = (p.b(Colors.d(color)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
             return if (f < 0.0f) {
                 0.0f
             } else if (f > 1.0f) {
@@ -597,25 +597,25 @@ class Layout {
         }
 
         /**
-         * The context value o2 is installed before the block, and the previous value is put back
+         * The context value threadState is installed before the block, and the previous value is put back
          * in finally, so it is restored even when the block throws.
          */
-        fun withContextAndRun(hi1: Dispatcher2, o: Any?, o2: Any?, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
-            val previous = gx.b0(hi1, o2)
+        fun withContextAndRun(context: Dispatcher2, receiver: Any?, threadState: Any?, block: (Any?, Any?) -> Any?, continuation: ContinuationRef): Any? {
+            val previous = gx.b0(context, threadState)
             return try {
-                val qo = StackFrameContinuation(kh1, hi1)
-                Geometry.e(2, ls1)
-                ls1.invoke(o, qo)
+                val frame = StackFrameContinuation(continuation, context)
+                Geometry.e(2, block)
+                block.invoke(receiver, frame)
             } finally {
-                gx.R(hi1, previous)
+                gx.R(context, previous)
             }
         }
 
-        fun callSuspendBlock(ls1: (Any?, Any?) -> Any?, o: Any?, kh1: ContinuationRef): Any? {
-            val hi1 = kh1.f()
-            val continuation: BaseContinuationImpl = if (hi1 === lo.e) SimpleCoroutineFrame(kh1) else SimpleCoroutineContextFrame(kh1, hi1)
-            Geometry.e(2, ls1)
-            return ls1.invoke(o, continuation)
+        fun callSuspendBlock(block: (Any?, Any?) -> Any?, receiver: Any?, completion: ContinuationRef): Any? {
+            val context = completion.f()
+            val continuation: BaseContinuationImpl = if (context === lo.e) SimpleCoroutineFrame(completion) else SimpleCoroutineContextFrame(completion, context)
+            Geometry.e(2, block)
+            return block.invoke(receiver, continuation)
         }
 
         /**
@@ -638,13 +638,13 @@ class Layout {
          * budget is recomputed, and only when the view changes.
          */
         fun InkAnimation(
-            va1: SettingsViewModel,
-            wr1: (() -> Any?)?,
+            viewModel: SettingsViewModel,
+            clock: (() -> Any?)?,
             composer: Composer,
             i: Int
         ) {
             composer.T(409380092)
-            val dirty = i or (if (composer.h(va1)) 4 else 2) or 0x30
+            val dirty = i or (if (composer.h(viewModel)) 4 else 2) or 0x30
             val clockSource: (() -> Any?)?
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
                 var clockCached = composer.I()
@@ -688,7 +688,7 @@ class Layout {
                     composer.b0(startCached)
                 }
                 val startTime = startCached as TickSink
-                val phase = va1.phase.value as SessionPhase
+                val phase = viewModel.phase.value as SessionPhase
                 var skyCached = composer.I()
                 if (skyCached === empty) {
                     skyCached = n30.o(ClockFormat.from(clockSource.invoke() as ZonedDateTime))
@@ -697,10 +697,10 @@ class Layout {
                 val skyState = skyCached as MutableState
                 val viewModelDirty = dirty and 0xe
                 // The ticker restarts when the view model or the frame budget changes.
-                val restartTicker = (viewModelDirty == 4 || composer.h(va1)) or composer.e(frameBudget)
+                val restartTicker = (viewModelDirty == 4 || composer.h(viewModel)) or composer.e(frameBudget)
                 var tickerCached = composer.I()
                 if (restartTicker || tickerCached === empty) {
-                    tickerCached = FrameTicker(startTime, clockSource, va1, frameBudget, skyState, null, 0.toByte())
+                    tickerCached = FrameTicker(startTime, clockSource, viewModel, frameBudget, skyState, null, 0.toByte())
                     composer.b0(tickerCached)
                 }
                 fx.e(tickerCached as (Any?, Any?) -> Any?, composer, Unit)
@@ -781,10 +781,10 @@ class Layout {
                 fx.c(phase, phaseEffect as (Any?) -> Any?, composer)
 
                 val done = phase == SessionPhase.DONE
-                val viewModelChanged = viewModelDirty == 4 || composer.h(va1)
+                val viewModelChanged = viewModelDirty == 4 || composer.h(viewModel)
                 var doneCallback = composer.I()
                 if (viewModelChanged || doneCallback === empty) {
-                    doneCallback = FinishedSessionBack(va1, 1.toByte())
+                    doneCallback = FinishedSessionBack(viewModel, 1.toByte())
                     composer.b0(doneCallback)
                 }
                 gx.a(done, doneCallback as () -> Any?, composer, 0)
@@ -817,18 +817,18 @@ class Layout {
                     qdCached = GlowPaint()
                     composer.b0(qdCached)
                 }
-                val qd1 = qdCached as GlowPaint
+                val glowPaint = qdCached as GlowPaint
                 var uoCached = composer.I()
                 if (uoCached === empty) {
                     uoCached = GlowRect()
                     composer.b0(uoCached)
                 }
-                val uo = uoCached as GlowRect
+                val glowRect = uoCached as GlowRect
                 gx.b(
                     BreathingControls.themeLocal.a(palette),
                     p30.A(
                         -401458756,
-                        InkAnimationContent(uo, qd1, image, phase, startTime, animationsDisabled, skyState, va1, frameBudget),
+                        InkAnimationContent(glowRect, glowPaint, image, phase, startTime, animationsDisabled, skyState, viewModel, frameBudget),
                         composer
                     ),
                     composer,
@@ -838,22 +838,22 @@ class Layout {
                 composer.O()
                 // clockSource is set on the skip path too, because the restart lambda below
                 // captures it.
-                clockSource = wr1
+                clockSource = clock
             }
-            val of1 = composer.q()
-            if (of1 != null) {
-                of1.d = ScreenRestart(3.toByte(), i, va1, clockSource)
+            val scope = composer.q()
+            if (scope != null) {
+                scope.d = ScreenRestart(3.toByte(), i, viewModel, clockSource)
             }
         }
 
         /**
-         * Two encodings. When zd1.c() is true, the four values become 8-bit channels of an ARGB
+         * Two encodings. When colorSpace.c() is true, the four values become 8-bit channels of an ARGB
          * word in the upper 32 bits, and the lower 32 bits, id included, are zero. Otherwise the
          * three components are clamped to the color space's own per-component minimum and maximum,
          * stored as half floats, with alpha as 10 bits and the id in the low 6 bits.
          */
-        fun colorOf(f: Float, f2: Float, f3: Float, f4: Float, zd1: ColorSpace): Long {
-            if (zd1.c()) {
+        fun colorOf(f: Float, f2: Float, f3: Float, f4: Float, colorSpace: ColorSpace): Long {
+            if (colorSpace.c()) {
                 var alpha = f4
                 if (alpha < 0.0f) {
                     alpha = 0.0f
@@ -880,26 +880,26 @@ class Layout {
                 // half. Example: (1, 0.5, 0, 1) gives 0xFFFF8000 shl 32.
                 return (withGreen or ((if (!(blue > 1.0f)) blue else 1.0f) * 255.0f + 0.5f).toInt()).toLong() shl 32
             }
-            val id: Int = zd1.c
+            val id: Int = colorSpace.c
             if (id == -1) {
                 GraphicsFailures.a("Unknown color space, please use a color space in ColorSpaces")
             }
-            var first = zd1.b(0)
-            val firstMax = zd1.a(0)
+            var first = colorSpace.b(0)
+            val firstMax = colorSpace.a(0)
             // Written as !(f < min), so a NaN component skips both clamps and is stored as a
             // half-float NaN.
             if (!(f < first)) {
                 first = f
             }
             val firstHalf = toHalf(if (!(first > firstMax)) first else firstMax)
-            var second = zd1.b(1)
-            val secondMax = zd1.a(1)
+            var second = colorSpace.b(1)
+            val secondMax = colorSpace.a(1)
             if (!(f2 < second)) {
                 second = f2
             }
             val secondHalf = toHalf(if (!(second > secondMax)) second else secondMax)
-            var third = zd1.b(2)
-            val thirdMax = zd1.a(2)
+            var third = colorSpace.b(2)
+            val thirdMax = colorSpace.a(2)
             if (!(f3 < third)) {
                 third = f3
             }
@@ -922,24 +922,24 @@ class Layout {
         }
 
         fun ContentLayer(
-            va1: SettingsViewModel,
-            zo: State,
+            viewModel: SettingsViewModel,
+            time: State,
             composer: Composer,
             i: Int
         ) {
             composer.T(459533745)
-            val dirty = (if (composer.h(va1)) 4 else 2) or i
+            val dirty = (if (composer.h(viewModel)) 4 else 2) or i
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
                 val palette = composer.j(BreathingControls.themeLocal) as Palette
-                val session = va1.currentPlan()
+                val session = viewModel.currentPlan()
                 val pattern = session?.timeline
-                // The running session's pattern id wins; with no session or no pattern, va1.cycles.get()
+                // The running session's pattern id wins; with no session or no pattern, viewModel.cycles.get()
                 // is used.
-                val patternId = if (session != null && pattern != null) pattern.a else va1.cycles.get()
+                val patternId = if (session != null && pattern != null) pattern.a else viewModel.cycles.get()
                 p30.b(
                     BrushBase.G(gx.q, Units.m(composer)),
                     null,
-                    p30.A(-2000798457, ContentLayerContent(zo, palette, patternId, va1), composer),
+                    p30.A(-2000798457, ContentLayerContent(time, palette, patternId, viewModel), composer),
                     composer,
                     3072,
                     6
@@ -947,9 +947,9 @@ class Layout {
             } else {
                 composer.O()
             }
-            val of1 = composer.q()
-            if (of1 != null) {
-                of1.d = LayerRestart(va1, zo, i, 1.toByte())
+            val scope = composer.q()
+            if (scope != null) {
+                scope.d = LayerRestart(viewModel, time, i, 1.toByte())
             }
         }
 
@@ -963,13 +963,13 @@ class Layout {
         }
 
         fun ControlRow(
-            va1: SettingsViewModel,
-            zo: State,
+            viewModel: SettingsViewModel,
+            time: State,
             composer: Composer,
             i: Int
         ) {
             composer.T(1402587636)
-            val dirty = (if (composer.h(va1)) 4 else 2) or i
+            val dirty = (if (composer.h(viewModel)) 4 else 2) or i
             if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
                 val palette = composer.j(BreathingControls.themeLocal) as Palette
 
@@ -1044,15 +1044,15 @@ class Layout {
                 p30.b(
                     rowModifier,
                     null,
-                    p30.A(-1057744566, BreatheScreenContent(secondState, va1, zo, palette, patternIds, expanded, interaction), composer),
+                    p30.A(-1057744566, BreatheScreenContent(secondState, viewModel, time, palette, patternIds, expanded, interaction), composer),
                     composer, 3072, 6
                 )
             } else {
                 composer.O()
             }
-            val of1 = composer.q()
-            if (of1 != null) {
-                of1.d = LayerRestart(va1, zo, i, 0.toByte())
+            val scope = composer.q()
+            if (scope != null) {
+                scope.d = LayerRestart(viewModel, time, i, 0.toByte())
             }
         }
 
@@ -1065,16 +1065,16 @@ class Layout {
         }
 
         fun PauseDimOverlay(
-            va1: SettingsViewModel,
-            u: SessionPlan,
-            zo: State,
-            l: Long,
+            viewModel: SettingsViewModel,
+            plan: SessionPlan,
+            time: State,
+            offset: Long,
             composer: Composer,
             i: Int
         ) {
             composer.T(-386789575)
-            val dirty = i or (if (composer.h(va1)) 4 else 2) or (if (composer.f(u)) 32 else 16) or (if (composer.e(
-                    l
+            val dirty = i or (if (composer.h(viewModel)) 4 else 2) or (if (composer.f(plan)) 32 else 16) or (if (composer.e(
+                    offset
                 )
             ) 2048 else 1024)
             if (composer.L(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1086,22 +1086,22 @@ class Layout {
                     composer.b0(gateCached)
                 }
                 val gateState = gateCached as StepRingPaint
-                val pattern = u.timeline
-                val paused = u.c != null
-                // Dims to 0.45 while paused, that is while u.c is set, over 350 ms.
+                val pattern = plan.timeline
+                val paused = plan.c != null
+                // Dims to 0.45 while paused, that is while plan.c is set, over 350 ms.
                 val dim = AnimateAsState.a(if (paused) 0.45f else 1.0f, Geometry.O(350, null, 6), "pause dim", composer)
                 val sessionDirty = dirty and 0x70
                 var firstCached = composer.I()
-                // A dirty value of 32 means u changed since the last pass. Every derived value
-                // here is rebuilt only then, with zo and l captured at that time.
+                // A dirty value of 32 means plan changed since the last pass. Every derived value
+                // here is rebuilt only then, with time and offset captured at that time.
                 if (sessionDirty == 32 || firstCached === empty) {
-                    firstCached = DerivedSnapshotState(PlanDerivedValues(pattern, u, zo, l, 0.toByte()))
+                    firstCached = DerivedSnapshotState(PlanDerivedValues(pattern, plan, time, offset, 0.toByte()))
                     composer.b0(firstCached)
                 }
                 val firstDerived = firstCached as State
                 var secondCached = composer.I()
                 if (sessionDirty == 32 || secondCached === empty) {
-                    secondCached = DerivedSnapshotState(PlanDerivedValues(pattern, u, zo, l, 1.toByte()))
+                    secondCached = DerivedSnapshotState(PlanDerivedValues(pattern, plan, time, offset, 1.toByte()))
                     composer.b0(secondCached)
                 }
                 val secondDerived = secondCached as State
@@ -1156,15 +1156,15 @@ class Layout {
                     composer.b0(flagEffect)
                 }
                 fx.e(flagEffect as (Any?, Any?) -> Any?, composer, firstFlagValue)
-                val viewModelChanged = (dirty and 0xE) == 4 || composer.h(va1)
+                val viewModelChanged = (dirty and 0xE) == 4 || composer.h(viewModel)
                 var backCached = composer.I()
                 if (viewModelChanged || backCached === empty) {
-                    backCached = StatefulFunction0(va1, firstFlag, secondFlag, 1.toByte())
+                    backCached = StatefulFunction0(viewModel, firstFlag, secondFlag, 1.toByte())
                     composer.b0(backCached)
                 }
                 val onBack = backCached as () -> Any?
                 // The back callback is active only while the phase is SESSION.
-                gx.a((va1.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
+                gx.a((viewModel.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
                 var maskCached = composer.I()
                 if (maskCached === empty) {
                     maskCached = n30.o(false)
@@ -1184,14 +1184,14 @@ class Layout {
                         -1312777713,
                         PauseDimOverlayContent(
                             dim,
-                            u,
-                            zo,
-                            l,
+                            plan,
+                            time,
+                            offset,
                             gateState,
                             pattern,
                             palette,
                             paused,
-                            va1,
+                            viewModel,
                             fourthDerived,
                             seventhDerived,
                             secondDerived,
@@ -1210,9 +1210,9 @@ class Layout {
             } else {
                 composer.O()
             }
-            val of1 = composer.q()
-            if (of1 != null) {
-                of1.d = PauseDimOverlayRestart(va1, u, zo, l, i)
+            val scope = composer.q()
+            if (scope != null) {
+                scope.d = PauseDimOverlayRestart(viewModel, plan, time, offset, i)
             }
         }
 
@@ -1220,9 +1220,9 @@ class Layout {
          * Smoothstep of the progress, scaled so it saturates at c = 0.35. Example: c = 0.175 gives
          * progress 0.5 and a result of 0.5; c = 0.07 gives 0.2 and 0.104.
          */
-        fun computeEasedFraction(ul: SessionTimeline, u: SessionPlan, zo: State, l: Long): Float {
+        fun computeEasedFraction(timeline: SessionTimeline, plan: SessionPlan, time: State, offset: Long): Float {
             val progress = ComposeUtils.coerceInDouble(
-                ul.stepAt(u.positionAt((zo.value as Number).toLong() + l)).c / 0.35,
+                timeline.stepAt(plan.positionAt((time.value as Number).toLong() + offset)).c / 0.35,
                 0.0,
                 1.0
             )
@@ -1398,15 +1398,15 @@ class Layout {
             } else {
                 composer.O()
             }
-            val of1 = composer.q()
-            if (of1 != null) {
-                of1.d = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
+            val scope = composer.q()
+            if (scope != null) {
+                scope.d = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
             }
         }
 
         fun VolumeSlider(
-            f: Float,
-            hs1: (Any?) -> Any?,
+            value: Float,
+            onChange: (Any?) -> Any?,
             modifier: Modifier,
             s: String?,
             composer: Composer,
@@ -1418,12 +1418,12 @@ class Layout {
             // Bits the caller already set in i are taken as given and not checked again against
             // the composer.
             if ((i and 0x6) == 0) {
-                dirty = (if (composer.c(f)) 4 else 2) or i
+                dirty = (if (composer.c(value)) 4 else 2) or i
             } else {
                 dirty = i
             }
             if ((i and 0x30) == 0) {
-                dirty = dirty or if (composer.h(hs1)) 32 else 16
+                dirty = dirty or if (composer.h(onChange)) 32 else 16
             }
             if ((i and 0x180) == 0) {
                 dirty = dirty or if (composer.f(modifier)) 256 else 128
@@ -1443,7 +1443,7 @@ class Layout {
                     label = "Volume"
                 }
                 val palette = composer.j(BreathingControls.themeLocal) as Palette
-                val latestOnChange = n30.s(hs1, composer)
+                val latestOnChange = n30.s(onChange, composer)
                 val sized = gx.A(modifier, 40.0f)
                 val changed1 = composer.f(latestOnChange)
                 var tapHandler = composer.I()
@@ -1466,7 +1466,7 @@ class Layout {
                 val semanticsDirty = ((dirty and 0x1C00) == 2048) or (valueDirty == 4) or composer.f(latestOnChange)
                 var semanticsCached = composer.I()
                 if (semanticsDirty || semanticsCached === empty) {
-                    semanticsCached = VolumeSliderSemantics(label, f, latestOnChange, 0.toByte())
+                    semanticsCached = VolumeSliderSemantics(label, value, latestOnChange, 0.toByte())
                     composer.b0(semanticsCached)
                 }
                 val withSemantics = SemanticsModifiers.b(withDrag, semanticsCached as (Any?) -> Any?)
@@ -1487,7 +1487,7 @@ class Layout {
                 val drawDirty = composer.f(palette) or valueChanged
                 var drawCached = composer.I()
                 if (drawDirty || drawCached === empty) {
-                    drawCached = VolumeSliderDrawing(f, palette, 0.toByte())
+                    drawCached = VolumeSliderDrawing(value, palette, 0.toByte())
                     composer.b0(drawCached)
                 }
                 Geometry.drawArea(track, drawCached as (Any?) -> Any?, composer, 0)
@@ -1495,9 +1495,9 @@ class Layout {
             } else {
                 composer.O()
             }
-            val of1 = composer.q()
-            if (of1 != null) {
-                of1.d = VolumeSliderRestart(f, hs1, modifier, label, i, i2)
+            val scope = composer.q()
+            if (scope != null) {
+                scope.d = VolumeSliderRestart(value, onChange, modifier, label, i, i2)
             }
         }
 
@@ -1549,33 +1549,33 @@ class Layout {
             }
         }
 
-        fun suspendWithLock(he1: PointerInputScope, ls1: (Any?, Any?) -> Any?, kh1: ContinuationRef): Any? {
-            val hi1 = kh1.f()
-            val tr1 = AwaitEachGestureBody(hi1, ls1, null, 0.toByte())
-            val oq = he1 as SuspendingPointerInputModifierNodeImpl
-            val kh2 = intercepted(kh1)
-            val cc1 = CancellableContinuationImpl(1, kh2)
-            cc1.s()
-            val mq = DelegatingDensityNode(oq, cc1)
+        fun suspendWithLock(scope: PointerInputScope, block: (Any?, Any?) -> Any?, continuation: ContinuationRef): Any? {
+            val context = continuation.f()
+            val gesture = AwaitEachGestureBody(context, block, null, 0.toByte())
+            val node = scope as SuspendingPointerInputModifierNodeImpl
+            val interceptedContinuation = intercepted(continuation)
+            val awaiter = CancellableContinuationImpl(1, interceptedContinuation)
+            awaiter.s()
+            val handler = DelegatingDensityNode(node, awaiter)
             val unit: Unit
-            // mq is added to oq.x and its coroutine started while holding oq.y.
-            synchronized(oq.y) {
-                oq.x.b(mq)
-                val kh3 = intercepted(createCoroutine(mq, mq, tr1))
-                val ei = SafeContinuation(kh3)
+            // handler is added to node.x and its coroutine started while holding node.y.
+            synchronized(node.y) {
+                node.x.b(handler)
+                val started = intercepted(createCoroutine(handler, handler, gesture))
+                val safe = SafeContinuation(started)
                 unit = Unit
-                ei.i(unit)
+                safe.i(unit)
             }
-            cc1.u(PointerAwaiterCancelHandler(mq, 2.toByte()))
-            val o = cc1.r()
-            // Returns COROUTINE_SUSPENDED when cc1 did not complete synchronously, else Unit.
-            return if (o === CoroutineSingletons.COROUTINE_SUSPENDED) o else unit
+            awaiter.u(PointerAwaiterCancelHandler(handler, 2.toByte()))
+            val result = awaiter.r()
+            // Returns COROUTINE_SUSPENDED when awaiter did not complete synchronously, else Unit.
+            return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else unit
         }
 
         /**
          * Does nothing unless the node is attached. It searches ancestors, first up the node's own
          * chain, then each parent layout node from its tail. Layout nodes whose aggregate flags
-         * lack 0x80000 are skipped whole. Inside a matching ik, children are searched depth first,
+         * lack 0x80000 are skipped whole. Inside a matching DelegatingNode, children are searched depth first,
          * and the stack is allocated only when a node has more than one matching child. The first
          * BringIntoViewModifierNode found handles the request.
          */
@@ -1678,24 +1678,24 @@ class Layout {
             }
         }
 
-        fun copyList(c1: AnimationVector): AnimationVector {
-            val copy = c1.c()
+        fun copyList(vector: AnimationVector): AnimationVector {
+            val copy = vector.c()
             val size = copy.b()
             for (index in 0 until size) {
-                copy.e(c1.a(index), index)
+                copy.e(vector.a(index), index)
             }
             return copy
         }
 
-        fun createCoroutine(kh1: ContinuationRef, kh2: ContinuationRef, ls1: (Any?, Any?) -> Any?): ContinuationRef {
-            if (ls1 is BaseContinuationImpl) {
-                return ls1.create(kh2, kh1)
+        fun createCoroutine(receiver: ContinuationRef, completion: ContinuationRef, block: (Any?, Any?) -> Any?): ContinuationRef {
+            if (block is BaseContinuationImpl) {
+                return block.create(completion, receiver)
             }
-            val hi1 = kh2.f()
-            return if (hi1 === lo.e) {
-                UninterceptedFrame(kh2, kh1, ls1)
+            val context = completion.f()
+            return if (context === lo.e) {
+                UninterceptedFrame(completion, receiver, block)
             } else {
-                UninterceptedContextFrame(kh2, hi1, ls1, kh1)
+                UninterceptedContextFrame(completion, context, block, receiver)
             }
         }
 
