@@ -5,10 +5,10 @@ public final class AnimateAsState {
     private AnimateAsState() {}
 
     public static State a(float target, TweenSpec spec, String label, Composer composer) {
-        Object remembered = composer.I();
+        Object remembered = composer.rememberedValue();
         if (remembered == SlotMarkers.EMPTY) {
             remembered = new Animatable(target);
-            composer.b0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Animatable animatable = (Animatable) remembered;
         if (animatable.target() != target) animatable.start(target, spec, null);

@@ -23,7 +23,7 @@ public final class ComposableLambdaImpl implements Function2, Function3 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        c.T(key);
+        c.startRestartGroup(key);
         Object result = ((Function2) block).invoke(c, changed);
         end(c).d = (again, flags) -> invoke(again, flags);
         return result;
@@ -32,11 +32,11 @@ public final class ComposableLambdaImpl implements Function2, Function3 {
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
         Composer c = (Composer) composer;
-        c.T(key);
+        c.startRestartGroup(key);
         Object result = ((Function3) block).invoke(first, c, changed);
         end(c).d = (again, flags) -> invoke(first, again, flags);
         return result;
     }
 
-    private RecomposeScopeImpl end(Composer c) { return scope = c.q(); }
+    private RecomposeScopeImpl end(Composer c) { return scope = c.endRestartGroup(); }
 }

@@ -10,7 +10,7 @@ public final class ComposableSingletons implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        if (!c.L((Integer) changed & 1, ((Integer) changed & 3) != 2)) c.O();
+        if (!c.shouldExecute((Integer) changed & 1, ((Integer) changed & 3) != 2)) c.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

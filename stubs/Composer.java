@@ -61,11 +61,11 @@ public final class Composer {
     private static final Scroller EMPTY_TABLE = new Scroller(new int[0], new Object[0]);
     private static final RememberTracker REMEMBER = new RememberTracker();
 
-    public long T;
-    public boolean S;
-    public Dispatcher2 R = CoroutineDispatcher.MAIN;
-    public ChangeRecorder M = new ChangeRecorder(new Layout());
-    public GroupTable G;
+    public long compoundKeyHash;
+    public boolean inserting;
+    public Dispatcher2 applyCoroutineContext = CoroutineDispatcher.MAIN;
+    public ChangeRecorder changeListWriter = new ChangeRecorder(new Layout());
+    public GroupTable reader;
     public int[] o;
     public ScopeMap v;
 
@@ -113,7 +113,7 @@ public final class Composer {
                 composeRoot(0);
                 top = null;
             }
-            z(null, null);
+            recomposeMovableContent(null, null);
         } finally {
             composing = previous;
         }
@@ -122,9 +122,9 @@ public final class Composer {
     }
 
     private Object composeRoot(Object flags) {
-        T(0);
+        startRestartGroup(0);
         content.invoke(this, flags);
-        q().d = (c, f) -> composeRoot(f);
+        endRestartGroup().d = (c, f) -> composeRoot(f);
         return Unit.INSTANCE;
     }
 
@@ -193,8 +193,8 @@ public final class Composer {
         f.child++;
         top = new Frame(g, f, inserting, hash);
         top.stale = f.stale;
-        T = hash;
-        S = inserting;
+        compoundKeyHash = hash;
+        this.inserting = inserting;
     }
 
     private void end() {
@@ -210,8 +210,8 @@ public final class Composer {
             for (Frame up = top; up != null && current == null; up = up.up) current = up.group.node;
         }
         if (top != null) {
-            T = top.hash;
-            S = top.inserting;
+            compoundKeyHash = top.hash;
+            inserting = top.inserting;
         }
     }
 
@@ -225,7 +225,7 @@ public final class Composer {
         if (slot instanceof Remembered) forgotten.add((Remembered) slot);
     }
 
-    public void T(int key) {
+    public void startRestartGroup(int key) {
         start(key);
         Group g = top.group;
         if (g.scope == null) g.scope = new RecomposeScopeImpl(g);
@@ -235,62 +235,62 @@ public final class Composer {
         g.locals = locals;
     }
 
-    public RecomposeScopeImpl q() {
+    public RecomposeScopeImpl endRestartGroup() {
         RecomposeScopeImpl scope = top.group.scope;
         end();
         return scope;
     }
 
-    public void S(int key) { start(key); }
+    public void startReplaceGroup(int key) { start(key); }
 
-    public void U() { start(125); }
+    public void startNode() { start(125); }
 
-    public void k() { current = top.group.node = new UiNode(); }
+    public void createNode() { current = top.group.node = new UiNode(); }
 
-    public void e0() {
+    public void useNode() {
         current = top.group.node;
         record(ResetLayoutOp.INSTANCE);
     }
 
     void record(Operation op, Object... args) {
-        M.target.getDelegate().add(op, args);
+        changeListWriter.target.getDelegate().add(op, args);
         pending = true;
     }
 
     private void applyChanges() {
-        if (pending) M.target.execute(new TreeApplier(current), EMPTY_TABLE, REMEMBER, null);
+        if (pending) changeListWriter.target.execute(new TreeApplier(current), EMPTY_TABLE, REMEMBER, null);
         pending = false;
     }
 
-    public void p(boolean isNode) { end(); }
+    public void end(boolean isNode) { end(); }
 
-    public boolean L(int forceBit, boolean parametersChanged) { return parametersChanged || top.forced || top.inserting || top.stale; }
+    public boolean shouldExecute(int forceBit, boolean parametersChanged) { return parametersChanged || top.forced || top.inserting || top.stale; }
 
-    public void O() {
+    public void skipToGroupEnd() {
         top.child = top.group.children.size();
         top.slot = top.group.slots.size();
     }
 
-    public LocalsMap l() { return locals; }
+    public LocalsMap getCurrentCompositionLocalMap() { return locals; }
 
-    public Object j(Object local) { return locals.value((ProvidableCompositionLocal) local); }
+    public Object consume(Object local) { return locals.value((ProvidableCompositionLocal) local); }
 
     public void startProvider(Object provided) {
-        S(201);
+        startReplaceGroup(201);
         top.group.locals = locals;
         locals = locals.with((LocalsMap) provided);
-        if (!locals.equals(A())) {
-            c0(locals);
+        if (!locals.equals(nextSlot())) {
+            updateValue(locals);
             top.stale = true;
         }
     }
 
     public void endProvider() {
         locals = top.group.locals;
-        p(false);
+        end(false);
     }
 
-    public Object A() {
+    public Object nextSlot() {
         Frame f = top;
         List<Object> slots = f.group.slots;
         if (f.slot < slots.size()) return slots.get(f.slot++);
@@ -299,9 +299,9 @@ public final class Composer {
         return SlotMarkers.EMPTY;
     }
 
-    public Object I() { return A(); }
+    public Object rememberedValue() { return nextSlot(); }
 
-    public void c0(Object value) {
+    public void updateValue(Object value) {
         List<Object> slots = top.group.slots;
         Object old = slots.set(top.slot - 1, value);
         if (old != value) {
@@ -310,7 +310,7 @@ public final class Composer {
         }
     }
 
-    public void b0(Object value) { c0(value); }
+    public void updateRememberedValue(Object value) { updateValue(value); }
 
     private boolean check(Object value, boolean identity) {
         StackWalker.StackFrame at = WALKER.walk(s -> s.filter(f -> f.getDeclaringClass() != Composer.class).findFirst().get());
@@ -323,19 +323,19 @@ public final class Composer {
         return true;
     }
 
-    public boolean f(Object value) { return check(value, false); }
+    public boolean changed(Object value) { return check(value, false); }
 
-    public boolean h(Object value) { return check(value, true); }
+    public boolean changedInstance(Object value) { return check(value, true); }
 
-    public boolean d(int value) { return f(value); }
+    public boolean changed(int value) { return changed((Object) value); }
 
-    public boolean g(boolean value) { return f(value); }
+    public boolean changed(boolean value) { return changed((Object) value); }
 
-    public boolean c(float value) { return f(value); }
+    public boolean changed(float value) { return changed((Object) value); }
 
-    public boolean e(long value) { return f(value); }
+    public boolean changed(long value) { return changed((Object) value); }
 
-    public void z(Object from, Object to) {
+    public void recomposeMovableContent(Object from, Object to) {
         Composer previous = composing;
         composing = this;
         try {

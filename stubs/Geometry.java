@@ -28,10 +28,10 @@ public final class Geometry {
     public static void drawArea(Modifier modifier, Function1 onDraw, Composer composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(Modifier.draw(onDraw))); }
 
     public static Object rememberState(Composer composer) {
-        Object state = composer.I();
+        Object state = composer.rememberedValue();
         if (state == SlotMarkers.EMPTY) {
             state = n30.o(0);
-            composer.b0(state);
+            composer.updateRememberedValue(state);
         }
         return state;
     }

@@ -8,9 +8,9 @@ public final class NodeUpdater {
     private NodeUpdater() {}
 
     public static void set(Function2 setter, Composer composer, Object value) {
-        boolean inserting = composer.S;
-        if (Objects.equals(composer.A(), value) && !inserting) return;
-        composer.c0(value);
+        boolean inserting = composer.inserting;
+        if (Objects.equals(composer.nextSlot(), value) && !inserting) return;
+        composer.updateValue(value);
         composer.record(StoreOp.INSTANCE, value, setter);
     }
 

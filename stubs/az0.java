@@ -20,13 +20,13 @@ public final class az0 {
 
     @SuppressWarnings("unchecked")
     public static void c(Transition transition, Modifier modifier, TweenSpec spec, Function1 contentKey, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.T(-1248225830);
-        Object state = transition.getTargetState(), key = contentKey.invoke(state), kept = composer.I();
-        if (kept == SlotMarkers.EMPTY) composer.b0(kept = new LinkedHashMap<Object, Object[]>());
+        composer.startRestartGroup(-1248225830);
+        Object state = transition.getTargetState(), key = contentKey.invoke(state), kept = composer.rememberedValue();
+        if (kept == SlotMarkers.EMPTY) composer.updateRememberedValue(kept = new LinkedHashMap<Object, Object[]>());
         Map<Object, Object[]> shown = (Map<Object, Object[]>) kept;
         shown.computeIfAbsent(key, k -> new Object[] {null, new Animatable(shown.isEmpty() ? 1f : 0f)})[0] = state;
-        composer.U();
-        if (composer.S) composer.k(); else composer.e0();
+        composer.startNode();
+        if (composer.inserting) composer.createNode(); else composer.useNode();
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
         for (Iterator<Map.Entry<Object, Object[]>> it = shown.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Object, Object[]> entry = it.next();
@@ -37,16 +37,16 @@ public final class az0 {
                 it.remove();
                 continue;
             }
-            composer.S(Objects.hashCode(entry.getKey()));
-            composer.U();
-            if (composer.S) composer.k(); else composer.e0();
+            composer.startReplaceGroup(Objects.hashCode(entry.getKey()));
+            composer.startNode();
+            if (composer.inserting) composer.createNode(); else composer.useNode();
             NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, Modifier.alpha(now));
             content.invoke(entry.getValue()[0], composer, 0);
-            composer.p(true);
-            composer.p(false);
+            composer.end(true);
+            composer.end(false);
         }
-        composer.p(true);
-        RecomposeScopeImpl end = composer.q();
+        composer.end(true);
+        RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) end.d = new BarChartLambda(transition, modifier, spec, contentKey, content, changed);
     }
 }

@@ -11,15 +11,15 @@ public final class fx {
     private fx() {}
 
     public static void e(Function2 block, Composer composer, Object key) {
-        boolean changed = composer.f(key);
-        Object effect = composer.I();
-        if (changed || effect == SlotMarkers.EMPTY) composer.b0(new LaunchedEffectImpl(composer.R, block));
+        boolean changed = composer.changed(key);
+        Object effect = composer.rememberedValue();
+        if (changed || effect == SlotMarkers.EMPTY) composer.updateRememberedValue(new LaunchedEffectImpl(composer.applyCoroutineContext, block));
     }
 
     public static void c(Object key, Function1 effect, Composer composer) {
-        boolean changed = composer.f(key);
-        Object impl = composer.I();
-        if (changed || impl == SlotMarkers.EMPTY) composer.b0(new DisposableEffectImpl(effect));
+        boolean changed = composer.changed(key);
+        Object impl = composer.rememberedValue();
+        if (changed || impl == SlotMarkers.EMPTY) composer.updateRememberedValue(new DisposableEffectImpl(effect));
     }
 
     private static final class DisposableEffectImpl implements Remembered {

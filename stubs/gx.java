@@ -34,11 +34,11 @@ public final class gx {
     public static Modifier d0(Modifier modifier, float maxWidth) { return modifier.c(new Modifier(Modifier.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
 
     public static void a(boolean enabled, Function0 onBack, Composer composer, int changed) {
-        Object callback = composer.I();
+        Object callback = composer.rememberedValue();
         if (callback == SlotMarkers.EMPTY) {
             callback = new BackCallback();
-            ((BackCallback) callback).owner = composer.j(LocalActivity.a);
-            composer.b0(callback);
+            ((BackCallback) callback).owner = composer.consume(LocalActivity.a);
+            composer.updateRememberedValue(callback);
         }
         ((BackCallback) callback).enabled = enabled;
         ((BackCallback) callback).onBack = onBack;

@@ -10,11 +10,11 @@ public final class l10 {
     public static long f() { return Thread.currentThread().getId(); }
 
     public static Object u(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
-        boolean keysChanged = composer.f(Arrays.asList(inputs));
-        Object value = composer.I();
+        boolean keysChanged = composer.changed(Arrays.asList(inputs));
+        Object value = composer.rememberedValue();
         if (keysChanged || value == SlotMarkers.EMPTY) {
             value = init.invoke();
-            composer.b0(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }

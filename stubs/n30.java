@@ -10,10 +10,10 @@ public final class n30 {
     public static StateCell o(Object value) { return new StateCell(value); }
 
     public static State s(Object value, Composer composer) {
-        Object cell = composer.I();
+        Object cell = composer.rememberedValue();
         if (cell == SlotMarkers.EMPTY) {
             cell = new StateCell(value);
-            composer.b0(cell);
+            composer.updateRememberedValue(cell);
         }
         ((StateCell) cell).setValue(value);
         return (StateCell) cell;

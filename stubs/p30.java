@@ -10,10 +10,10 @@ public final class p30 {
     private p30() {}
 
     public static ComposableLambdaImpl A(int key, Object block, Composer composer) {
-        Object remembered = composer.I();
+        Object remembered = composer.rememberedValue();
         if (remembered == SlotMarkers.EMPTY) {
             remembered = new ComposableLambdaImpl(key, true, block);
-            composer.b0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ((ComposableLambdaImpl) remembered).update(block);
         return (ComposableLambdaImpl) remembered;
@@ -26,21 +26,21 @@ public final class p30 {
     public static Modifier j(Modifier modifier, Object shape) { return modifier.c(Modifier.clip(shape)); }
 
     public static void a(String text, Modifier modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
-        composer.U();
-        if (composer.S) composer.k(); else composer.e0();
+        composer.startNode();
+        if (composer.inserting) composer.createNode(); else composer.useNode();
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier == null ? ModifierCompanion.a : modifier);
         NodeUpdater.set(UiNode.TEXT_SETTER, composer, text);
         NodeUpdater.set(UiNode.STYLE_SETTER, composer, style);
-        composer.p(true);
+        composer.end(true);
     }
 
     public static void b(Modifier modifier, Object alignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
-        composer.U();
-        if (composer.S) composer.k(); else composer.e0();
+        composer.startNode();
+        if (composer.inserting) composer.createNode(); else composer.useNode();
         NodeUpdater.set(UiNode.POLICY_SETTER, composer, alignment);
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
-        HostView host = (HostView) composer.j(AndroidCompositionLocals.e);
+        HostView host = (HostView) composer.consume(AndroidCompositionLocals.e);
         content.invoke(new Body(host, host.constraints()), composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -39,10 +39,10 @@ public final class BreatheScreenContent implements Function3 {
         // When the low bits of changed carry no information, they are filled in from whether body
         // changed: 4 if it did, 2 if not.
         if ((changed & 6) == 0) {
-            flags |= composer.f(body) ? 4 : 2;
+            flags |= composer.changed(body) ? 4 : 2;
         }
         // (flags & 19) == 18 reports the body as unchanged, letting L allow skipping.
-        if (composer.L(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             Modifier stateModifier = Geometry.withState(gx.p, Geometry.rememberState(composer));
             Density density = body.density;
             long constraints = body.constraints;
@@ -51,14 +51,14 @@ public final class BreatheScreenContent implements Function3 {
             Modifier paddedModifier = Layout.paddingSymmetric(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
             HorizontalAlign alignment = UiDefaults.horizontalAlignment;
             LayoutPolicy policy = ColumnPolicies.create(Geometry.verticalArrangement, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            LocalsMap locals = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BrushBase.materialize(composer, paddedModifier);
-            composer.U();
-            if (composer.S) {
-                composer.k();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.e0();
+                composer.useNode();
             }
             // The measure policy, locals and key hash are set before NodeUpdater.init, and the
             // modifier after it.
@@ -69,13 +69,13 @@ public final class BreatheScreenContent implements Function3 {
             NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized);
             Modifier indicatorModifier = gx.W(ModifierCompanion.a, 132);
             State pressed = this.$pressedState;
-            boolean indicatorChanged = composer.f(pressed) | composer.f(this.$colors);
+            boolean indicatorChanged = composer.changed(pressed) | composer.changed(this.$colors);
             // Each cached slot is reused unless an input it captures changed or the slot is empty.
-            // A new value is stored with b0.
-            Object indicatorDraw = composer.I();
+            // A new value is stored with updateRememberedValue.
+            Object indicatorDraw = composer.rememberedValue();
             if (indicatorChanged || indicatorDraw == SlotMarkers.EMPTY) {
                 indicatorDraw = new PairLambda(pressed, this.$colors, (byte) 0);
-                composer.b0(indicatorDraw);
+                composer.updateRememberedValue(indicatorDraw);
             }
             Geometry.drawArea(indicatorModifier, (Function1) indicatorDraw, composer, 6);
             ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 8));
@@ -86,83 +86,83 @@ public final class BreatheScreenContent implements Function3 {
             int cycleCount = cycles.get();
             MutableState breathing = this.$breathingState;
             boolean breathingValue = ((Boolean) breathing.getValue()).booleanValue();
-            boolean toggleChanged = composer.f(breathing);
-            Object toggle = composer.I();
+            boolean toggleChanged = composer.changed(breathing);
+            Object toggle = composer.rememberedValue();
             if (toggleChanged || toggle == SlotMarkers.EMPTY) {
                 toggle = new StateToggle(breathing, (byte) 1);
-                composer.b0(toggle);
+                composer.updateRememberedValue(toggle);
             }
             Function0 onToggle = (Function0) toggle;
-            boolean selectChanged = composer.h(settingsViewModel) | composer.f(breathing);
-            Object select = composer.I();
+            boolean selectChanged = composer.changedInstance(settingsViewModel) | composer.changed(breathing);
+            Object select = composer.rememberedValue();
             if (selectChanged || select == SlotMarkers.EMPTY) {
                 select = new ViewModelAction(settingsViewModel, breathing, (byte) 6);
-                composer.b0(select);
+                composer.updateRememberedValue(select);
             }
             Function1 onSelect = (Function1) select;
-            Object constant = composer.I();
+            Object constant = composer.rememberedValue();
             // Captures nothing, so it is created once and never replaced.
             if (constant == SlotMarkers.EMPTY) {
                 constant = new ConstantAction((byte) 8);
-                composer.b0(constant);
+                composer.updateRememberedValue(constant);
             }
             Function1 onConstant = (Function1) constant;
             ScreenHost host = this.$onChange;
-            boolean hostChanged = composer.h(host);
-            Object hostAction = composer.I();
+            boolean hostChanged = composer.changedInstance(host);
+            Object hostAction = composer.rememberedValue();
             if (hostChanged || hostAction == SlotMarkers.EMPTY) {
                 hostAction = new HostAction(host, (byte) 1);
-                composer.b0(hostAction);
+                composer.updateRememberedValue(hostAction);
             }
             BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (Function1) hostAction, null, composer, 196608);
             ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 8));
             // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
             p30.a(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
             ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 40));
-            boolean beginChanged = composer.h(settingsViewModel);
-            Object begin = composer.I();
+            boolean beginChanged = composer.changedInstance(settingsViewModel);
+            Object begin = composer.rememberedValue();
             if (beginChanged || begin == SlotMarkers.EMPTY) {
                 begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
-                composer.b0(begin);
+                composer.updateRememberedValue(begin);
             }
             BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.d0(ModifierCompanion.a, 240), composer, 390, 0);
-            composer.p(true);
+            composer.end(true);
             SettingsViewModel settingsViewModel2 = this.$viewModel;
             MutableState expanded = this.$expandedState;
             boolean expandedValue = ((Boolean) expanded.getValue()).booleanValue();
-            boolean expandChanged = composer.f(expanded);
-            Object expand = composer.I();
+            boolean expandChanged = composer.changed(expanded);
+            Object expand = composer.rememberedValue();
             if (expandChanged || expand == SlotMarkers.EMPTY) {
                 expand = new StateSetter(expanded, (byte) 0);
-                composer.b0(expand);
+                composer.updateRememberedValue(expand);
             }
             final Function1 onExpand = (Function1) expand;
             SoundMode soundMode = (SoundMode) settingsViewModel2.soundMode.getValue();
-            boolean soundChanged = composer.h(settingsViewModel2);
-            Object sound = composer.I();
+            boolean soundChanged = composer.changedInstance(settingsViewModel2);
+            Object sound = composer.rememberedValue();
             if (soundChanged || sound == SlotMarkers.EMPTY) {
                 sound = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseSound", "chooseSound(Lcom/breathefree/app/core/SoundMode;)V", 0, (byte) 1);
-                composer.b0(sound);
+                composer.updateRememberedValue(sound);
             }
             Function1 onSound = (Function1) ((FunctionReferenceImpl) sound);
             boolean voiceEnabled = settingsViewModel2.voiceEnabled();
-            boolean voiceChanged = composer.h(settingsViewModel2);
-            Object voice = composer.I();
+            boolean voiceChanged = composer.changedInstance(settingsViewModel2);
+            Object voice = composer.rememberedValue();
             if (voiceChanged || voice == SlotMarkers.EMPTY) {
                 voice = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseVoice", "chooseVoice(Z)V", 0, (byte) 2);
-                composer.b0(voice);
+                composer.updateRememberedValue(voice);
             }
             Function1 onVoice = (Function1) ((FunctionReferenceImpl) voice);
             boolean hapticsEnabled = ((Boolean) settingsViewModel2.haptics.getValue()).booleanValue();
-            boolean hapticsChanged = composer.h(settingsViewModel2);
-            Object haptics = composer.I();
+            boolean hapticsChanged = composer.changedInstance(settingsViewModel2);
+            Object haptics = composer.rememberedValue();
             if (hapticsChanged || haptics == SlotMarkers.EMPTY) {
                 haptics = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
-                composer.b0(haptics);
+                composer.updateRememberedValue(haptics);
             }
             SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((FunctionReferenceImpl) haptics), gx.q, composer, 100663296);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,15 +25,15 @@ public abstract class BreathingControls {
         barColor.getClass();
         barHeight.getClass();
         alpha.getClass();
-        composer.T(-1343032704);
-        int changed = flags | (composer.f(bars) ? 4 : 2) | (composer.d(selected) ? 32 : 16) | (composer.g(active) ? 256 : 128)
-                | (composer.h(onTap) ? 2048 : 1024) | (composer.h(barColor) ? 16384 : 8192)
-                | (composer.h(alpha) ? 1048576 : 524288) | 0xc00000;
+        composer.startRestartGroup(-1343032704);
+        int changed = flags | (composer.changed(bars) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(active) ? 256 : 128)
+                | (composer.changedInstance(onTap) ? 2048 : 1024) | (composer.changedInstance(barColor) ? 16384 : 8192)
+                | (composer.changedInstance(alpha) ? 1048576 : 524288) | 0xc00000;
         Modifier result = modifier;
-        // The body is skipped only when composer.L allows it and the masked value is 0x492492,
+        // The body is skipped only when composer.shouldExecute allows it and the masked value is 0x492492,
         // meaning bit 0 is clear and every masked group holds its lower bit.
-        if (composer.L(changed & 1, (changed & 0x492493) != 4793490)) {
-            Palette colors = (Palette) composer.j(themeLocal);
+        if (composer.shouldExecute(changed & 1, (changed & 0x492493) != 4793490)) {
+            Palette colors = (Palette) composer.consume(themeLocal);
             // selected is boxed, so indexOf looks up the bar value rather than using it as a
             // position. A value not in the list falls back to the first bar.
             int selectedIndex = bars.indexOf(selected);
@@ -41,9 +41,9 @@ public abstract class BreathingControls {
             // A 4 in the bars group means the composer check on bars returned true, so the
             // remembered lists are rebuilt for the new bars.
             boolean mustResetHeights = (changed & 14) == 4;
-            // Each I()/b0 pair uses the next remembered slot. The heights, distances, state and
+            // Each rememberedValue/updateRememberedValue pair uses the next remembered slot. The heights, distances, state and
             // context blocks must keep this order on every call.
-            Object heightsValue = composer.I();
+            Object heightsValue = composer.rememberedValue();
             ly0 empty = SlotMarkers.EMPTY;
             if (mustResetHeights || heightsValue == empty) {
                 ArrayList generated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bars, 10));
@@ -52,12 +52,12 @@ public abstract class BreathingControls {
                     ((Number) item).intValue();
                     generated.add(fx.b(active ? 1.0f : 0.0f));
                 }
-                composer.b0(generated);
+                composer.updateRememberedValue(generated);
                 heightsValue = generated;
             }
             List heights = (List) heightsValue;
             boolean mustResetDistances = (changed & 14) == 4;
-            Object distancesValue = composer.I();
+            Object distancesValue = composer.rememberedValue();
             if (mustResetDistances || distancesValue == empty) {
                 // The range is inclusive, so an empty bar list gives 0..-1 and no entries.
                 IntRange range = new IntRange(0, bars.size() - 1);
@@ -69,7 +69,7 @@ public abstract class BreathingControls {
                     // [0, 0, 1, 0].
                     generated.add(fx.b(index == selectedIndex ? 1.0f : 0.0f));
                 }
-                composer.b0(generated);
+                composer.updateRememberedValue(generated);
                 distancesValue = generated;
             }
             List distances = (List) distancesValue;
@@ -77,32 +77,32 @@ public abstract class BreathingControls {
             Integer selectedIndexBoxed = selectedIndex;
             // The state is rebuilt when bars or active show as changed, or when the composer
             // reports a new selectedIndex, heights or distances.
-            boolean reset = (changed & 14) == 4 | (changed & 896) == 256 | composer.d(selectedIndex) | composer.h(heights) | composer.h(distances);
-            Object stateValue = composer.I();
+            boolean reset = (changed & 14) == 4 | (changed & 896) == 256 | composer.changed(selectedIndex) | composer.changedInstance(heights) | composer.changedInstance(distances);
+            Object stateValue = composer.rememberedValue();
             if (reset || stateValue == empty) {
                 WaveBarsEffect state = new WaveBarsEffect(bars, active, selectedIndex, heights, distances, null);
-                composer.b0(state);
+                composer.updateRememberedValue(state);
                 stateValue = state;
             }
             Function2 stateFlow = (Function2) stateValue;
-            Dispatcher2 coroutineScope = composer.R;
+            Dispatcher2 coroutineScope = composer.applyCoroutineContext;
             // Keyed on the boxed values, so a new active or selectedIndex creates a new context on
             // the current scope.
-            boolean contextReset = composer.f(activeBoxed) | composer.f(selectedIndexBoxed);
-            Object contextValue = composer.I();
+            boolean contextReset = composer.changed(activeBoxed) | composer.changed(selectedIndexBoxed);
+            Object contextValue = composer.rememberedValue();
             if (contextReset || contextValue == empty) {
                 LaunchedEffectImpl context = new LaunchedEffectImpl(coroutineScope, stateFlow);
-                composer.b0(context);
+                composer.updateRememberedValue(context);
                 contextValue = context;
             }
             LaunchedEffectImpl waveContext = (LaunchedEffectImpl) contextValue;
             p30.b(gx.p, UiDefaults.j, p30.A(1195203562, new WaveBarsContent(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
             result = ModifierCompanion.a;
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         // The restart lambda keeps the caller's original flags so the same call can be run again.
-        RecomposeScopeImpl end = composer.q();
+        RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
             end.d = new WaveBarsRestart(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
         }
@@ -235,44 +235,44 @@ public abstract class BreathingControls {
      */
     public static final void endSessionButton(boolean active, Function0 onTap, Composer composer, int flags) {
         onTap.getClass();
-        composer.T(1590960906);
-        int changed = flags | (composer.g(active) ? 4 : 2) | (composer.h(onTap) ? 32 : 16);
-        if (composer.L(changed & 1, (changed & 19) != 18)) {
-            Palette colors = (Palette) composer.j(themeLocal);
-            Object localValue = composer.I();
+        composer.startRestartGroup(1590960906);
+        int changed = flags | (composer.changed(active) ? 4 : 2) | (composer.changedInstance(onTap) ? 32 : 16);
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            Palette colors = (Palette) composer.consume(themeLocal);
+            Object localValue = composer.rememberedValue();
             ly0 empty = SlotMarkers.EMPTY;
             // Created once, with no reset key, so the same interaction source lasts across calls
             // and drives both the pressed color and the click handling.
             if (localValue == empty) {
                 localValue = new MutableInteractionSource();
-                composer.b0(localValue);
+                composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
             State animatingPressed = Units.d(pressed, composer);
             Modifier modifier = withStyle(az0.g(p30.j(gx.A(ModifierCompanion.a, 44.0f), RoundedCornerShapes.a), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             // Rebuilt only when the active group shows a change.
             boolean reset = (changed & 14) == 4;
-            Object styleValue = composer.I();
+            Object styleValue = composer.rememberedValue();
             if (reset || styleValue == empty) {
                 styleValue = new EndSessionSemantics((byte) 0, active);
-                composer.b0(styleValue);
+                composer.updateRememberedValue(styleValue);
             }
             Modifier animated = SemanticsModifiers.b(modifier, (Function1) styleValue);
             TweenSpec base = Geometry.O(220, null, 6);
             Modifier shadowed = Layout.paddingSymmetric(BrushBase.r(animated, 0.0f, 0.0f, null, 1044479).c(new SizeAnimationModifierElement(base)), 11.0f, 0.0f);
             RowMeasurePolicy measurePolicy = Rows.a(UiDefaults.p, composer, 48);
-            int compositionLocalMap = Long.hashCode(composer.T);
-            LocalsMap density = composer.l();
+            int compositionLocalMap = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, shadowed);
             ComposeUiNode.c.getClass();
-            // Opens the layout node. composer.S decides between creating it (k) and reusing it
-            // (e0). The properties below are applied in the same order in every layout block of
-            // this file, and p(true) closes the node.
-            composer.U();
-            if (composer.S) {
-                composer.k();
+            // Opens the layout node. composer.inserting decides between creating it (createNode) and reusing it
+            // (useNode). The properties below are applied in the same order in every layout block of
+            // this file, and end(true) closes the node.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.e0();
+                composer.useNode();
             }
             NodeUpdater.set(UiDefaults.measurePolicySetter, composer, measurePolicy);
             NodeUpdater.set(UiDefaults.localsSetter, composer, density);
@@ -280,28 +280,28 @@ public abstract class BreathingControls {
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
             Modifier iconModifier = gx.W(ModifierCompanion.a, 22.0f);
-            boolean mustResetColor = composer.f(colors);
-            Object colorValue = composer.I();
+            boolean mustResetColor = composer.changed(colors);
+            Object colorValue = composer.rememberedValue();
             if (mustResetColor || colorValue == empty) {
                 colorValue = new IconDrawings(colors, (byte) 2);
-                composer.b0(colorValue);
+                composer.updateRememberedValue(colorValue);
             }
             Geometry.drawArea(iconModifier, (Function1) colorValue, composer, 6);
             // Both branches open and close a group with their own key, so the slot layout follows
             // active.
             if (active) {
-                composer.S(-1132330176);
+                composer.startReplaceGroup(-1132330176);
                 p30.a("End session", Layout.paddingWithDefaults(ModifierCompanion.a, 0.0f, 5.0f, 10), new TextLook(colors.primary, Units.sp(14), FontWeights.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.S(-1132095692);
-                composer.p(false);
+                composer.startReplaceGroup(-1132095692);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl end = composer.q();
+        RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
             end.d = new EndSessionButtonRestart(active, onTap, flags);
         }
@@ -309,17 +309,17 @@ public abstract class BreathingControls {
 
     public static final void breatheAgainButton(Function0 onTap, Modifier modifier, Composer composer, int flags) {
         onTap.getClass();
-        composer.T(-1621880179);
+        composer.startRestartGroup(-1621880179);
         // 0x180 fixes the modifier group, so only onTap is compared.
-        int changed = (composer.h(onTap) ? 32 : 16) | flags | 0x180;
+        int changed = (composer.changedInstance(onTap) ? 32 : 16) | flags | 0x180;
         Modifier result = modifier;
-        if (composer.L(changed & 1, (changed & 147) != 146)) {
-            Palette colors = (Palette) composer.j(themeLocal);
-            Object localValue = composer.I();
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            Palette colors = (Palette) composer.consume(themeLocal);
+            Object localValue = composer.rememberedValue();
             ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
                 localValue = new MutableInteractionSource();
-                composer.b0(localValue);
+                composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
             State animatingPressed = Units.d(pressed, composer);
@@ -340,15 +340,15 @@ public abstract class BreathingControls {
             SolidColor borderBrush = new SolidColor(borderColor);
             Modifier styled = withStyle(tinted.c(new BorderModifierNodeElement(borderBrush, borderShape)), pressed, 0, onTap);
             BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
-            int hash = Long.hashCode(composer.T);
-            LocalsMap density = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, styled);
             ComposeUiNode.c.getClass();
-            composer.U();
-            if (composer.S) {
-                composer.k();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.e0();
+                composer.useNode();
             }
             NodeUpdater.set(UiDefaults.measurePolicySetter, composer, boxAlign);
             NodeUpdater.set(UiDefaults.localsSetter, composer, density);
@@ -356,11 +356,11 @@ public abstract class BreathingControls {
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
             p30.a("Breathe again", null, new TextLook(colors.primary, Units.sp(17), FontWeights.i, 0L, 16777208), 0, false, 0, 0, null, composer, 6, 1018);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl end = composer.q();
+        RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
             end.d = new ScreenRestart((byte) 5, flags, onTap, result);
         }
@@ -368,8 +368,8 @@ public abstract class BreathingControls {
 
     public static final void labeledButton(String label, Function0 onTap, Modifier modifier, Composer composer, int flags, int defaults) {
         onTap.getClass();
-        composer.T(1944667341);
-        int effectiveFlags = (composer.h(onTap) ? 32 : 16) | flags;
+        composer.startRestartGroup(1944667341);
+        int effectiveFlags = (composer.changedInstance(onTap) ? 32 : 16) | flags;
         Modifier result = modifier;
         // Bit 4 of defaults means no modifier was supplied. 384 then fixes its group and ModifierCompanion.a is
         // used below.
@@ -377,18 +377,18 @@ public abstract class BreathingControls {
             effectiveFlags |= 384;
         } else if ((flags & 384) == 0) {
             // The modifier is compared only when the caller left its group empty.
-            effectiveFlags |= composer.f(modifier) ? 256 : 128;
+            effectiveFlags |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.L(effectiveFlags & 1, (effectiveFlags & 147) != 146)) {
+        if (composer.shouldExecute(effectiveFlags & 1, (effectiveFlags & 147) != 146)) {
             if ((defaults & 4) != 0) {
                 result = ModifierCompanion.a;
             }
-            Palette colors = (Palette) composer.j(themeLocal);
-            Object localValue = composer.I();
+            Palette colors = (Palette) composer.consume(themeLocal);
+            Object localValue = composer.rememberedValue();
             ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
                 localValue = new MutableInteractionSource();
-                composer.b0(localValue);
+                composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
             State animatingPressed = Units.d(pressed, composer);
@@ -402,15 +402,15 @@ public abstract class BreathingControls {
             DpCornerSize corner = new DpCornerSize(28.0f);
             Modifier styled = withStyle(az0.g(p30.j(base, new RoundedCornerShape(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
             BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
-            int hash = Long.hashCode(composer.T);
-            LocalsMap density = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, styled);
             ComposeUiNode.c.getClass();
-            composer.U();
-            if (composer.S) {
-                composer.k();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.e0();
+                composer.useNode();
             }
             NodeUpdater.set(UiDefaults.measurePolicySetter, composer, boxAlign);
             NodeUpdater.set(UiDefaults.localsSetter, composer, density);
@@ -418,11 +418,11 @@ public abstract class BreathingControls {
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
             p30.a(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.j, Units.of(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl end = composer.q();
+        RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
             end.d = new LabeledButtonRestart(label, onTap, result, flags, defaults);
         }
@@ -431,43 +431,43 @@ public abstract class BreathingControls {
     public static final void labeledText(String label, Function0 onTap, float alpha, Function2 currentText, Composer composer, int flags) {
         onTap.getClass();
         currentText.getClass();
-        composer.T(485505765);
-        int effectiveFlags = flags | (composer.f(label) ? 4 : 2);
+        composer.startRestartGroup(485505765);
+        int effectiveFlags = flags | (composer.changed(label) ? 4 : 2);
         // onTap is compared only when the caller left its group empty.
         if ((flags & 48) == 0) {
-            effectiveFlags |= composer.h(onTap) ? 32 : 16;
+            effectiveFlags |= composer.changedInstance(onTap) ? 32 : 16;
         }
         // 384 fixes the alpha group. currentText takes the 1024/2048 group.
-        effectiveFlags |= 384 | (composer.h(currentText) ? 2048 : 1024);
-        if (composer.L(effectiveFlags & 1, (effectiveFlags & 1171) != 1170)) {
-            Palette colors = (Palette) composer.j(themeLocal);
-            Object localValue = composer.I();
+        effectiveFlags |= 384 | (composer.changedInstance(currentText) ? 2048 : 1024);
+        if (composer.shouldExecute(effectiveFlags & 1, (effectiveFlags & 1171) != 1170)) {
+            Palette colors = (Palette) composer.consume(themeLocal);
+            Object localValue = composer.rememberedValue();
             ly0 empty = SlotMarkers.EMPTY;
             if (localValue == empty) {
                 localValue = new MutableInteractionSource();
-                composer.b0(localValue);
+                composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
             State animatingPressed = Units.d(pressed, composer);
             Modifier base = p30.j(gx.W(ModifierCompanion.a, 44.0f), RoundedCornerShapes.a);
             Modifier styled = withStyle(az0.g(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             boolean reset = (effectiveFlags & 14) == 4;
-            Object styleValue = composer.I();
+            Object styleValue = composer.rememberedValue();
             if (reset || styleValue == empty) {
                 styleValue = new NamedSemantics(label, (byte) 0);
-                composer.b0(styleValue);
+                composer.updateRememberedValue(styleValue);
             }
             Modifier adjusted = SemanticsModifiers.b(styled, (Function1) styleValue);
             BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
-            int hash = Long.hashCode(composer.T);
-            LocalsMap density = composer.l();
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, adjusted);
             ComposeUiNode.c.getClass();
-            composer.U();
-            if (composer.S) {
-                composer.k();
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.e0();
+                composer.useNode();
             }
             NodeUpdater.set(UiDefaults.measurePolicySetter, composer, boxAlign);
             NodeUpdater.set(UiDefaults.localsSetter, composer, density);
@@ -478,19 +478,19 @@ public abstract class BreathingControls {
             // 2048 in the currentText group means the composer check on currentText returned true,
             // so the color lambda is rebuilt with it.
             boolean mustResetTranslator = (effectiveFlags & 7168) == 2048;
-            boolean mustResetColor = composer.f(colors) | mustResetTranslator;
-            Object colorValue = composer.I();
+            boolean mustResetColor = composer.changed(colors) | mustResetTranslator;
+            Object colorValue = composer.rememberedValue();
             if (mustResetColor || colorValue == empty) {
                 colorValue = new PairLambda(currentText, colors, (byte) 8);
-                composer.b0(colorValue);
+                composer.updateRememberedValue(colorValue);
             }
             Geometry.drawArea(iconModifier, (Function1) colorValue, composer, 6);
-            composer.p(true);
+            composer.end(true);
             alpha = 44.0f;
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl end = composer.q();
+        RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
             end.d = new LabeledTextRestart(label, onTap, alpha, currentText, flags);
         }

@@ -256,15 +256,15 @@ abstract class ComposeUtils {
         @JvmStatic
         fun updateComposeNode(composer: Composer, modifier: Modifier) {
             val factory = SpacerMeasurePolicy.e
-            val currentCompositeKeyHash = composer.T.hashCode()
+            val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
             val materialized = BrushBase.materialize(composer, modifier)
-            val currentCompositionLocalMap = composer.l()
+            val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
 
-            composer.U()
-            if (composer.S) {
-                composer.k()
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode()
             } else {
-                composer.e0()
+                composer.useNode()
             }
 
             NodeUpdater.set(UiDefaults.measurePolicySetter, composer, factory)
@@ -272,7 +272,7 @@ abstract class ComposeUtils {
             NodeUpdater.init(composer)
             NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized)
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, currentCompositeKeyHash)
-            composer.p(true)
+            composer.end(true)
         }
 
         @JvmStatic

@@ -12,22 +12,22 @@ class InkAnimationContent(
 ) : (Any?, Any?) -> Any?, (Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val c = p1 as Composer
-        if (c.L((p2 as Int) and 1, (p2 and 3) != 2)) {
-            val colors = c.j(BreathingControls.themeLocal) as Palette
+        if (c.shouldExecute((p2 as Int) and 1, (p2 and 3) != 2)) {
+            val colors = c.consume(BreathingControls.themeLocal) as Palette
             ScreenNodes.node(c, Boxes.c(UiDefaults.f), az0.g(gx.q, colors.k).c(Modifier.draw(this))) {
                 val plan = viewModel.currentPlan()
                 if (viewModel.screen.value != Screen.HOME && plan != null) {
-                    c.S(2)
+                    c.startReplaceGroup(2)
                     Layout.ContentLayer(viewModel, time, c, 0)
                     Layout.PauseDimOverlay(viewModel, plan, time, offset, c, 0)
                 } else {
-                    c.S(1)
+                    c.startReplaceGroup(1)
                     Layout.ControlRow(viewModel, time, c, 0)
                 }
-                c.p(false)
+                c.end(false)
             }
         } else {
-            c.O()
+            c.skipToGroupEnd()
         }
         return Unit
     }

@@ -643,33 +643,33 @@ class Layout {
             composer: Composer,
             i: Int
         ) {
-            composer.T(409380092)
-            val dirty = i or (if (composer.h(viewModel)) 4 else 2) or 0x30
+            composer.startRestartGroup(409380092)
+            val dirty = i or (if (composer.changedInstance(viewModel)) 4 else 2) or 0x30
             val clockSource: (() -> Any?)?
-            if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
-                var clockCached = composer.I()
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                var clockCached = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (clockCached === empty) {
                     clockCached = CapturelessFunction0(7.toByte())
-                    composer.b0(clockCached)
+                    composer.updateRememberedValue(clockCached)
                 }
                 clockSource = clockCached as () -> Any?
-                val view = composer.j(AndroidCompositionLocals.e) as View
-                val context = composer.j(AndroidCompositionLocals.b) as Context
-                val owner = composer.j(LocalActivity.a)
+                val view = composer.consume(AndroidCompositionLocals.e) as View
+                val context = composer.consume(AndroidCompositionLocals.b) as Context
+                val owner = composer.consume(LocalActivity.a)
                 val host = if (owner is HostActivity) owner else null
-                val viewChanged = composer.f(view)
-                var frameCached = composer.I()
+                val viewChanged = composer.changed(view)
+                var frameCached = composer.rememberedValue()
                 if (viewChanged || frameCached === empty) {
                     val display: Display? = view.display
                     // Two frame periods in nanoseconds at the display's rate, clamped to 30-240
                     // Hz, with 60 Hz when there is no display: 60 Hz gives 33,333,333 and 120 Hz
                     // gives 16,666,666.
                     frameCached = (2E9 / ComposeUtils.coerceInFloat(display?.refreshRate ?: 60.0f, 30.0f, 240.0f)).toLong()
-                    composer.b0(frameCached)
+                    composer.updateRememberedValue(frameCached)
                 }
                 val frameBudget = (frameCached as Number).toLong()
-                var scaleCached = composer.I()
+                var scaleCached = composer.rememberedValue()
                 if (scaleCached === empty) {
                     // An animator duration scale of exactly 0 marks animations as disabled. It is
                     // read once, so a later change in system settings is not seen until this
@@ -679,29 +679,29 @@ class Layout {
                         "animator_duration_scale",
                         1.0f
                     ) == 0.0f
-                    composer.b0(scaleCached)
+                    composer.updateRememberedValue(scaleCached)
                 }
                 val animationsDisabled = scaleCached as Boolean
-                var startCached = composer.I()
+                var startCached = composer.rememberedValue()
                 if (startCached === empty) {
                     startCached = TickSink(System.nanoTime())
-                    composer.b0(startCached)
+                    composer.updateRememberedValue(startCached)
                 }
                 val startTime = startCached as TickSink
                 val phase = viewModel.phase.value as SessionPhase
-                var skyCached = composer.I()
+                var skyCached = composer.rememberedValue()
                 if (skyCached === empty) {
                     skyCached = n30.o(ClockFormat.from(clockSource.invoke() as ZonedDateTime))
-                    composer.b0(skyCached)
+                    composer.updateRememberedValue(skyCached)
                 }
                 val skyState = skyCached as MutableState
                 val viewModelDirty = dirty and 0xe
                 // The ticker restarts when the view model or the frame budget changes.
-                val restartTicker = (viewModelDirty == 4 || composer.h(viewModel)) or composer.e(frameBudget)
-                var tickerCached = composer.I()
+                val restartTicker = (viewModelDirty == 4 || composer.changedInstance(viewModel)) or composer.changed(frameBudget)
+                var tickerCached = composer.rememberedValue()
                 if (restartTicker || tickerCached === empty) {
                     tickerCached = FrameTicker(startTime, clockSource, viewModel, frameBudget, skyState, null, 0.toByte())
-                    composer.b0(tickerCached)
+                    composer.updateRememberedValue(tickerCached)
                 }
                 fx.e(tickerCached as (Any?, Any?) -> Any?, composer, Unit)
                 val inkProgress =
@@ -710,18 +710,18 @@ class Layout {
                 val blend = (skyState.value as TimeLabel).c
                 val depth = (skyState.value as TimeLabel).d
                 val tint = (skyState.value as TimeLabel).e
-                val inputsChanged = composer.c(inkValue) or composer.c(blend)
-                // The previous depth is kept in its own slot and compared by value; c0 stores the
+                val inputsChanged = composer.changed(inkValue) or composer.changed(blend)
+                // The previous depth is kept in its own slot and compared by value; updateValue stores the
                 // new one only when it differs or the slot does not yet hold a Double.
-                val previousDepth = composer.A()
+                val previousDepth = composer.nextSlot()
                 val depthChanged: Boolean = if (previousDepth is Double && depth == previousDepth) {
                     false
                 } else {
-                    composer.c0(depth)
+                    composer.updateValue(depth)
                     true
                 }
-                val paletteDirty = depthChanged or inputsChanged or composer.f(tint)
-                var paletteCached = composer.I()
+                val paletteDirty = depthChanged or inputsChanged or composer.changed(tint)
+                var paletteCached = composer.rememberedValue()
                 if (paletteDirty || paletteCached === empty) {
                     var base = Palette.o
                     val inked = Palette.p
@@ -761,34 +761,34 @@ class Layout {
                     val depthNow = (skyState.value as TimeLabel).d.toFloat()
                     val tintNow = (skyState.value as TimeLabel).e
                     paletteCached = Palette.a(blended, 0L, (skyState.value as TimeLabel).e.e, tintNow, depthNow, 2047)
-                    composer.b0(paletteCached)
+                    composer.updateRememberedValue(paletteCached)
                 }
                 val palette = paletteCached as Palette
                 val inkOn = (skyState.value as TimeLabel).dark
-                val hostChanged = composer.h(host)
-                var hostEffect = composer.I()
+                val hostChanged = composer.changedInstance(host)
+                var hostEffect = composer.rememberedValue()
                 if (hostChanged || hostEffect === empty) {
                     hostEffect = ScreenLaunchEffect(host, skyState, null)
-                    composer.b0(hostEffect)
+                    composer.updateRememberedValue(hostEffect)
                 }
                 fx.e(hostEffect as (Any?, Any?) -> Any?, composer, inkOn)
-                val phaseDirty = composer.h(view) or composer.d(phase.ordinal)
-                var phaseEffect = composer.I()
+                val phaseDirty = composer.changedInstance(view) or composer.changed(phase.ordinal)
+                var phaseEffect = composer.rememberedValue()
                 if (phaseDirty || phaseEffect === empty) {
                     phaseEffect = PairLambda(view, phase, 5.toByte())
-                    composer.b0(phaseEffect)
+                    composer.updateRememberedValue(phaseEffect)
                 }
                 fx.c(phase, phaseEffect as (Any?) -> Any?, composer)
 
                 val done = phase == SessionPhase.DONE
-                val viewModelChanged = viewModelDirty == 4 || composer.h(viewModel)
-                var doneCallback = composer.I()
+                val viewModelChanged = viewModelDirty == 4 || composer.changedInstance(viewModel)
+                var doneCallback = composer.rememberedValue()
                 if (viewModelChanged || doneCallback === empty) {
                     doneCallback = FinishedSessionBack(viewModel, 1.toByte())
-                    composer.b0(doneCallback)
+                    composer.updateRememberedValue(doneCallback)
                 }
                 gx.a(done, doneCallback as () -> Any?, composer, 0)
-                var imageCached = composer.I()
+                var imageCached = composer.rememberedValue()
                 if (imageCached === empty) {
                     // A 128 x 128 radial gradient centred at (64, 64) with radius 64, white fading
                     // through alpha 1, 0.9, 0.55, 0.2 and 0 at stops 0, 0.3, 0.55, 0.78 and 1. The
@@ -809,19 +809,19 @@ class Layout {
                     colors[4] = Colors(Colors.b(0.0f, white))
                     paint.h(fx.a(center, 64.0f, colors.asList(), listOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f)))
                     canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
-                    composer.b0(imageCached)
+                    composer.updateRememberedValue(imageCached)
                 }
                 val image = imageCached as AndroidImageBitmap
-                var qdCached = composer.I()
+                var qdCached = composer.rememberedValue()
                 if (qdCached === empty) {
                     qdCached = GlowPaint()
-                    composer.b0(qdCached)
+                    composer.updateRememberedValue(qdCached)
                 }
                 val glowPaint = qdCached as GlowPaint
-                var uoCached = composer.I()
+                var uoCached = composer.rememberedValue()
                 if (uoCached === empty) {
                     uoCached = GlowRect()
-                    composer.b0(uoCached)
+                    composer.updateRememberedValue(uoCached)
                 }
                 val glowRect = uoCached as GlowRect
                 gx.b(
@@ -835,12 +835,12 @@ class Layout {
                     56
                 )
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
                 // clockSource is set on the skip path too, because the restart lambda below
                 // captures it.
                 clockSource = clock
             }
-            val scope = composer.q()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ScreenRestart(3.toByte(), i, viewModel, clockSource)
             }
@@ -927,10 +927,10 @@ class Layout {
             composer: Composer,
             i: Int
         ) {
-            composer.T(459533745)
-            val dirty = (if (composer.h(viewModel)) 4 else 2) or i
-            if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
-                val palette = composer.j(BreathingControls.themeLocal) as Palette
+            composer.startRestartGroup(459533745)
+            val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or i
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val palette = composer.consume(BreathingControls.themeLocal) as Palette
                 val session = viewModel.currentPlan()
                 val pattern = session?.timeline
                 // The running session's pattern id wins; with no session or no pattern, viewModel.cycles.get()
@@ -945,9 +945,9 @@ class Layout {
                     6
                 )
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.q()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = LayerRestart(viewModel, time, i, 1.toByte())
             }
@@ -968,12 +968,12 @@ class Layout {
             composer: Composer,
             i: Int
         ) {
-            composer.T(1402587636)
-            val dirty = (if (composer.h(viewModel)) 4 else 2) or i
-            if (composer.L(dirty and 1, (dirty and 0x13) != 18)) {
-                val palette = composer.j(BreathingControls.themeLocal) as Palette
+            composer.startRestartGroup(1402587636)
+            val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or i
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val palette = composer.consume(BreathingControls.themeLocal) as Palette
 
-                var patternsCached = composer.I()
+                var patternsCached = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (patternsCached === empty) {
                     // The first six ids of SessionTimeline.e are copied once, so SessionTimeline.e must hold at least six.
@@ -982,14 +982,14 @@ class Layout {
                     for (index in 0 until 6) {
                         ids.add(SessionTimeline.e[index])
                     }
-                    composer.b0(patternsCached)
+                    composer.updateRememberedValue(patternsCached)
                 }
                 val patternIds = patternsCached as List<*>
                 val noKeys = arrayOfNulls<Any>(0)
-                var expandedInit = composer.I()
+                var expandedInit = composer.rememberedValue()
                 if (expandedInit === empty) {
                     expandedInit = CapturelessFunction0(8.toByte())
-                    composer.b0(expandedInit)
+                    composer.updateRememberedValue(expandedInit)
                 }
                 val expandedInitializer = expandedInit as () -> Any?
                 val keys = Arrays.copyOf(noKeys, 0)
@@ -998,47 +998,47 @@ class Layout {
                 val expandedValue = expanded.value as Boolean
                 val latestExpanded = n30.s(expandedValue, composer)
                 val noKeys2 = arrayOfNulls<Any>(0)
-                var secondInit = composer.I()
+                var secondInit = composer.rememberedValue()
                 if (secondInit === empty) {
                     secondInit = CapturelessFunction0(9.toByte())
-                    composer.b0(secondInit)
+                    composer.updateRememberedValue(secondInit)
                 }
                 val secondInitializer = secondInit as () -> Any?
                 val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as MutableState
 
-                var interactionCached = composer.I()
+                var interactionCached = composer.rememberedValue()
                 if (interactionCached === empty) {
                     interactionCached = ScreenHost()
-                    composer.b0(interactionCached)
+                    composer.updateRememberedValue(interactionCached)
                 }
                 val interaction = interactionCached as ScreenHost
 
                 val expandedNow = expanded.value as Boolean
 
-                val expandedChanged = composer.f(expanded)
-                var collapseCallback = composer.I()
+                val expandedChanged = composer.changed(expanded)
+                var collapseCallback = composer.rememberedValue()
                 if (expandedChanged || collapseCallback === empty) {
                     collapseCallback = StateToggle(expanded, 4.toByte())
-                    composer.b0(collapseCallback)
+                    composer.updateRememberedValue(collapseCallback)
                 }
                 gx.a(expandedNow, collapseCallback as () -> Any?, composer, 0)
 
                 val base = gx.q
-                val interactionChanged = composer.h(interaction)
-                var nodeCallback = composer.I()
+                val interactionChanged = composer.changedInstance(interaction)
+                var nodeCallback = composer.rememberedValue()
                 if (interactionChanged || nodeCallback === empty) {
                     nodeCallback = HostAction(interaction, 0.toByte())
-                    composer.b0(nodeCallback)
+                    composer.updateRememberedValue(nodeCallback)
                 }
                 val withCallback = az0.I(base, nodeCallback as (Any?) -> Any?)
 
-                val pointerDirty = composer.f(latestExpanded) or composer.h(interaction) or composer.f(expanded)
-                var pointerHandler = composer.I()
+                val pointerDirty = composer.changed(latestExpanded) or composer.changedInstance(interaction) or composer.changed(expanded)
+                var pointerHandler = composer.rememberedValue()
                 // The pointer handler captures all three of these, so it is rebuilt when any of
                 // them changes.
                 if (pointerDirty || pointerHandler === empty) {
                     pointerHandler = HomePointerInput(interaction, latestExpanded, expanded)
-                    composer.b0(pointerHandler)
+                    composer.updateRememberedValue(pointerHandler)
                 }
                 val rowModifier = BrushBase.G(SuspendingPointerInputFilter.a(withCallback, pointerHandler as PointerInputEventHandler), Units.m(composer))
                 p30.b(
@@ -1048,9 +1048,9 @@ class Layout {
                     composer, 3072, 6
                 )
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.q()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = LayerRestart(viewModel, time, i, 0.toByte())
             }
@@ -1072,18 +1072,18 @@ class Layout {
             composer: Composer,
             i: Int
         ) {
-            composer.T(-386789575)
-            val dirty = i or (if (composer.h(viewModel)) 4 else 2) or (if (composer.f(plan)) 32 else 16) or (if (composer.e(
+            composer.startRestartGroup(-386789575)
+            val dirty = i or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changed(plan)) 32 else 16) or (if (composer.changed(
                     offset
                 )
             ) 2048 else 1024)
-            if (composer.L(dirty and 1, (dirty and 0x493) != 1170)) {
-                val palette = composer.j(BreathingControls.themeLocal) as Palette
-                var gateCached = composer.I()
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val palette = composer.consume(BreathingControls.themeLocal) as Palette
+                var gateCached = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (gateCached === empty) {
                     gateCached = StepRingPaint()
-                    composer.b0(gateCached)
+                    composer.updateRememberedValue(gateCached)
                 }
                 val gateState = gateCached as StepRingPaint
                 val pattern = plan.timeline
@@ -1091,91 +1091,91 @@ class Layout {
                 // Dims to 0.45 while paused, that is while plan.c is set, over 350 ms.
                 val dim = AnimateAsState.a(if (paused) 0.45f else 1.0f, Geometry.O(350, null, 6), "pause dim", composer)
                 val sessionDirty = dirty and 0x70
-                var firstCached = composer.I()
+                var firstCached = composer.rememberedValue()
                 // A dirty value of 32 means plan changed since the last pass. Every derived value
                 // here is rebuilt only then, with time and offset captured at that time.
                 if (sessionDirty == 32 || firstCached === empty) {
                     firstCached = DerivedSnapshotState(PlanDerivedValues(pattern, plan, time, offset, 0.toByte()))
-                    composer.b0(firstCached)
+                    composer.updateRememberedValue(firstCached)
                 }
                 val firstDerived = firstCached as State
-                var secondCached = composer.I()
+                var secondCached = composer.rememberedValue()
                 if (sessionDirty == 32 || secondCached === empty) {
                     secondCached = DerivedSnapshotState(PlanDerivedValues(pattern, plan, time, offset, 1.toByte()))
-                    composer.b0(secondCached)
+                    composer.updateRememberedValue(secondCached)
                 }
                 val secondDerived = secondCached as State
-                var thirdCached = composer.I()
+                var thirdCached = composer.rememberedValue()
                 if (sessionDirty == 32 || thirdCached === empty) {
                     // These derive from firstDerived, so they must stay after it; they share its
                     // key and rebuild together with it.
                     thirdCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 0.toByte()))
-                    composer.b0(thirdCached)
+                    composer.updateRememberedValue(thirdCached)
                 }
                 val thirdDerived = thirdCached as State
-                var fourthCached = composer.I()
+                var fourthCached = composer.rememberedValue()
                 if (sessionDirty == 32 || fourthCached === empty) {
                     fourthCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 1.toByte()))
-                    composer.b0(fourthCached)
+                    composer.updateRememberedValue(fourthCached)
                 }
                 val fourthDerived = fourthCached as State
-                var fifthCached = composer.I()
+                var fifthCached = composer.rememberedValue()
                 if (sessionDirty == 32 || fifthCached === empty) {
                     fifthCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 2.toByte()))
-                    composer.b0(fifthCached)
+                    composer.updateRememberedValue(fifthCached)
                 }
                 val fifthDerived = fifthCached as State
-                var sixthCached = composer.I()
+                var sixthCached = composer.rememberedValue()
                 if (sessionDirty == 32 || sixthCached === empty) {
                     sixthCached = DerivedSnapshotState(TwoCaptureFunction0(firstDerived, pattern, 5.toByte()))
-                    composer.b0(sixthCached)
+                    composer.updateRememberedValue(sixthCached)
                 }
                 val sixthDerived = sixthCached as State
-                var seventhCached = composer.I()
+                var seventhCached = composer.rememberedValue()
                 if (sessionDirty == 32 || seventhCached === empty) {
                     seventhCached = DerivedSnapshotState(StepDerivedValues(firstDerived, 3.toByte()))
-                    composer.b0(seventhCached)
+                    composer.updateRememberedValue(seventhCached)
                 }
                 val seventhDerived = seventhCached as State
-                var firstFlagCached = composer.I()
+                var firstFlagCached = composer.rememberedValue()
                 if (firstFlagCached === empty) {
                     firstFlagCached = n30.o(false)
-                    composer.b0(firstFlagCached)
+                    composer.updateRememberedValue(firstFlagCached)
                 }
                 val firstFlag = firstFlagCached as MutableState
-                var secondFlagCached = composer.I()
+                var secondFlagCached = composer.rememberedValue()
                 if (secondFlagCached === empty) {
                     secondFlagCached = n30.o(false)
-                    composer.b0(secondFlagCached)
+                    composer.updateRememberedValue(secondFlagCached)
                 }
                 val secondFlag = secondFlagCached as MutableState
                 val firstFlagValue = firstFlag.value as Boolean
-                var flagEffect = composer.I()
+                var flagEffect = composer.rememberedValue()
                 if (flagEffect === empty) {
                     flagEffect = EndSessionEffect(secondFlag, firstFlag, null, 0.toByte())
-                    composer.b0(flagEffect)
+                    composer.updateRememberedValue(flagEffect)
                 }
                 fx.e(flagEffect as (Any?, Any?) -> Any?, composer, firstFlagValue)
-                val viewModelChanged = (dirty and 0xE) == 4 || composer.h(viewModel)
-                var backCached = composer.I()
+                val viewModelChanged = (dirty and 0xE) == 4 || composer.changedInstance(viewModel)
+                var backCached = composer.rememberedValue()
                 if (viewModelChanged || backCached === empty) {
                     backCached = StatefulFunction0(viewModel, firstFlag, secondFlag, 1.toByte())
-                    composer.b0(backCached)
+                    composer.updateRememberedValue(backCached)
                 }
                 val onBack = backCached as () -> Any?
                 // The back callback is active only while the phase is SESSION.
                 gx.a((viewModel.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
-                var maskCached = composer.I()
+                var maskCached = composer.rememberedValue()
                 if (maskCached === empty) {
                     maskCached = n30.o(false)
-                    composer.b0(maskCached)
+                    composer.updateRememberedValue(maskCached)
                 }
                 val maskState = maskCached as MutableState
                 val maskVisible = maskState.value as Boolean
-                var maskCallback = composer.I()
+                var maskCallback = composer.rememberedValue()
                 if (maskCallback === empty) {
                     maskCallback = StateToggle(maskState, 0.toByte())
-                    composer.b0(maskCallback)
+                    composer.updateRememberedValue(maskCallback)
                 }
                 gx.a(maskVisible, maskCallback as () -> Any?, composer, 48)
                 p30.b(
@@ -1208,9 +1208,9 @@ class Layout {
                     composer, 3078, 6
                 )
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.q()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = PauseDimOverlayRestart(viewModel, plan, time, offset, i)
             }
@@ -1244,31 +1244,31 @@ class Layout {
             val s = UiDefaults.localsSetter
             val t = UiDefaults.measurePolicySetter
             val rowAlignment = UiDefaults.p
-            composer.T(-884626354)
+            composer.startRestartGroup(-884626354)
             // onAdjust has no dirty bit. It reaches the effect only through n30.s(onAdjust), and
             // the effect is rebuilt when that holder changes.
-            val dirty = i or (if (composer.c(toneVolume)) 4 else 2) or (if (composer.h(onToneChange)) 32 else 16) or (if (composer.f(
+            val dirty = i or (if (composer.changed(toneVolume)) 4 else 2) or (if (composer.changedInstance(onToneChange)) 32 else 16) or (if (composer.changed(
                     voiceVolume
                 )
-            ) 256 else 128) or (if (composer.h(onVoiceChange)) 2048 else 1024) or (if (composer.f(modifier)) 131072 else 65536)
-            if (composer.L(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val palette = composer.j(BreathingControls.themeLocal) as Palette
-                var counterCached = composer.I()
+            ) 256 else 128) or (if (composer.changedInstance(onVoiceChange)) 2048 else 1024) or (if (composer.changed(modifier)) 131072 else 65536)
+            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+                val palette = composer.consume(BreathingControls.themeLocal) as Palette
+                var counterCached = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (counterCached === empty) {
                     counterCached = IntCell(0)
-                    composer.b0(counterCached)
+                    composer.updateRememberedValue(counterCached)
                 }
                 val counter = counterCached as IntCell
                 val latestOnAdjust = n30.s(onAdjust, composer)
 
                 val counterValue = counter.get()
 
-                val adjustChanged = composer.f(latestOnAdjust)
-                var adjustEffect = composer.I()
+                val adjustChanged = composer.changed(latestOnAdjust)
+                var adjustEffect = composer.rememberedValue()
                 if (adjustChanged || adjustEffect === empty) {
                     adjustEffect = VolumeAdjustEffect(latestOnAdjust, null, 0.toByte())
-                    composer.b0(adjustEffect)
+                    composer.updateRememberedValue(adjustEffect)
                 }
                 // The effect is keyed on the counter value, and the slider callbacks hold the
                 // counter, so each recorded change relaunches it.
@@ -1285,15 +1285,15 @@ class Layout {
                 // trailing drawing; otherwise the content is a column of labelled Tone and Voice
                 // rows.
                 if (voiceVolume == null) {
-                    composer.S(16229982)
+                    composer.startReplaceGroup(16229982)
                     val padded = paddingSymmetric(framed, 14.0f, 4.0f)
 
                     val measurePolicy = Rows.a(rowAlignment, composer, 48)
-                    val hashCode = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.l()
+                    val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val localMap = composer.getCurrentCompositionLocalMap()
                     val materialized = BrushBase.materialize(composer, padded)
-                    composer.U()
-                    if (composer.S) composer.k() else composer.e0()
+                    composer.startNode()
+                    if (composer.inserting) composer.createNode() else composer.useNode()
                     NodeUpdater.set(t, composer, measurePolicy)
                     NodeUpdater.set(s, composer, localMap)
                     NodeUpdater.set(r, composer, hashCode)
@@ -1301,19 +1301,19 @@ class Layout {
                     NodeUpdater.set(q, composer, materialized)
 
                     val leadingModifier = gx.W(plain, 18.0f)
-                    val paletteChanged = composer.f(palette)
-                    var leadingDraw = composer.I()
+                    val paletteChanged = composer.changed(palette)
+                    var leadingDraw = composer.rememberedValue()
                     if (paletteChanged || leadingDraw === empty) {
                         leadingDraw = IconDrawings(palette, 0.toByte())
-                        composer.b0(leadingDraw)
+                        composer.updateRememberedValue(leadingDraw)
                     }
                     Geometry.drawArea(leadingModifier, leadingDraw as (Any?) -> Any?, composer, 6)
 
                     val toneChanged = (dirty and 0x70) == 32
-                    var toneCallback = composer.I()
+                    var toneCallback = composer.rememberedValue()
                     if (toneChanged || toneCallback === empty) {
                         toneCallback = VolumeSliderChange(onToneChange, counter, 0.toByte())
-                        composer.b0(toneCallback)
+                        composer.updateRememberedValue(toneCallback)
                     }
                     // Passing 8 as i2 leaves the label to its "Volume" default.
                     VolumeSlider(
@@ -1327,42 +1327,42 @@ class Layout {
                     )
 
                     val trailingModifier = gx.W(plain, 18.0f)
-                    val paletteChanged2 = composer.f(palette)
-                    var trailingDraw = composer.I()
+                    val paletteChanged2 = composer.changed(palette)
+                    var trailingDraw = composer.rememberedValue()
                     if (paletteChanged2 || trailingDraw === empty) {
                         trailingDraw = IconDrawings(palette, 1.toByte())
-                        composer.b0(trailingDraw)
+                        composer.updateRememberedValue(trailingDraw)
                     }
                     Geometry.drawArea(trailingModifier, trailingDraw as (Any?) -> Any?, composer, 6)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.end(true)
+                    composer.end(false)
                 } else {
-                    composer.S(16777163)
+                    composer.startReplaceGroup(16777163)
                     val padded = paddingEach(framed, 18.0f, 6.0f, 14.0f, 6.0f)
 
                     val columnPolicy = ColumnPolicies.create(Geometry.b, UiDefaults.q, composer, 0)
-                    val hashCode = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.l()
+                    val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val localMap = composer.getCurrentCompositionLocalMap()
                     val materialized = BrushBase.materialize(composer, padded)
-                    composer.U()
-                    if (composer.S) composer.k() else composer.e0()
+                    composer.startNode()
+                    if (composer.inserting) composer.createNode() else composer.useNode()
                     NodeUpdater.set(t, composer, columnPolicy)
                     NodeUpdater.set(s, composer, localMap)
                     NodeUpdater.set(r, composer, hashCode)
                     NodeUpdater.init(composer)
                     NodeUpdater.set(q, composer, materialized)
-                    composer.S(-1968311748)
+                    composer.startReplaceGroup(-1968311748)
                     val rows = listOf(Triple("Tone", toneVolume, onToneChange), Triple("Voice", voiceVolume, onVoiceChange))
                     for (row in rows) {
                         val label = row.first as String
                         val volume = (row.second as Number).toFloat()
                         val onChange = row.third as (Any?) -> Any?
                         val rowPolicy = Rows.a(rowAlignment, composer, 48)
-                        val rowHashCode = java.lang.Long.hashCode(composer.T)
-                        val rowLocalMap = composer.l()
+                        val rowHashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+                        val rowLocalMap = composer.getCurrentCompositionLocalMap()
                         val rowModifier = BrushBase.materialize(composer, plain)
-                        composer.U()
-                        if (composer.S) composer.k() else composer.e0()
+                        composer.startNode()
+                        if (composer.inserting) composer.createNode() else composer.useNode()
                         NodeUpdater.set(t, composer, rowPolicy)
                         NodeUpdater.set(s, composer, rowLocalMap)
                         NodeUpdater.set(r, composer, rowHashCode)
@@ -1370,10 +1370,10 @@ class Layout {
                         NodeUpdater.set(q, composer, rowModifier)
 
                         val labelModifier = gx.c0(plain, 52.0f)
-                        var semanticsCached = composer.I()
+                        var semanticsCached = composer.rememberedValue()
                         if (semanticsCached === empty) {
                             semanticsCached = ConstantAction(14.toByte())
-                            composer.b0(semanticsCached)
+                            composer.updateRememberedValue(semanticsCached)
                         }
                         p30.a(
                             label, SemanticsModifiers.a(labelModifier, semanticsCached as (Any?) -> Any?),
@@ -1381,24 +1381,24 @@ class Layout {
                             null, composer, 0, 1016
                         )
 
-                        val onChangeChanged = composer.f(onChange)
-                        var sliderCallback = composer.I()
+                        val onChangeChanged = composer.changed(onChange)
+                        var sliderCallback = composer.rememberedValue()
                         if (onChangeChanged || sliderCallback === empty) {
                             sliderCallback = VolumeSliderChange(onChange, counter, 1.toByte())
-                            composer.b0(sliderCallback)
+                            composer.updateRememberedValue(sliderCallback)
                         }
                         // The row label also builds the slider's label, for example "Tone volume".
                         VolumeSlider(volume, sliderCallback as (Any?) -> Any?, gx.c0(plain, 180.0f), label + " volume", composer, 384, 0)
-                        composer.p(true)
+                        composer.end(true)
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.end(false)
+                    composer.end(true)
+                    composer.end(false)
                 }
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.q()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
             }
@@ -1413,20 +1413,20 @@ class Layout {
             i: Int,
             i2: Int
         ) {
-            composer.T(-136334681)
+            composer.startRestartGroup(-136334681)
             var dirty: Int
             // Bits the caller already set in i are taken as given and not checked again against
             // the composer.
             if ((i and 0x6) == 0) {
-                dirty = (if (composer.c(value)) 4 else 2) or i
+                dirty = (if (composer.changed(value)) 4 else 2) or i
             } else {
                 dirty = i
             }
             if ((i and 0x30) == 0) {
-                dirty = dirty or if (composer.h(onChange)) 32 else 16
+                dirty = dirty or if (composer.changedInstance(onChange)) 32 else 16
             }
             if ((i and 0x180) == 0) {
-                dirty = dirty or if (composer.f(modifier)) 256 else 128
+                dirty = dirty or if (composer.changed(modifier)) 256 else 128
             }
             val labelDefault = i2 and 8
             var label = s
@@ -1436,46 +1436,46 @@ class Layout {
             if (labelDefault != 0) {
                 dirty = dirty or 0xC00
             } else if ((i and 0xC00) == 0) {
-                dirty = dirty or if (composer.f(s)) 2048 else 1024
+                dirty = dirty or if (composer.changed(s)) 2048 else 1024
             }
-            if (composer.L(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 if (labelDefault != 0) {
                     label = "Volume"
                 }
-                val palette = composer.j(BreathingControls.themeLocal) as Palette
+                val palette = composer.consume(BreathingControls.themeLocal) as Palette
                 val latestOnChange = n30.s(onChange, composer)
                 val sized = gx.A(modifier, 40.0f)
-                val changed1 = composer.f(latestOnChange)
-                var tapHandler = composer.I()
+                val changed1 = composer.changed(latestOnChange)
+                var tapHandler = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (changed1 || tapHandler === empty) {
                     tapHandler = VolumeSliderPointerInput(latestOnChange, 1.toByte())
-                    composer.b0(tapHandler)
+                    composer.updateRememberedValue(tapHandler)
                 }
                 val withTap = SuspendingPointerInputFilter.a(sized, tapHandler as PointerInputEventHandler)
-                val changed2 = composer.f(latestOnChange)
-                var dragHandler = composer.I()
+                val changed2 = composer.changed(latestOnChange)
+                var dragHandler = composer.rememberedValue()
                 if (changed2 || dragHandler === empty) {
                     dragHandler = VolumeSliderPointerInput(latestOnChange, 2.toByte())
-                    composer.b0(dragHandler)
+                    composer.updateRememberedValue(dragHandler)
                 }
                 val withDrag = SuspendingPointerInputFilter.a(withTap, dragHandler as PointerInputEventHandler)
                 val valueDirty = dirty and 0xE
                 // The semantics are rebuilt when the label or the value changed, or when the
                 // latest-callback holder changed.
-                val semanticsDirty = ((dirty and 0x1C00) == 2048) or (valueDirty == 4) or composer.f(latestOnChange)
-                var semanticsCached = composer.I()
+                val semanticsDirty = ((dirty and 0x1C00) == 2048) or (valueDirty == 4) or composer.changed(latestOnChange)
+                var semanticsCached = composer.rememberedValue()
                 if (semanticsDirty || semanticsCached === empty) {
                     semanticsCached = VolumeSliderSemantics(label, value, latestOnChange, 0.toByte())
-                    composer.b0(semanticsCached)
+                    composer.updateRememberedValue(semanticsCached)
                 }
                 val withSemantics = SemanticsModifiers.b(withDrag, semanticsCached as (Any?) -> Any?)
                 val w = Boxes.c(UiDefaults.f)
-                val hashCode = java.lang.Long.hashCode(composer.T)
-                val localMap = composer.l()
+                val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
+                val localMap = composer.getCurrentCompositionLocalMap()
                 val materialized = BrushBase.materialize(composer, withSemantics)
-                composer.U()
-                if (composer.S) composer.k() else composer.e0()
+                composer.startNode()
+                if (composer.inserting) composer.createNode() else composer.useNode()
                 NodeUpdater.set(UiDefaults.measurePolicySetter, composer, w)
                 NodeUpdater.set(UiDefaults.localsSetter, composer, localMap)
                 NodeUpdater.set(UiDefaults.keyHashSetter, composer, hashCode)
@@ -1484,18 +1484,18 @@ class Layout {
 
                 val track = UiDefaults.v.j()
                 val valueChanged = valueDirty == 4
-                val drawDirty = composer.f(palette) or valueChanged
-                var drawCached = composer.I()
+                val drawDirty = composer.changed(palette) or valueChanged
+                var drawCached = composer.rememberedValue()
                 if (drawDirty || drawCached === empty) {
                     drawCached = VolumeSliderDrawing(value, palette, 0.toByte())
-                    composer.b0(drawCached)
+                    composer.updateRememberedValue(drawCached)
                 }
                 Geometry.drawArea(track, drawCached as (Any?) -> Any?, composer, 0)
-                composer.p(true)
+                composer.end(true)
             } else {
-                composer.O()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.q()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = VolumeSliderRestart(value, onChange, modifier, label, i, i2)
             }

@@ -16,19 +16,19 @@ class PauseDimOverlayContent(
             Geometry.drawArea(gx.W(ModifierCompanion.a, 220f), this, c, 6)
             ScreenNodes.text(c, label.value as String, Colors.b(fade * labelAlpha.value as Float, palette.primary), 28)
             ScreenNodes.text(c, cycleLine.value as String, Colors.b(fade, palette.secondary), 14)
-            c.S(if (paused) 1 else 2)
+            c.startReplaceGroup(if (paused) 1 else 2)
             if (paused) ScreenNodes.text(c, "Paused", palette.secondary, 14)
-            c.p(false)
+            c.end(false)
             if (complete.value == true) {
-                c.S(3)
+                c.startReplaceGroup(3)
                 ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
                 val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
                 BreathingControls.breatheAgainButton(again as () -> Any?, ModifierCompanion.a, c, 0)
             } else {
-                c.S(4)
+                c.startReplaceGroup(4)
                 BreathingControls.endSessionButton(armed.value as Boolean, onBack, c, 0)
             }
-            c.p(false)
+            c.end(false)
             val toggle = ScreenNodes.remember(c) { StateToggle(sliders, 1) } as () -> Any?
             val icon = ScreenNodes.remember(c) {
                 { scope: Any?, color: Any? ->
@@ -41,12 +41,12 @@ class PauseDimOverlayContent(
             val tone = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setToneVolume", "setToneVolume(F)V", 0, 4) }
             val voice = ScreenNodes.remember(c) { OneArgReference(1, vm, SettingsViewModel::class.java, "setVoiceVolume", "setVoiceVolume(F)V", 0, 5) }
             val hide = ScreenNodes.remember(c) { StateToggle(sliders, 0) }
-            c.S(if (sliders.value == true) 5 else 6)
+            c.startReplaceGroup(if (sliders.value == true) 5 else 6)
             if (sliders.value == true) {
                 val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
                 Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as () -> Any?, Layout.paddingSymmetric(ModifierCompanion.a, 24f, 12f), c, 0)
             }
-            c.p(false)
+            c.end(false)
         }
         return Unit
     }

@@ -5,18 +5,18 @@ import kotlin.math.min
 // H7 helper: the layout-node, text and orb steps the screens repeat, written as the first-commit blocks write them.
 object ScreenNodes {
     inline fun node(c: Composer, policy: Any, modifier: Modifier, content: () -> Unit) {
-        val hash = java.lang.Long.hashCode(c.T)
-        val locals = c.l()
+        val hash = java.lang.Long.hashCode(c.compoundKeyHash)
+        val locals = c.getCurrentCompositionLocalMap()
         val materialized = BrushBase.materialize(c, modifier)
-        c.U()
-        if (c.S) c.k() else c.e0()
+        c.startNode()
+        if (c.inserting) c.createNode() else c.useNode()
         NodeUpdater.set(UiDefaults.measurePolicySetter, c, policy)
         NodeUpdater.set(UiDefaults.localsSetter, c, locals)
         NodeUpdater.set(UiDefaults.keyHashSetter, c, hash)
         NodeUpdater.init(c)
         NodeUpdater.set(UiDefaults.modifierSetter, c, materialized)
         content()
-        c.p(true)
+        c.end(true)
     }
 
     inline fun column(c: Composer, modifier: Modifier, content: () -> Unit) =
@@ -28,10 +28,10 @@ object ScreenNodes {
         p30.a(text, modifier, TextLook(color, Units.sp(sp), null, 0L, 16777212), 0, false, 0, 0, null, c, 0, 1018)
 
     inline fun remember(c: Composer, make: () -> Any): Any {
-        var value = c.I()
+        var value = c.rememberedValue()
         if (value === SlotMarkers.EMPTY) {
             value = make()
-            c.b0(value)
+            c.updateRememberedValue(value)
         }
         return value
     }

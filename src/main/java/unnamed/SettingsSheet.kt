@@ -10,10 +10,10 @@ object SettingsSheet {
         expanded: Boolean, onExpand: (Any?) -> Any?, soundMode: SoundMode, onSound: (Any?) -> Any?, voice: Boolean, onVoice: (Any?) -> Any?,
         haptics: Boolean, onHaptics: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int
     ) {
-        val colors = composer.j(BreathingControls.themeLocal) as Palette
+        val colors = composer.consume(BreathingControls.themeLocal) as Palette
         ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.horizontalAlignment, composer, 54), modifier) {
             ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, { onExpand.invoke(!expanded) })
-            composer.S(if (expanded) 1 else 2)
+            composer.startReplaceGroup(if (expanded) 1 else 2)
             if (expanded) {
                 for (mode in SoundMode.values()) {
                     val name = mode.name.lowercase().replaceFirstChar { it.uppercase() }
@@ -22,7 +22,7 @@ object SettingsSheet {
                 ScreenNodes.option(composer, "Voice: " + if (voice) "on" else "off", colors.primary, { onVoice.invoke(!voice) })
                 ScreenNodes.option(composer, "Haptics: " + if (haptics) "on" else "off", colors.primary, { onHaptics.invoke(!haptics) })
             }
-            composer.p(false)
+            composer.end(false)
         }
     }
 }

@@ -133,29 +133,29 @@ public final class StatefulFunction0 implements Function0 {
                Composer composer = (Composer) this.first;
                Layout target = (Layout) this.second;
                GroupTable table = (GroupTable) this.third;
-               ChangeRecorder recorder = composer.M;
+               ChangeRecorder recorder = composer.changeListWriter;
                Layout previousTarget = recorder.target;
                // Nested finally blocks restore the target, G, o, v and enabled even if z throws,
                // in reverse order of change.
                try {
                   recorder.target = target;
-                  GroupTable previousTable = composer.G;
+                  GroupTable previousTable = composer.reader;
                   int[] previousGroups = composer.o;
                   ScopeMap previousScopes = composer.v;
                   // o and v are cleared to null for the duration of the call.
                   composer.o = null;
                   composer.v = null;
                   try {
-                     composer.G = table;
+                     composer.reader = table;
                      boolean previousEnabled = recorder.enabled;
                      try {
                         recorder.enabled = false;
-                        composer.z(null, null);
+                        composer.recomposeMovableContent(null, null);
                      } finally {
                         recorder.enabled = previousEnabled;
                      }
                   } finally {
-                     composer.G = previousTable;
+                     composer.reader = previousTable;
                      composer.o = previousGroups;
                      composer.v = previousScopes;
                   }

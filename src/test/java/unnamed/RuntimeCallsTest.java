@@ -121,12 +121,12 @@ public class RuntimeCallsTest {
             HostView.show(activity, (c, flags) -> {
                 Composer b = composer[0] = (Composer) c;
                 int t = (Integer) tick.getValue();
-                if (t > 0) during.addAll(Arrays.asList(b.G, b.M.target, b.M.enabled, b.o, b.v));
+                if (t > 0) during.addAll(Arrays.asList(b.reader, b.changeListWriter.target, b.changeListWriter.enabled, b.o, b.v));
                 if (t > 1) throw new IllegalStateException();
                 return Unit.INSTANCE;
             });
             Composer b = composer[0];
-            Layout own = b.M.target;
+            Layout own = b.changeListWriter.target;
             b.o = keys;
             b.v = scopes;
             tick.setValue(n);
@@ -134,7 +134,7 @@ public class RuntimeCallsTest {
             if (n == 1) swap.invoke();
             else assertThrows(IllegalStateException.class, swap::invoke);
             assertEquals(Arrays.asList(table, target, false, null, null), during.subList(5 * n - 5, 5 * n));
-            assertEquals(Arrays.asList(own, true, null, keys, scopes), Arrays.asList(b.M.target, b.M.enabled, b.G, b.o, b.v));
+            assertEquals(Arrays.asList(own, true, null, keys, scopes), Arrays.asList(b.changeListWriter.target, b.changeListWriter.enabled, b.reader, b.o, b.v));
         }
     }
 

@@ -133,13 +133,13 @@ public class ScreensReactTest {
             int k = (Integer) key.getValue();
             log.add("pass" + k);
             for (String name : new String[] {"a", "b"}) {
-                Object slot = b.I();
-                if (slot == SlotMarkers.EMPTY) b.b0(slot = new StringBuilder(name));
+                Object slot = b.rememberedValue();
+                if (slot == SlotMarkers.EMPTY) b.updateRememberedValue(slot = new StringBuilder(name));
                 kept.add(slot);
             }
-            b.S(k < 3 ? 1 : 2);
+            b.startReplaceGroup(k < 3 ? 1 : 2);
             if (k < 3) fx.c(k, scope -> { log.add("start" + k); return (DisposableHandle) () -> log.add("dispose" + k); }, b);
-            b.p(false);
+            b.end(false);
             p30.a("k" + k, null, null, 0, false, 0, 0, null, b, 0, 0);
             return Unit.INSTANCE;
         });
