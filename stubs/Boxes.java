@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.foundation.layout BoxKt (c = maybeCachedBoxMeasurePolicy).
+// Stand-in for androidx.compose.foundation.layout BoxKt (maybeCachedBoxMeasurePolicy).
 package unnamed;
 
 public final class Boxes {
-    public static BoxMeasurePolicy c(AlignGravity align) { return new BoxMeasurePolicy(align); }
+    public static BoxMeasurePolicy maybeCachedBoxMeasurePolicy(AlignGravity align) { return new BoxMeasurePolicy(align); }
 }

@@ -31,7 +31,7 @@ public final class CanvasDrawScope implements DrawScope {
 
     private static Paint paint(long color, float alpha, Stroke style) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Layout.Companion.toSrgbBits(Colors.b(Colors.c(color) * alpha, color)));
+        paint.setColor(Layout.Companion.toSrgbBits(Colors.withAlpha(Colors.alpha(color) * alpha, color)));
         return style(paint, style);
     }
 

@@ -1,36 +1,36 @@
-// Stand-in for androidx.compose.ui.graphics.Color: the box of a packed colour long, with its static helpers (a = convert, b = copy(alpha), c = alpha or White, d/f/g = blue/green/red, e = colour space).
+// Stand-in for androidx.compose.ui.graphics.Color: the box of a packed colour long, with its static helpers (convert, withAlpha = copy(alpha), alpha, red/green/blue, colorSpace, White).
 package unnamed;
 
 import android.util.Half;
 
 public final class Colors {
-    public static final long c = 0xffffffffL << 32, unspecified = 16L;
+    public static final long White = 0xffffffffL << 32, unspecified = 16L;
     public static final int sentinel = 0;
     public final long value;
 
     public Colors(long value) { this.value = value; }
 
-    public static ColorSpace e(long v) { return ColorSpaces.byId[(int) (v & 63)]; }
+    public static ColorSpace colorSpace(long v) { return ColorSpaces.byId[(int) (v & 63)]; }
 
     private static float part(long v, int srgbShift, int halfShift) {
         return (v & 63) == 0 ? ((v >>> srgbShift) & 0xff) / 255f : Half.toFloat((short) (v >>> halfShift));
     }
 
-    public static float g(long v) { return part(v, 48, 48); }
+    public static float red(long v) { return part(v, 48, 48); }
 
-    public static float f(long v) { return part(v, 40, 32); }
+    public static float green(long v) { return part(v, 40, 32); }
 
-    public static float d(long v) { return part(v, 32, 16); }
+    public static float blue(long v) { return part(v, 32, 16); }
 
-    public static float c(long v) { return (v & 63) == 0 ? (v >>> 56) / 255f : ((v >>> 6) & 0x3ff) / 1023f; }
+    public static float alpha(long v) { return (v & 63) == 0 ? (v >>> 56) / 255f : ((v >>> 6) & 0x3ff) / 1023f; }
 
-    public static long b(float alpha, long v) { return Layout.Companion.colorOf(g(v), f(v), d(v), alpha, e(v)); }
+    public static long withAlpha(float alpha, long v) { return Layout.Companion.colorOf(red(v), green(v), blue(v), alpha, colorSpace(v)); }
 
-    public static long a(long v, ColorSpace to) {
-        ColorSpace from = e(v);
+    public static long convert(long v, ColorSpace to) {
+        ColorSpace from = colorSpace(v);
         if (from == to) return v;
-        float[] x = to.fromLinear(from.toLinear(new float[] {g(v), f(v), d(v)}));
-        return Layout.Companion.colorOf(x[0], x[1], x[2], c(v), to);
+        float[] x = to.fromLinear(from.toLinear(new float[] {red(v), green(v), blue(v)}));
+        return Layout.Companion.colorOf(x[0], x[1], x[2], alpha(v), to);
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class ConstraintBits {
         return v == 0xffff ? Integer.MAX_VALUE : v;
     }
 
-    public static int j(long c) { return at(c, 0); }
+    public static int minWidth(long c) { return at(c, 0); }
 
-    public static int h(long c) { return at(c, 16); }
+    public static int maxWidth(long c) { return at(c, 16); }
 
     public static int maxHeight(long c) { return at(c, 48); }
 
-    public static boolean d(long c) { return h(c) != Integer.MAX_VALUE; }
+    public static boolean hasBoundedWidth(long c) { return maxWidth(c) != Integer.MAX_VALUE; }
 
     public static boolean hasBoundedHeight(long c) { return maxHeight(c) != Integer.MAX_VALUE; }
 }

@@ -11,7 +11,7 @@ public final class CoroutineDispatcher implements Dispatcher2 {
     private static Handler main() { return new Handler(Looper.getMainLooper()); }
 
     @Override
-    public Object m(Object key) { return key == UiDefaults.G ? this : null; }
+    public Object m(Object key) { return key == UiDefaults.ContinuationInterceptorKey ? this : null; }
 
     public void dispatch(Runnable block) { main().post(block); }
 

@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.ui.text.font.FontWeight with its companion constants (i = Medium, j = SemiBold, title = Light).
+// Stand-in for androidx.compose.ui.text.font.FontWeight with its companion constants (Medium, SemiBold, Light).
 package unnamed;
 
 public final class FontWeights {
-    public static final FontWeights i = new FontWeights(500), j = new FontWeights(600), title = new FontWeights(300);
+    public static final FontWeights Medium = new FontWeights(500), SemiBold = new FontWeights(600), Light = new FontWeights(300);
     public final int weight;
 
     public FontWeights(int weight) { this.weight = weight; }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: function-arity check (e), tween (O), Canvas (drawArea), arrangements (b = Top, verticalArrangement = Center), verticalScroll (withState, rememberState), layout modifier (v), Constraints (n), smoothstep (H), coroutineScope (i), Rect.roundOut, slot-table trace (collectEntries), ease; offsets/sizes pack x and y float bits (x, y).
+// Stand-in for R8-merged statics: function-arity check (beforeCheckcastToFunctionOfArity), tween, Canvas (drawArea), arrangements (Top, Center), verticalScroll (withState, rememberState), layout modifier (layout), Constraints, smoothstep, coroutineScope, Rect.roundOut, slot-table trace (collectEntries), ease; offsets/sizes pack x and y float bits (x, y).
 package unnamed;
 
 import android.view.Gravity;
@@ -11,26 +11,26 @@ import kotlin.jvm.functions.Function3;
 
 public final class Geometry {
     static final long UNSPECIFIED = 0x7fc000007fc00000L;
-    public static final AlignGravity b = new AlignGravity(Gravity.TOP), verticalArrangement = new AlignGravity(Gravity.CENTER_VERTICAL);
+    public static final AlignGravity Top = new AlignGravity(Gravity.TOP), Center = new AlignGravity(Gravity.CENTER_VERTICAL);
 
     static float x(long packed) { return Float.intBitsToFloat((int) (packed >>> 32)); }
 
     static float y(long packed) { return Float.intBitsToFloat((int) packed); }
 
-    public static Object e(int arity, Object function) {
+    public static Object beforeCheckcastToFunctionOfArity(int arity, Object function) {
         Class<?> type = arity == 0 ? Function0.class : arity == 1 ? Function1.class : arity == 2 ? Function2.class : Function3.class;
         if (function != null && !type.isInstance(function)) throw new ClassCastException(function.getClass().getName() + " cannot be cast to a function of arity " + arity);
         return function;
     }
 
-    public static TweenSpec O(int durationMillis, Object easing, int mask) { return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? null : (Function1) easing); }
+    public static TweenSpec tween(int durationMillis, Object easing, int mask) { return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? null : (Function1) easing); }
 
     public static void drawArea(Modifier modifier, Function1 onDraw, Composer composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(Modifier.draw(onDraw))); }
 
     public static Object rememberState(Composer composer) {
         Object state = composer.rememberedValue();
         if (state == SlotMarkers.EMPTY) {
-            state = n30.o(0);
+            state = n30.mutableStateOf(0);
             composer.updateRememberedValue(state);
         }
         return state;
@@ -38,18 +38,18 @@ public final class Geometry {
 
     public static Modifier withState(Modifier modifier, Object scrollState) { return modifier.c(new Modifier(Modifier.OTHER, "verticalScroll", scrollState, null, 0)); }
 
-    public static Modifier v(Object measureBlock) { return new Modifier(Modifier.OTHER, "layout", measureBlock, null, 0); }
+    public static Modifier layout(Object measureBlock) { return new Modifier(Modifier.OTHER, "layout", measureBlock, null, 0); }
 
-    public static long n(int minWidth, int maxWidth, int minHeight, int maxHeight) { return ConstraintBits.pack(minWidth, maxWidth, minHeight, maxHeight); }
+    public static long Constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) { return ConstraintBits.pack(minWidth, maxWidth, minHeight, maxHeight); }
 
-    public static float H(float edge0, float edge1, float value) {
+    public static float smoothstep(float edge0, float edge1, float value) {
         float t = Math.max(0f, Math.min(1f, (value - edge0) / (edge1 - edge0)));
         return t * t * (3f - 2f * t);
     }
 
     public static double ease(double t) { return 0.5 - 0.5 * Math.cos(Math.PI * Math.max(0.0, Math.min(1.0, t))); }
 
-    public static Object i(Function2 block, ContinuationRef continuation) { return block.invoke(new CoroutineCore(continuation.f(), true), continuation); }
+    public static Object coroutineScope(Function2 block, ContinuationRef continuation) { return block.invoke(new CoroutineCore(continuation.f(), true), continuation); }
 
     public static IntBounds roundOut(Bounds r) {
         return new IntBounds((int) Math.floor(r.left), (int) Math.floor(r.top), (int) Math.ceil(r.right), (int) Math.ceil(r.bottom));

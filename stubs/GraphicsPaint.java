@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.AndroidPaint (a = the android Paint, h = setShader), made by BrushBase.c.
+// Stand-in for androidx.compose.ui.graphics.AndroidPaint (a = the android Paint, h = setShader), made by BrushBase.Paint.
 package unnamed;
 
 import android.graphics.Paint;

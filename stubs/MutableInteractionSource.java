@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class MutableInteractionSource {
-    public final StateCell pressed = n30.o(false);
+    public final StateCell pressed = n30.mutableStateOf(false);
 }

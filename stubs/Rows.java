@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.foundation.layout RowKt (a = rowMeasurePolicy).
+// Stand-in for androidx.compose.foundation.layout RowKt (rowMeasurePolicy).
 package unnamed;
 
 public final class Rows {
-    public static RowMeasurePolicy a(AlignGravity vertical, Composer composer, int changed) { return new RowMeasurePolicy(vertical); }
+    public static RowMeasurePolicy rowMeasurePolicy(AlignGravity vertical, Composer composer, int changed) { return new RowMeasurePolicy(vertical); }
 }

@@ -11,6 +11,6 @@ public final class SolidColor extends BrushBase {
     @Override
     public void applyTo(Paint paint, float alpha) {
         paint.setShader(null);
-        paint.setColor(Layout.Companion.toSrgbBits(Colors.b(Colors.c(color) * alpha, color)));
+        paint.setColor(Layout.Companion.toSrgbBits(Colors.withAlpha(Colors.alpha(color) * alpha, color)));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.foundation.text ceilToIntPx (e).
+// Stand-in for androidx.compose.foundation.text ceilToIntPx.
 package unnamed;
 
 public final class TextPx {
-    public static int e(float f) { return (int) Math.ceil(f); }
+    public static int ceilToIntPx(float f) { return (int) Math.ceil(f); }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class TransparentObserverMutableSnapshot extends MutableSnapshot {
-    public final long t = l10.f();
+    public final long t = l10.currentThreadId();
     public Function1 r, s;
 
     public TransparentObserverMutableSnapshot(MutableSnapshot parent, Function1 readObserver, Function1 writeObserver, boolean mergeParentObservers, boolean ownsParent) {

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class TransparentObserverSnapshot extends Snapshot {
-    public final long i = l10.f();
+    public final long i = l10.currentThreadId();
     public Function1 h;
 
     public TransparentObserverSnapshot(Snapshot parent, Function1 readObserver, boolean ownsParent) {

@@ -9,7 +9,7 @@ public final class UiNode {
     public Object policy;
     public LocalsMap locals;
     public int keyHash;
-    public Modifier modifier = ModifierCompanion.a;
+    public Modifier modifier = ModifierCompanion.INSTANCE;
     public String text;
     public Object textStyle;
 

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: TextUnit packing (sp, of; type in the high word), WindowInsets.safeDrawing (m, in dp), Matrix.reset (w), collectIsPressedAsState (d).
+// Stand-in for R8-merged statics: TextUnit packing (sp, of; type in the high word), WindowInsets.safeDrawing (in dp), Matrix.reset (resetMatrix), collectIsPressedAsState.
 package unnamed;
 
 import android.graphics.Insets;
@@ -12,7 +12,7 @@ public final class Units {
 
     public static long sp(int value) { return of(value, SP); }
 
-    public static float[] m(Composer composer) {
+    public static float[] safeDrawing(Composer composer) {
         View view = (View) composer.consume(AndroidCompositionLocals.e);
         WindowInsets insets = view.getRootWindowInsets();
         if (insets == null) return new float[4];
@@ -21,9 +21,9 @@ public final class Units {
         return new float[] {i.left / d, i.top / d, i.right / d, i.bottom / d};
     }
 
-    public static void w(float[] m) {
+    public static void resetMatrix(float[] m) {
         for (int i = 0; i < 16; i++) m[i] = i % 5 == 0 ? 1f : 0f;
     }
 
-    public static State d(MutableInteractionSource source, Composer composer) { return source.pressed; }
+    public static State collectIsPressedAsState(MutableInteractionSource source, Composer composer) { return source.pressed; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: background (g), Crossfade (c), ImageBitmap (e), onGloballyPositioned (I).
+// Stand-in for R8-merged statics: background, Crossfade, ImageBitmap, onGloballyPositioned.
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 public final class az0 {
     private az0() {}
 
-    public static Modifier g(Modifier modifier, long color) { return modifier.c(Modifier.background(color, null)); }
+    public static Modifier background(Modifier modifier, long color) { return modifier.c(Modifier.background(color, null)); }
 
-    public static Modifier I(Modifier modifier, Function1 onBounds) { return modifier.c(Modifier.positioned(onBounds)); }
+    public static Modifier onGloballyPositioned(Modifier modifier, Function1 onBounds) { return modifier.c(Modifier.positioned(onBounds)); }
 
-    public static AndroidImageBitmap e(int width, int height, int config, int defaults) { return new AndroidImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
+    public static AndroidImageBitmap ImageBitmap(int width, int height, int config, int defaults) { return new AndroidImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 
     @SuppressWarnings("unchecked")
-    public static void c(Transition transition, Modifier modifier, TweenSpec spec, Function1 contentKey, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void Crossfade(Transition transition, Modifier modifier, TweenSpec spec, Function1 contentKey, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1248225830);
         Object state = transition.getTargetState(), key = contentKey.invoke(state), kept = composer.rememberedValue();
         if (kept == SlotMarkers.EMPTY) composer.updateRememberedValue(kept = new LinkedHashMap<Object, Object[]>());

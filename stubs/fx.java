@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: LaunchedEffect (e), DisposableEffect (c), Animatable (b), float text (Q), RadialGradientShader (a), Delay (x), invokeOnCompletion (E).
+// Stand-in for R8-merged statics: LaunchedEffect, DisposableEffect, Animatable, float text (floatToString), RadialGradientShader, Delay (delayOf), invokeOnCompletion.
 package unnamed;
 
 import android.graphics.RadialGradient;
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class fx {
     private fx() {}
 
-    public static void e(Function2 block, Composer composer, Object key) {
+    public static void LaunchedEffect(Function2 block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
         Object effect = composer.rememberedValue();
         if (changed || effect == SlotMarkers.EMPTY) composer.updateRememberedValue(new LaunchedEffectImpl(composer.applyCoroutineContext, block));
     }
 
-    public static void c(Object key, Function1 effect, Composer composer) {
+    public static void DisposableEffect(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object impl = composer.rememberedValue();
         if (changed || impl == SlotMarkers.EMPTY) composer.updateRememberedValue(new DisposableEffectImpl(effect));
@@ -38,11 +38,11 @@ public final class fx {
         }
     }
 
-    public static Animatable b(float initial) { return new Animatable(initial); }
+    public static Animatable Animatable(float initial) { return new Animatable(initial); }
 
-    public static String Q(float value) { return String.valueOf(Math.round(value * 10f) / 10f); }
+    public static String floatToString(float value) { return String.valueOf(Math.round(value * 10f) / 10f); }
 
-    public static Shader a(long center, float radius, List colors, List stops) {
+    public static Shader RadialGradientShader(long center, float radius, List colors, List stops) {
         int[] argb = new int[colors.size()];
         float[] positions = new float[stops.size()];
         for (int i = 0; i < argb.length; i++) argb[i] = Layout.Companion.toSrgbBits(((Colors) colors.get(i)).value);
@@ -50,7 +50,7 @@ public final class fx {
         return new RadialGradient(Float.intBitsToFloat((int) (center >>> 32)), Float.intBitsToFloat((int) center), radius, argb, positions, Shader.TileMode.CLAMP);
     }
 
-    public static Delay x(Dispatcher2 context) { return Delay.MAIN; }
+    public static Delay delayOf(Dispatcher2 context) { return Delay.MAIN; }
 
-    public static void E(CoroutineCore job, boolean invokeImmediately, Function1 handler) { job.invokeOnCompletion(handler); }
+    public static void invokeOnCompletion(CoroutineCore job, boolean invokeImmediately, Function1 handler) { job.invokeOnCompletion(handler); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: autoSaver (o), fillMaxSize/fillMaxWidth (q, p), size modifiers (W, c0, A, B, d0), BackHandler (a) with dispatchBack, CompositionLocalProvider (b), thread-context update/restore (b0, R), job symbols (g, a0), node helpers (O, N, F).
+// Stand-in for R8-merged statics: autoSaver, fillMaxSize/fillMaxWidth, size modifiers (size, width, height, heightIn, widthIn), BackHandler with dispatchBack, CompositionLocalProvider, thread-context update/restore (updateThreadContext, restoreThreadContext), job symbols (g, a0), node helpers (requireLayoutNode, requireCoordinator, popOrNull).
 package unnamed;
 
 import java.util.ArrayList;
@@ -19,21 +19,21 @@ public final class gx {
     }
 
     private static final ArrayList<BackCallback> HANDLERS = new ArrayList<>();
-    public static final Modifier q = Modifier.fill(1f, 1f), p = Modifier.fill(1f, 0f);
+    public static final Modifier fillMaxSize = Modifier.fill(1f, 1f), fillMaxWidth = Modifier.fill(1f, 0f);
     public static final Object g = new Symbol("COMPLETING_WAITING_CHILDREN", (byte) 1);
-    public static final Function1 o = value -> value;
+    public static final Function1 autoSaver = value -> value;
 
-    public static Modifier W(Modifier modifier, float size) { return modifier.c(Modifier.size(size, size)); }
+    public static Modifier size(Modifier modifier, float size) { return modifier.c(Modifier.size(size, size)); }
 
-    public static Modifier c0(Modifier modifier, float width) { return modifier.c(Modifier.size(width, Float.NaN)); }
+    public static Modifier width(Modifier modifier, float width) { return modifier.c(Modifier.size(width, Float.NaN)); }
 
-    public static Modifier A(Modifier modifier, float height) { return modifier.c(Modifier.size(Float.NaN, height)); }
+    public static Modifier height(Modifier modifier, float height) { return modifier.c(Modifier.size(Float.NaN, height)); }
 
-    public static Modifier B(Modifier modifier, float minHeight) { return modifier.c(new Modifier(Modifier.OTHER, "heightIn", null, null, 0, minHeight, Float.NaN)); }
+    public static Modifier heightIn(Modifier modifier, float minHeight) { return modifier.c(new Modifier(Modifier.OTHER, "heightIn", null, null, 0, minHeight, Float.NaN)); }
 
-    public static Modifier d0(Modifier modifier, float maxWidth) { return modifier.c(new Modifier(Modifier.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
+    public static Modifier widthIn(Modifier modifier, float maxWidth) { return modifier.c(new Modifier(Modifier.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
 
-    public static void a(boolean enabled, Function0 onBack, Composer composer, int changed) {
+    public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
         Object callback = composer.rememberedValue();
         if (callback == SlotMarkers.EMPTY) {
             callback = new BackCallback();
@@ -55,25 +55,25 @@ public final class gx {
         return false;
     }
 
-    public static void b(Object provided, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void CompositionLocalProvider(Object provided, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startProvider(provided);
         content.invoke(composer, (changed >> 3) & 14);
         composer.endProvider();
     }
 
-    public static Object b0(Dispatcher2 context, Object countOrElement) { return null; }
+    public static Object updateThreadContext(Dispatcher2 context, Object countOrElement) { return null; }
 
-    public static void R(Dispatcher2 context, Object oldState) {}
+    public static void restoreThreadContext(Dispatcher2 context, Object oldState) {}
 
     public static Object a0(Object state) { return state; }
 
-    public static Coordinator N(DelegatableNode node) {
+    public static Coordinator requireCoordinator(DelegatableNode node) {
         Coordinator coordinator = ((ModifierNode) node).e.coordinator;
         if (coordinator == null) UiFailures.b("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         return coordinator;
     }
 
-    public static LayoutNode O(DelegatableNode node) { return N(node).node; }
+    public static LayoutNode requireLayoutNode(DelegatableNode node) { return requireCoordinator(node).node; }
 
-    public static ModifierNode F(GrowableArray stack) { return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1); }
+    public static ModifierNode popOrNull(GrowableArray stack) { return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: rememberSaveable (u, kept for the composition's life) and the current thread id (f).
+// Stand-in for R8-merged statics: rememberSaveable (kept for the composition's life) and the current thread id (currentThreadId).
 package unnamed;
 
 import java.util.Arrays;
@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class l10 {
     private l10() {}
 
-    public static long f() { return Thread.currentThread().getId(); }
+    public static long currentThreadId() { return Thread.currentThread().getId(); }
 
-    public static Object u(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
         boolean keysChanged = composer.changed(Arrays.asList(inputs));
         Object value = composer.rememberedValue();
         if (keysChanged || value == SlotMarkers.EMPTY) {

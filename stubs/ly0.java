@@ -20,7 +20,7 @@ public final class ly0 {
             public void applyTo(Paint paint, float alpha) {
                 paint.setColor(0xff000000);
                 paint.setAlpha(Math.round(alpha * 255));
-                paint.setShader(fx.a(center, radius, colors, stops));
+                paint.setShader(fx.RadialGradientShader(center, radius, colors, stops));
             }
         };
     }

@@ -1,4 +1,4 @@
-// Stand-in for R8-merged statics: mutableStateOf (o), rememberUpdatedState (s), the view-tree parent (h).
+// Stand-in for R8-merged statics: mutableStateOf, rememberUpdatedState, the view-tree parent (parentOf).
 package unnamed;
 
 import android.view.View;
@@ -7,9 +7,9 @@ import android.view.ViewParent;
 public final class n30 {
     private n30() {}
 
-    public static StateCell o(Object value) { return new StateCell(value); }
+    public static StateCell mutableStateOf(Object value) { return new StateCell(value); }
 
-    public static State s(Object value, Composer composer) {
+    public static State rememberUpdatedState(Object value, Composer composer) {
         Object cell = composer.rememberedValue();
         if (cell == SlotMarkers.EMPTY) {
             cell = new StateCell(value);
@@ -19,5 +19,5 @@ public final class n30 {
         return (StateCell) cell;
     }
 
-    public static ViewParent h(View view) { return view.getParent(); }
+    public static ViewParent parentOf(View view) { return view.getParent(); }
 }

@@ -1,15 +1,15 @@
-// Stand-in for R8-merged statics: BasicText (a), BoxWithConstraints (b), rememberComposableLambda (A), clickable (i), clip (j), flow NULL (f).
+// Stand-in for R8-merged statics: BasicText, BoxWithConstraints, rememberComposableLambda, clickable, clip, flow NULL.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class p30 {
-    public static final Symbol f = new Symbol("NULL", (byte) 1);
+    public static final Symbol NULL = new Symbol("NULL", (byte) 1);
 
     private p30() {}
 
-    public static ComposableLambdaImpl A(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == SlotMarkers.EMPTY) {
             remembered = new ComposableLambdaImpl(key, true, block);
@@ -19,22 +19,22 @@ public final class p30 {
         return (ComposableLambdaImpl) remembered;
     }
 
-    public static Modifier i(Modifier modifier, MutableInteractionSource interactionSource, Object indication, Role role, Function0 onClick, int defaults) {
+    public static Modifier clickable(Modifier modifier, MutableInteractionSource interactionSource, Object indication, Role role, Function0 onClick, int defaults) {
         return modifier.c(Modifier.clickable(onClick, role, interactionSource));
     }
 
-    public static Modifier j(Modifier modifier, Object shape) { return modifier.c(Modifier.clip(shape)); }
+    public static Modifier clip(Modifier modifier, Object shape) { return modifier.c(Modifier.clip(shape)); }
 
-    public static void a(String text, Modifier modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
+    public static void BasicText(String text, Modifier modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
         composer.startNode();
         if (composer.inserting) composer.createNode(); else composer.useNode();
-        NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier == null ? ModifierCompanion.a : modifier);
+        NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier == null ? ModifierCompanion.INSTANCE : modifier);
         NodeUpdater.set(UiNode.TEXT_SETTER, composer, text);
         NodeUpdater.set(UiNode.STYLE_SETTER, composer, style);
         composer.end(true);
     }
 
-    public static void b(Modifier modifier, Object alignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static void BoxWithConstraints(Modifier modifier, Object alignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startNode();
         if (composer.inserting) composer.createNode(); else composer.useNode();
         NodeUpdater.set(UiNode.POLICY_SETTER, composer, alignment);

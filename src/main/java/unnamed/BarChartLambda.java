@@ -27,10 +27,10 @@ public final class BarChartLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         ((Number) changed).intValue();
-        // Re-runs az0.c with the stored arguments. Bit 1 is added to the flags before RecomposeScopes.q, and
+        // Re-runs az0.Crossfade with the stored arguments. Bit 1 is added to the flags before RecomposeScopes.updateChangedFlags, and
         // the incoming changed value is ignored.
-        int updatedFlags = RecomposeScopes.q(this.flags | 1);
-        az0.c(this.progress, this.modifier, this.shape, this.onClick, this.content, composer, updatedFlags);
+        int updatedFlags = RecomposeScopes.updateChangedFlags(this.flags | 1);
+        az0.Crossfade(this.progress, this.modifier, this.shape, this.onClick, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ public final class BreatheScreenContent implements Function3 {
         }
         // (flags & 19) == 18 reports the body as unchanged, letting L allow skipping.
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            Modifier stateModifier = Geometry.withState(gx.p, Geometry.rememberState(composer));
+            Modifier stateModifier = Geometry.withState(gx.fillMaxWidth, Geometry.rememberState(composer));
             Density density = body.density;
             long constraints = body.constraints;
             // A bounded max height is converted through density. An unbounded one becomes
             // infinity.
-            Modifier paddedModifier = Layout.paddingSymmetric(gx.B(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
-            HorizontalAlign alignment = UiDefaults.horizontalAlignment;
-            LayoutPolicy policy = ColumnPolicies.create(Geometry.verticalArrangement, alignment, composer, 54);
+            Modifier paddedModifier = Layout.paddingSymmetric(gx.heightIn(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
+            HorizontalAlign alignment = UiDefaults.CenterHorizontally;
+            LayoutPolicy policy = ColumnPolicies.create(Geometry.Center, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BrushBase.materialize(composer, paddedModifier);
@@ -67,7 +67,7 @@ public final class BreatheScreenContent implements Function3 {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hashCode);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized);
-            Modifier indicatorModifier = gx.W(ModifierCompanion.a, 132);
+            Modifier indicatorModifier = gx.size(ModifierCompanion.INSTANCE, 132);
             State pressed = this.$pressedState;
             boolean indicatorChanged = composer.changed(pressed) | composer.changed(this.$colors);
             // Each cached slot is reused unless an input it captures changed or the slot is empty.
@@ -78,9 +78,9 @@ public final class BreatheScreenContent implements Function3 {
                 composer.updateRememberedValue(indicatorDraw);
             }
             Geometry.drawArea(indicatorModifier, (Function1) indicatorDraw, composer, 6);
-            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 8));
-            p30.a("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.title, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
-            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 56));
+            ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 8));
+            p30.BasicText("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.Light, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 56));
             SettingsViewModel settingsViewModel = this.$viewModel;
             IntCell cycles = settingsViewModel.cycles;
             int cycleCount = cycles.get();
@@ -115,17 +115,17 @@ public final class BreatheScreenContent implements Function3 {
                 composer.updateRememberedValue(hostAction);
             }
             BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (Function1) hostAction, null, composer, 196608);
-            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 8));
+            ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 8));
             // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
-            p30.a(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
-            ComposeUtils.updateComposeNode(composer, gx.A(ModifierCompanion.a, 40));
+            p30.BasicText(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
+            ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 40));
             boolean beginChanged = composer.changedInstance(settingsViewModel);
             Object begin = composer.rememberedValue();
             if (beginChanged || begin == SlotMarkers.EMPTY) {
                 begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
                 composer.updateRememberedValue(begin);
             }
-            BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.d0(ModifierCompanion.a, 240), composer, 390, 0);
+            BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.widthIn(ModifierCompanion.INSTANCE, 240), composer, 390, 0);
             composer.end(true);
             SettingsViewModel settingsViewModel2 = this.$viewModel;
             MutableState expanded = this.$expandedState;
@@ -160,7 +160,7 @@ public final class BreatheScreenContent implements Function3 {
                 haptics = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
                 composer.updateRememberedValue(haptics);
             }
-            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((FunctionReferenceImpl) haptics), gx.q, composer, 100663296);
+            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((FunctionReferenceImpl) haptics), gx.fillMaxSize, composer, 100663296);
         } else {
             composer.skipToGroupEnd();
         }

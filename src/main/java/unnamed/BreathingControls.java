@@ -50,7 +50,7 @@ public abstract class BreathingControls {
                 // Exactly one entry per bar: 1 while active, 0 otherwise.
                 for (Object item : bars) {
                     ((Number) item).intValue();
-                    generated.add(fx.b(active ? 1.0f : 0.0f));
+                    generated.add(fx.Animatable(active ? 1.0f : 0.0f));
                 }
                 composer.updateRememberedValue(generated);
                 heightsValue = generated;
@@ -67,7 +67,7 @@ public abstract class BreathingControls {
                     int index = iterator.nextInt();
                     // Only the selected index starts at 1. For example, selectedIndex 2 of 4 gives
                     // [0, 0, 1, 0].
-                    generated.add(fx.b(index == selectedIndex ? 1.0f : 0.0f));
+                    generated.add(fx.Animatable(index == selectedIndex ? 1.0f : 0.0f));
                 }
                 composer.updateRememberedValue(generated);
                 distancesValue = generated;
@@ -96,8 +96,8 @@ public abstract class BreathingControls {
                 contextValue = context;
             }
             LaunchedEffectImpl waveContext = (LaunchedEffectImpl) contextValue;
-            p30.b(gx.p, UiDefaults.j, p30.A(1195203562, new WaveBarsContent(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
-            result = ModifierCompanion.a;
+            p30.BoxWithConstraints(gx.fillMaxWidth, UiDefaults.Center, p30.rememberComposableLambda(1195203562, new WaveBarsContent(bars, alpha, heights, distances, selectedIndex, active, colors, barColor, barHeight, onTap), composer), composer, 3120, 4);
+            result = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
@@ -222,8 +222,8 @@ public abstract class BreathingControls {
                 }
                 // With no peers, the gap is treated as Float.MAX_VALUE.
                 float neighborClearance = nearestGap != null ? nearestGap.floatValue() : Float.MAX_VALUE;
-                float alphaGate = Geometry.H(0.72f, 0.97f, levels[idx]);
-                node = new WaveBar(node.a, node.b, node.c, node.d, node.e, Geometry.H(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
+                float alphaGate = Geometry.smoothstep(0.72f, 0.97f, levels[idx]);
+                node = new WaveBar(node.a, node.b, node.c, node.d, node.e, Geometry.smoothstep(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
             }
             expanded.add(node);
         }
@@ -248,8 +248,8 @@ public abstract class BreathingControls {
                 composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
-            State animatingPressed = Units.d(pressed, composer);
-            Modifier modifier = withStyle(az0.g(p30.j(gx.A(ModifierCompanion.a, 44.0f), RoundedCornerShapes.a), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            State animatingPressed = Units.collectIsPressedAsState(pressed, composer);
+            Modifier modifier = withStyle(az0.background(p30.clip(gx.height(ModifierCompanion.INSTANCE, 44.0f), RoundedCornerShapes.CircleShape), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             // Rebuilt only when the active group shows a change.
             boolean reset = (changed & 14) == 4;
             Object styleValue = composer.rememberedValue();
@@ -257,10 +257,10 @@ public abstract class BreathingControls {
                 styleValue = new EndSessionSemantics((byte) 0, active);
                 composer.updateRememberedValue(styleValue);
             }
-            Modifier animated = SemanticsModifiers.b(modifier, (Function1) styleValue);
-            TweenSpec base = Geometry.O(220, null, 6);
-            Modifier shadowed = Layout.paddingSymmetric(BrushBase.r(animated, 0.0f, 0.0f, null, 1044479).c(new SizeAnimationModifierElement(base)), 11.0f, 0.0f);
-            RowMeasurePolicy measurePolicy = Rows.a(UiDefaults.p, composer, 48);
+            Modifier animated = SemanticsModifiers.semantics(modifier, (Function1) styleValue);
+            TweenSpec base = Geometry.tween(220, null, 6);
+            Modifier shadowed = Layout.paddingSymmetric(BrushBase.graphicsLayer(animated, 0.0f, 0.0f, null, 1044479).c(new SizeAnimationModifierElement(base)), 11.0f, 0.0f);
+            RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(UiDefaults.CenterVertically, composer, 48);
             int compositionLocalMap = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, shadowed);
@@ -279,7 +279,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, compositionLocalMap);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            Modifier iconModifier = gx.W(ModifierCompanion.a, 22.0f);
+            Modifier iconModifier = gx.size(ModifierCompanion.INSTANCE, 22.0f);
             boolean mustResetColor = composer.changed(colors);
             Object colorValue = composer.rememberedValue();
             if (mustResetColor || colorValue == empty) {
@@ -291,7 +291,7 @@ public abstract class BreathingControls {
             // active.
             if (active) {
                 composer.startReplaceGroup(-1132330176);
-                p30.a("End session", Layout.paddingWithDefaults(ModifierCompanion.a, 0.0f, 5.0f, 10), new TextLook(colors.primary, Units.sp(14), FontWeights.j, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
+                p30.BasicText("End session", Layout.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 5.0f, 10), new TextLook(colors.primary, Units.sp(14), FontWeights.SemiBold, 0L, 16777208), 0, false, 0, 0, null, composer, 54, 1016);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1132095692);
@@ -322,24 +322,24 @@ public abstract class BreathingControls {
                 composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
-            State animatingPressed = Units.d(pressed, composer);
-            // The content is built on ModifierCompanion.a, and this value also goes to the restart lambda.
-            result = ModifierCompanion.a;
+            State animatingPressed = Units.collectIsPressedAsState(pressed, composer);
+            // The content is built on ModifierCompanion.INSTANCE, and this value also goes to the restart lambda.
+            result = ModifierCompanion.INSTANCE;
             // Width 380 and height 52. The corner radius of 26 is half the height, which gives a
             // pill.
-            Modifier base = gx.A(gx.d0(result, 380.0f).c(gx.p), 52.0f);
-            RoundedCornerShape pillShape = RoundedCornerShapes.a;
+            Modifier base = gx.height(gx.widthIn(result, 380.0f).c(gx.fillMaxWidth), 52.0f);
+            RoundedCornerShape pillShape = RoundedCornerShapes.CircleShape;
             DpCornerSize corner = new DpCornerSize(26.0f);
-            Modifier clipped = p30.j(base, new RoundedCornerShape(corner, corner, corner, corner));
+            Modifier clipped = p30.clip(base, new RoundedCornerShape(corner, corner, corner, corner));
             // The tint alpha is 0.16 while pressed and 0.05 otherwise. The border uses 0.55 of the
             // same color.
-            Modifier tinted = az0.g(clipped, Colors.b(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.primary));
-            long borderColor = Colors.b(0.55f, colors.primary);
+            Modifier tinted = az0.background(clipped, Colors.withAlpha(((Boolean) animatingPressed.getValue()).booleanValue() ? 0.16f : 0.05f, colors.primary));
+            long borderColor = Colors.withAlpha(0.55f, colors.primary);
             DpCornerSize borderCorner = new DpCornerSize(26.0f);
             RoundedCornerShape borderShape = new RoundedCornerShape(borderCorner, borderCorner, borderCorner, borderCorner);
             SolidColor borderBrush = new SolidColor(borderColor);
             Modifier styled = withStyle(tinted.c(new BorderModifierNodeElement(borderBrush, borderShape)), pressed, 0, onTap);
-            BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
+            BoxMeasurePolicy boxAlign = Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.Center);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, styled);
@@ -355,7 +355,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            p30.a("Breathe again", null, new TextLook(colors.primary, Units.sp(17), FontWeights.i, 0L, 16777208), 0, false, 0, 0, null, composer, 6, 1018);
+            p30.BasicText("Breathe again", null, new TextLook(colors.primary, Units.sp(17), FontWeights.Medium, 0L, 16777208), 0, false, 0, 0, null, composer, 6, 1018);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -371,7 +371,7 @@ public abstract class BreathingControls {
         composer.startRestartGroup(1944667341);
         int effectiveFlags = (composer.changedInstance(onTap) ? 32 : 16) | flags;
         Modifier result = modifier;
-        // Bit 4 of defaults means no modifier was supplied. 384 then fixes its group and ModifierCompanion.a is
+        // Bit 4 of defaults means no modifier was supplied. 384 then fixes its group and ModifierCompanion.INSTANCE is
         // used below.
         if ((defaults & 4) != 0) {
             effectiveFlags |= 384;
@@ -381,7 +381,7 @@ public abstract class BreathingControls {
         }
         if (composer.shouldExecute(effectiveFlags & 1, (effectiveFlags & 147) != 146)) {
             if ((defaults & 4) != 0) {
-                result = ModifierCompanion.a;
+                result = ModifierCompanion.INSTANCE;
             }
             Palette colors = (Palette) composer.consume(themeLocal);
             Object localValue = composer.rememberedValue();
@@ -391,17 +391,17 @@ public abstract class BreathingControls {
                 composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
-            State animatingPressed = Units.d(pressed, composer);
+            State animatingPressed = Units.collectIsPressedAsState(pressed, composer);
             float scale = ((Boolean) animatingPressed.getValue()).booleanValue() ? 0.98f : 1.0f;
             // The transform is added only while pressed (0.98). At scale 1 the modifier passes
             // through unchanged.
-            Modifier pressScaled = scale == 1.0f && scale == 1.0f ? result : BrushBase.r(result, scale, scale, null, 1048572);
-            Modifier base = gx.A(gx.d0(pressScaled, 380.0f).c(gx.p), 56.0f);
-            RoundedCornerShape pillShape = RoundedCornerShapes.a;
+            Modifier pressScaled = scale == 1.0f && scale == 1.0f ? result : BrushBase.graphicsLayer(result, scale, scale, null, 1048572);
+            Modifier base = gx.height(gx.widthIn(pressScaled, 380.0f).c(gx.fillMaxWidth), 56.0f);
+            RoundedCornerShape pillShape = RoundedCornerShapes.CircleShape;
             // 28 is half of the 56 height, so the ends are fully rounded.
             DpCornerSize corner = new DpCornerSize(28.0f);
-            Modifier styled = withStyle(az0.g(p30.j(base, new RoundedCornerShape(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
-            BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
+            Modifier styled = withStyle(az0.background(p30.clip(base, new RoundedCornerShape(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
+            BoxMeasurePolicy boxAlign = Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.Center);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, styled);
@@ -417,7 +417,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            p30.a(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.j, Units.of(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            p30.BasicText(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.SemiBold, Units.of(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -448,17 +448,17 @@ public abstract class BreathingControls {
                 composer.updateRememberedValue(localValue);
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
-            State animatingPressed = Units.d(pressed, composer);
-            Modifier base = p30.j(gx.W(ModifierCompanion.a, 44.0f), RoundedCornerShapes.a);
-            Modifier styled = withStyle(az0.g(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            State animatingPressed = Units.collectIsPressedAsState(pressed, composer);
+            Modifier base = p30.clip(gx.size(ModifierCompanion.INSTANCE, 44.0f), RoundedCornerShapes.CircleShape);
+            Modifier styled = withStyle(az0.background(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
             boolean reset = (effectiveFlags & 14) == 4;
             Object styleValue = composer.rememberedValue();
             if (reset || styleValue == empty) {
                 styleValue = new NamedSemantics(label, (byte) 0);
                 composer.updateRememberedValue(styleValue);
             }
-            Modifier adjusted = SemanticsModifiers.b(styled, (Function1) styleValue);
-            BoxMeasurePolicy boxAlign = Boxes.c(UiDefaults.j);
+            Modifier adjusted = SemanticsModifiers.semantics(styled, (Function1) styleValue);
+            BoxMeasurePolicy boxAlign = Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.Center);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
             Modifier content = BrushBase.materialize(composer, adjusted);
@@ -474,7 +474,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            Modifier iconModifier = gx.W(ModifierCompanion.a, 22.0f);
+            Modifier iconModifier = gx.size(ModifierCompanion.INSTANCE, 22.0f);
             // 2048 in the currentText group means the composer check on currentText returned true,
             // so the color lambda is rebuilt with it.
             boolean mustResetTranslator = (effectiveFlags & 7168) == 2048;
@@ -497,10 +497,10 @@ public abstract class BreathingControls {
     }
 
     /**
-     * Every button here passes its own interaction source, so the pressed state read through Units.d
+     * Every button here passes its own interaction source, so the pressed state read through Units.collectIsPressedAsState
      * comes from the same source as the click handling.
      */
     public static final Modifier withStyle(Modifier modifier, MutableInteractionSource interactionSource, int alignment, Function0 onClick) {
-        return p30.i(modifier, interactionSource, null, new Role(alignment), onClick, 12);
+        return p30.clickable(modifier, interactionSource, null, new Role(alignment), onClick, 12);
     }
 }

@@ -7,6 +7,6 @@ class CapturelessFunction0(private val s: Byte) : () -> Any? {
     override fun invoke(): Any? = when (s.toInt()) {
         6 -> Palette.o
         7 -> ZonedDateTime.now()
-        else -> n30.o(false)
+        else -> n30.mutableStateOf(false)
     }
 }

@@ -31,15 +31,15 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun startTimeoutBlock(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
-            val handle = fx.x(coroutine.h.f()).e(coroutine.i, coroutine, coroutine.g)
-            fx.E(coroutine, true, DisposeOnCompletion(handle))
+            val handle = fx.delayOf(coroutine.h.f()).e(coroutine.i, coroutine, coroutine.g)
+            fx.invokeOnCompletion(coroutine, true, DisposeOnCompletion(handle))
             // An exception from block becomes a CompletedExceptionally failure value and goes through the same
             // completion path as a normal result.
             var result: Any? = try {
                 if (block !is BaseContinuationImpl) {
                     Layout.callSuspendBlock(block, coroutine, coroutine)
                 } else {
-                    Geometry.e(2, block)
+                    Geometry.beforeCheckcastToFunctionOfArity(2, block)
                     block.invoke(coroutine, coroutine)
                 }
             } catch (e: Throwable) {
@@ -165,7 +165,7 @@ abstract class ComposeUtils {
                     }
                 }
                 else -> {
-                    ThrowHelpers.m("call to 'resume' before 'invoke' with coroutine")
+                    ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -236,7 +236,7 @@ abstract class ComposeUtils {
                                 }
                             }
                             // Pops the next queued node. null ends the inner search.
-                            candidate = gx.F(stack)
+                            candidate = gx.popOrNull(stack)
                         }
                     }
                     if ((node.h and 8) == 0) {
@@ -305,7 +305,7 @@ abstract class ComposeUtils {
         @JvmStatic
         fun checkIndex(index: Int, size: Int) {
             if (index < 0 || index >= size) {
-                ThrowHelpers.f(StringConcat.h("index: ", index, ", size: ", size))
+                ThrowHelpers.throwIndexOutOfBounds(StringConcat.concat("index: ", index, ", size: ", size))
             }
         }
 
@@ -313,7 +313,7 @@ abstract class ComposeUtils {
         fun checkPositionIndex(index: Int, size: Int) {
             // Unlike checkIndex, index == size is accepted as an end position.
             if (index < 0 || index > size) {
-                ThrowHelpers.f(StringConcat.h("index: ", index, ", size: ", size))
+                ThrowHelpers.throwIndexOutOfBounds(StringConcat.concat("index: ", index, ", size: ", size))
             }
         }
 
@@ -323,7 +323,7 @@ abstract class ComposeUtils {
                 throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
             }
             // fromIndex == toIndex is accepted as an empty range.
-            if (fromIndex > toIndex) ThrowHelpers.l(StringConcat.h("fromIndex: ", fromIndex, " > toIndex: ", toIndex))
+            if (fromIndex > toIndex) ThrowHelpers.throwIllegalArgument(StringConcat.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex))
         }
 
         @JvmStatic
@@ -389,7 +389,7 @@ abstract class ComposeUtils {
             // Uses the same 0.002 cutoff to skip a glow too faint to see.
             if (glowAlpha > 0.002f) {
                 val stops = arrayOf(
-                    Pair(0.0f, Colors(Colors.b(glowAlpha, palette.e))),
+                    Pair(0.0f, Colors(Colors.withAlpha(glowAlpha, palette.e))),
                     createGlowStop(palette, glowAlpha, 0.0f),
                     createGlowStop(palette, glowAlpha, 0.25f),
                     createGlowStop(palette, glowAlpha, 0.5f),
@@ -410,11 +410,11 @@ abstract class ComposeUtils {
 
             val innerColor = Layout.lerpColor(palette.a, palette.b, mix)
             val outerColor = Layout.lerpColor(palette.c, palette.d, mix)
-            val baseColor = Colors.c
+            val baseColor = Colors.White
             val dotColors = arrayOf(
-                Pair(0.0f, Colors(Colors.b(0.95f * alpha, baseColor))),
-                Pair(0.35f, Colors(Colors.b(alpha, innerColor))),
-                Pair(1.0f, Colors(Colors.b(alpha, outerColor)))
+                Pair(0.0f, Colors(Colors.withAlpha(0.95f * alpha, baseColor))),
+                Pair(0.35f, Colors(Colors.withAlpha(alpha, innerColor))),
+                Pair(1.0f, Colors(Colors.withAlpha(alpha, outerColor)))
             )
             // The gradient reaches 1.45 times radius around the highlight, but only the circle of
             // radius around center is filled.
@@ -422,7 +422,7 @@ abstract class ComposeUtils {
 
             DrawScope.p0(
                 drawScope,
-                Colors.b(0.22f * alpha, baseColor),
+                Colors.withAlpha(0.22f * alpha, baseColor),
                 radius - drawScope.b() * 0.75f,
                 center,
                 0.0f,
@@ -439,7 +439,7 @@ abstract class ComposeUtils {
             val position = 0.35483867f * progress + 0.64516133f
             val fade = 1f - progress
             // Alpha fades quadratically. Example: progress 0.5 keeps 0.25 of baseAlpha.
-            return Pair(position, Colors(Colors.b(baseAlpha * fade * fade, palette.e)))
+            return Pair(position, Colors(Colors.withAlpha(baseAlpha * fade * fade, palette.e)))
         }
 
         @JvmStatic
@@ -467,10 +467,10 @@ abstract class ComposeUtils {
         fun asCurrentSnapshot(snapshot: Snapshot?): Snapshot {
             // A transparent snapshot belonging to the current thread is reused after clearing its
             // record. Any other snapshot gets a new one that is entered.
-            if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.f()) {
+            if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.currentThreadId()) {
                 snapshot.r = null
                 return snapshot
-            } else if (snapshot is TransparentObserverSnapshot && snapshot.i == l10.f()) {
+            } else if (snapshot is TransparentObserverSnapshot && snapshot.i == l10.currentThreadId()) {
                 snapshot.h = null
                 return snapshot
             }
@@ -481,7 +481,7 @@ abstract class ComposeUtils {
         fun runInSnapshot(state: ReadObserver, action: () -> Any?): Any? {
             val snapshot = Snapshots.b.o() as Snapshot?
 
-            if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.f()) {
+            if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.currentThreadId()) {
                 val snapshotBackup = snapshot.r
                 val snapshotIdBackup = snapshot.s
                 return try {
@@ -637,7 +637,7 @@ abstract class ComposeUtils {
                 when (snapshot) {
                     is TransparentObserverMutableSnapshot -> snapshot.r = recordAtSnapshot
                     is TransparentObserverSnapshot -> snapshot.h = recordAtSnapshot
-                    else -> ThrowHelpers.e(snapshot, "Non-transparent snapshot was reused: ")
+                    else -> ThrowHelpers.throwUnexpectedValue(snapshot, "Non-transparent snapshot was reused: ")
                 }
             } else {
                 // A differing previousSnapshot must be non-null.

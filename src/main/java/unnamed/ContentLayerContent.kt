@@ -5,7 +5,7 @@ class ContentLayerContent(private val time: State, private val palette: Palette,
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val c = p2 as Composer
         val plan = viewModel.currentPlan()
-        ScreenNodes.column(c, Layout.paddingSymmetric(gx.p, 24f, 16f)) {
+        ScreenNodes.column(c, Layout.paddingSymmetric(gx.fillMaxWidth, 24f, 16f)) {
             ScreenNodes.text(c, Layout.formatTime(plan?.positionAt(time.value as Long)?.toInt() ?: 0), palette.primary, 18)
             ScreenNodes.text(c, "$cycles cycles · " + Layout.formatDuration(cycles * 16), palette.secondary, 14)
             BreathingControls.labeledButton(if (plan?.c != null) "Resume" else "Pause", this, null, c, 0, 4)

@@ -19,7 +19,7 @@ class DelegatingDensityNode(
     val centerOffset: Long
         get() {
             val node = layoutNode
-            val size = node.P(gx.O(node).C.e())
+            val size = node.P(gx.requireLayoutNode(node).C.e())
             val nodeSize = node.B
             // The high 32 bits hold x. size stores float bits, while nodeSize stores integers.
             // Example: 100f against 60 gives 20f, and a node larger than the minimum gives 0,
@@ -32,7 +32,7 @@ class DelegatingDensityNode(
         }
 
     fun ownerConfiguration(): ViewConfiguration {
-        return gx.O(layoutNode).C
+        return gx.requireLayoutNode(layoutNode).C
     }
 
     override fun i(obj: Any?) {
@@ -113,7 +113,7 @@ class DelegatingDensityNode(
                     // PointerEventTimeoutCancellationException, then carries on to start the timeout job.
                     activeContinuation?.i(ResultFailure(PointerEventTimeoutCancellationException(timeoutMillis)))
                 }
-                val timeoutJob = BrushBase.u(layoutNode.t0(), null, TimeoutLambda(timeoutMillis, this, null), 3)
+                val timeoutJob = BrushBase.launch(layoutNode.t0(), null, TimeoutLambda(timeoutMillis, this, null), 3)
                 try {
                     frame.h = timeoutJob
                     // The state must be 1 before block runs, so a suspended block resumes into
@@ -141,7 +141,7 @@ class DelegatingDensityNode(
                 }
             }
             else -> {
-                ThrowHelpers.m("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -182,7 +182,7 @@ class DelegatingDensityNode(
                 }
             }
             else -> {
-                ThrowHelpers.m("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -103,7 +103,7 @@ class Layout {
                     return cur
                 }
                 i++
-                val nextCur = n30.h(cur) as? View
+                val nextCur = n30.parentOf(cur) as? View
                 beforePrevious = previous
                 previous = cur
                 cur = nextCur
@@ -116,10 +116,10 @@ class Layout {
 
         /**
          * Collects from flow until collector stops it and keeps the first matching value. result.element starts at
-         * the p30.f sentinel rather than null, so a matched null element still counts as found.
+         * the p30.NULL sentinel rather than null, so a matched null element still counts as found.
          */
         suspend fun awaitFirst(flow: Flow, predicate: (Any?, Any?) -> Any?): Any? {
-            val noValue = p30.f
+            val noValue = p30.NULL
             val result = Ref.ObjectRef<Any?>()
             result.element = noValue
             val collector = FirstMatchCollector(predicate, result)
@@ -239,7 +239,7 @@ class Layout {
             if (frame != null) {
                 val cached = frame.g
                 return if (cached == null) {
-                    val interceptor = frame.f().m(UiDefaults.G) as CoroutineDispatcher?
+                    val interceptor = frame.f().m(UiDefaults.ContinuationInterceptorKey) as CoroutineDispatcher?
                     val wrapped = if (interceptor != null) DispatchedContinuation(interceptor, frame) else frame
                     frame.g = wrapped
                     wrapped
@@ -259,16 +259,16 @@ class Layout {
         fun lerpColor(l: Long, l1: Long, fraction: Float): Long {
             var f = fraction
             val x: ColorSpace = ColorSpaces.x
-            val start = Colors.a(l, x)
-            val stop = Colors.a(l1, x)
-            val startC = Colors.c(start)
-            val startG = Colors.g(start)
-            val startF = Colors.f(start)
-            val startD = Colors.d(start)
-            val stopC = Colors.c(stop)
-            val stopG = Colors.g(stop)
-            val stopF = Colors.f(stop)
-            val stopD = Colors.d(stop)
+            val start = Colors.convert(l, x)
+            val stop = Colors.convert(l1, x)
+            val startC = Colors.alpha(start)
+            val startG = Colors.red(start)
+            val startF = Colors.green(start)
+            val startD = Colors.blue(start)
+            val stopC = Colors.alpha(stop)
+            val stopG = Colors.red(stop)
+            val stopF = Colors.green(stop)
+            val stopD = Colors.blue(stop)
             if (f < 0.0f) {
                 f = 0.0f
             }
@@ -290,7 +290,7 @@ class Layout {
                 ((s3.toLong() and 0xffffL) shl 16) or
                 ((((Math.max(0.0f, Math.min(mixedC, 1.0f)) * 1023.0f) + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
                 (x.c.toLong() and 0x3fL)
-            return Colors.a(packed, Colors.e(l1))
+            return Colors.convert(packed, Colors.colorSpace(l1))
         }
 
         // Converts a float to half-precision bits.
@@ -344,18 +344,18 @@ class Layout {
          * GraphicsFailures.a first. The result is clamped to [0, 1].
          */
         fun luminance(color: Long): Float {
-            val colorSpace = Colors.e(color)
-            if (!BrushBase.k(colorSpace.b, 12884901888L)) {
+            val colorSpace = Colors.colorSpace(color)
+            if (!BrushBase.modelEquals(colorSpace.b, 12884901888L)) {
                 GraphicsFailures.a(
-                    "The specified color must be encoded in an RGB color space. The supplied color space is " + BrushBase.F(
+                    "The specified color must be encoded in an RGB color space. The supplied color space is " + BrushBase.modelName(
                         colorSpace.b
                     )
                 )
             }
             val p = (colorSpace as Rgb).p
-            val b1 = p.b(Colors.g(color))
-            val b2 = p.b(Colors.f(color))
-            val f = (p.b(Colors.d(color)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
+            val b1 = p.b(Colors.red(color))
+            val b2 = p.b(Colors.green(color))
+            val f = (p.b(Colors.blue(color)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
             return if (f < 0.0f) {
                 0.0f
             } else if (f > 1.0f) {
@@ -431,7 +431,7 @@ class Layout {
          * move has no z part. fs is then multiplied by the result in place.
          */
         fun translate2D(fs: FloatArray, f: Float, f2: Float, fs2: FloatArray) {
-            Units.w(fs2)
+            Units.resetMatrix(fs2)
             if (fs2.size >= 16) {
                 val f3 = fs2[0] * f
                 val f4 = fs2[4] * f2
@@ -539,7 +539,7 @@ class Layout {
          * is the ARGB word.
          */
         fun toSrgbBits(l: Long): Int {
-            return (Colors.a(l, ColorSpaces.e) ushr 32).toInt()
+            return (Colors.convert(l, ColorSpaces.e) ushr 32).toInt()
         }
 
         /**
@@ -573,9 +573,9 @@ class Layout {
                 (l and 4294967295L).toInt()
             )
             return if (x == y) {
-                StringConcat.i("CornerRadius.circular(", fx.Q(x), ")")
+                StringConcat.concat("CornerRadius.circular(", fx.floatToString(x), ")")
             } else {
-                "CornerRadius.elliptical(" + fx.Q(x) + ", " + fx.Q(y) + ")"
+                "CornerRadius.elliptical(" + fx.floatToString(x) + ", " + fx.floatToString(y) + ")"
             }
         }
 
@@ -586,7 +586,7 @@ class Layout {
         fun normalizeColorTo(l: Long): Long {
             val i = (l and 63L).toInt()
             return if (i == ColorSpaces.x.c || i == ColorSpaces.s.c || i == ColorSpaces.t.c) {
-                normalizeColorSpace(Colors.a(l, ColorSpaces.e))
+                normalizeColorSpace(Colors.convert(l, ColorSpaces.e))
             } else {
                 normalizeColorSpace(l)
             }
@@ -601,20 +601,20 @@ class Layout {
          * in finally, so it is restored even when the block throws.
          */
         fun withContextAndRun(context: Dispatcher2, receiver: Any?, threadState: Any?, block: (Any?, Any?) -> Any?, continuation: ContinuationRef): Any? {
-            val previous = gx.b0(context, threadState)
+            val previous = gx.updateThreadContext(context, threadState)
             return try {
                 val frame = StackFrameContinuation(continuation, context)
-                Geometry.e(2, block)
+                Geometry.beforeCheckcastToFunctionOfArity(2, block)
                 block.invoke(receiver, frame)
             } finally {
-                gx.R(context, previous)
+                gx.restoreThreadContext(context, previous)
             }
         }
 
         fun callSuspendBlock(block: (Any?, Any?) -> Any?, receiver: Any?, completion: ContinuationRef): Any? {
             val context = completion.f()
             val continuation: BaseContinuationImpl = if (context === lo.e) SimpleCoroutineFrame(completion) else SimpleCoroutineContextFrame(completion, context)
-            Geometry.e(2, block)
+            Geometry.beforeCheckcastToFunctionOfArity(2, block)
             return block.invoke(receiver, continuation)
         }
 
@@ -691,7 +691,7 @@ class Layout {
                 val phase = viewModel.phase.value as SessionPhase
                 var skyCached = composer.rememberedValue()
                 if (skyCached === empty) {
-                    skyCached = n30.o(ClockFormat.from(clockSource.invoke() as ZonedDateTime))
+                    skyCached = n30.mutableStateOf(ClockFormat.from(clockSource.invoke() as ZonedDateTime))
                     composer.updateRememberedValue(skyCached)
                 }
                 val skyState = skyCached as MutableState
@@ -703,9 +703,9 @@ class Layout {
                     tickerCached = FrameTicker(startTime, clockSource, viewModel, frameBudget, skyState, null, 0.toByte())
                     composer.updateRememberedValue(tickerCached)
                 }
-                fx.e(tickerCached as (Any?, Any?) -> Any?, composer, Unit)
+                fx.LaunchedEffect(tickerCached as (Any?, Any?) -> Any?, composer, Unit)
                 val inkProgress =
-                    AnimateAsState.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.O(1200, null, 6), "ink", composer)
+                    AnimateAsState.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.tween(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
                 val blend = (skyState.value as TimeLabel).c
                 val depth = (skyState.value as TimeLabel).d
@@ -771,14 +771,14 @@ class Layout {
                     hostEffect = ScreenLaunchEffect(host, skyState, null)
                     composer.updateRememberedValue(hostEffect)
                 }
-                fx.e(hostEffect as (Any?, Any?) -> Any?, composer, inkOn)
+                fx.LaunchedEffect(hostEffect as (Any?, Any?) -> Any?, composer, inkOn)
                 val phaseDirty = composer.changedInstance(view) or composer.changed(phase.ordinal)
                 var phaseEffect = composer.rememberedValue()
                 if (phaseDirty || phaseEffect === empty) {
                     phaseEffect = PairLambda(view, phase, 5.toByte())
                     composer.updateRememberedValue(phaseEffect)
                 }
-                fx.c(phase, phaseEffect as (Any?) -> Any?, composer)
+                fx.DisposableEffect(phase, phaseEffect as (Any?) -> Any?, composer)
 
                 val done = phase == SessionPhase.DONE
                 val viewModelChanged = viewModelDirty == 4 || composer.changedInstance(viewModel)
@@ -787,27 +787,27 @@ class Layout {
                     doneCallback = FinishedSessionBack(viewModel, 1.toByte())
                     composer.updateRememberedValue(doneCallback)
                 }
-                gx.a(done, doneCallback as () -> Any?, composer, 0)
+                gx.BackHandler(done, doneCallback as () -> Any?, composer, 0)
                 var imageCached = composer.rememberedValue()
                 if (imageCached === empty) {
                     // A 128 x 128 radial gradient centred at (64, 64) with radius 64, white fading
                     // through alpha 1, 0.9, 0.55, 0.2 and 0 at stops 0, 0.3, 0.55, 0.78 and 1. The
                     // centre packs x above y, as packFloats does.
-                    val created = az0.e(128, 128, 0, 28)
+                    val created = az0.ImageBitmap(128, 128, 0, 28)
                     imageCached = created
                     val bitmap: Bitmap = created.a
                     val canvas = Canvas(bitmap)
-                    val paint = BrushBase.c()
+                    val paint = BrushBase.Paint()
                     val centerX = java.lang.Float.floatToRawIntBits(64.0f).toLong()
                     val center = (java.lang.Float.floatToRawIntBits(64.0f).toLong() and 0xffffffffL) or (centerX shl 32)
                     val colors = arrayOfNulls<Colors>(5)
-                    val white = Colors.c
+                    val white = Colors.White
                     colors[0] = Colors(white)
-                    colors[1] = Colors(Colors.b(0.9f, white))
-                    colors[2] = Colors(Colors.b(0.55f, white))
-                    colors[3] = Colors(Colors.b(0.2f, white))
-                    colors[4] = Colors(Colors.b(0.0f, white))
-                    paint.h(fx.a(center, 64.0f, colors.asList(), listOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f)))
+                    colors[1] = Colors(Colors.withAlpha(0.9f, white))
+                    colors[2] = Colors(Colors.withAlpha(0.55f, white))
+                    colors[3] = Colors(Colors.withAlpha(0.2f, white))
+                    colors[4] = Colors(Colors.withAlpha(0.0f, white))
+                    paint.h(fx.RadialGradientShader(center, 64.0f, colors.asList(), listOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f)))
                     canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
                     composer.updateRememberedValue(imageCached)
                 }
@@ -824,9 +824,9 @@ class Layout {
                     composer.updateRememberedValue(uoCached)
                 }
                 val glowRect = uoCached as GlowRect
-                gx.b(
+                gx.CompositionLocalProvider(
                     BreathingControls.themeLocal.a(palette),
-                    p30.A(
+                    p30.rememberComposableLambda(
                         -401458756,
                         InkAnimationContent(glowRect, glowPaint, image, phase, startTime, animationsDisabled, skyState, viewModel, frameBudget),
                         composer
@@ -936,10 +936,10 @@ class Layout {
                 // The running session's pattern id wins; with no session or no pattern, viewModel.cycles.get()
                 // is used.
                 val patternId = if (session != null && pattern != null) pattern.a else viewModel.cycles.get()
-                p30.b(
-                    BrushBase.G(gx.q, Units.m(composer)),
+                p30.BoxWithConstraints(
+                    BrushBase.windowInsetsPadding(gx.fillMaxSize, Units.safeDrawing(composer)),
                     null,
-                    p30.A(-2000798457, ContentLayerContent(time, palette, patternId, viewModel), composer),
+                    p30.rememberComposableLambda(-2000798457, ContentLayerContent(time, palette, patternId, viewModel), composer),
                     composer,
                     3072,
                     6
@@ -993,10 +993,10 @@ class Layout {
                 }
                 val expandedInitializer = expandedInit as () -> Any?
                 val keys = Arrays.copyOf(noKeys, 0)
-                val saver = gx.o
-                val expanded = l10.u(keys, saver, expandedInitializer, composer, 3456) as MutableState
+                val saver = gx.autoSaver
+                val expanded = l10.rememberSaveable(keys, saver, expandedInitializer, composer, 3456) as MutableState
                 val expandedValue = expanded.value as Boolean
-                val latestExpanded = n30.s(expandedValue, composer)
+                val latestExpanded = n30.rememberUpdatedState(expandedValue, composer)
                 val noKeys2 = arrayOfNulls<Any>(0)
                 var secondInit = composer.rememberedValue()
                 if (secondInit === empty) {
@@ -1004,7 +1004,7 @@ class Layout {
                     composer.updateRememberedValue(secondInit)
                 }
                 val secondInitializer = secondInit as () -> Any?
-                val secondState = l10.u(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as MutableState
+                val secondState = l10.rememberSaveable(Arrays.copyOf(noKeys2, 0), saver, secondInitializer, composer, 3456) as MutableState
 
                 var interactionCached = composer.rememberedValue()
                 if (interactionCached === empty) {
@@ -1021,16 +1021,16 @@ class Layout {
                     collapseCallback = StateToggle(expanded, 4.toByte())
                     composer.updateRememberedValue(collapseCallback)
                 }
-                gx.a(expandedNow, collapseCallback as () -> Any?, composer, 0)
+                gx.BackHandler(expandedNow, collapseCallback as () -> Any?, composer, 0)
 
-                val base = gx.q
+                val base = gx.fillMaxSize
                 val interactionChanged = composer.changedInstance(interaction)
                 var nodeCallback = composer.rememberedValue()
                 if (interactionChanged || nodeCallback === empty) {
                     nodeCallback = HostAction(interaction, 0.toByte())
                     composer.updateRememberedValue(nodeCallback)
                 }
-                val withCallback = az0.I(base, nodeCallback as (Any?) -> Any?)
+                val withCallback = az0.onGloballyPositioned(base, nodeCallback as (Any?) -> Any?)
 
                 val pointerDirty = composer.changed(latestExpanded) or composer.changedInstance(interaction) or composer.changed(expanded)
                 var pointerHandler = composer.rememberedValue()
@@ -1040,11 +1040,11 @@ class Layout {
                     pointerHandler = HomePointerInput(interaction, latestExpanded, expanded)
                     composer.updateRememberedValue(pointerHandler)
                 }
-                val rowModifier = BrushBase.G(SuspendingPointerInputFilter.a(withCallback, pointerHandler as PointerInputEventHandler), Units.m(composer))
-                p30.b(
+                val rowModifier = BrushBase.windowInsetsPadding(SuspendingPointerInputFilter.a(withCallback, pointerHandler as PointerInputEventHandler), Units.safeDrawing(composer))
+                p30.BoxWithConstraints(
                     rowModifier,
                     null,
-                    p30.A(-1057744566, BreatheScreenContent(secondState, viewModel, time, palette, patternIds, expanded, interaction), composer),
+                    p30.rememberComposableLambda(-1057744566, BreatheScreenContent(secondState, viewModel, time, palette, patternIds, expanded, interaction), composer),
                     composer, 3072, 6
                 )
             } else {
@@ -1057,11 +1057,11 @@ class Layout {
         }
 
         /**
-         * A null value is replaced by p30.f, the same sentinel awaitFirst uses for no element, so
+         * A null value is replaced by p30.NULL, the same sentinel awaitFirst uses for no element, so
          * the wrapped value is never null.
          */
         fun wrapOrSentinel(o: Any?): StateFlowImpl {
-            return StateFlowImpl(o ?: p30.f)
+            return StateFlowImpl(o ?: p30.NULL)
         }
 
         fun PauseDimOverlay(
@@ -1089,7 +1089,7 @@ class Layout {
                 val pattern = plan.timeline
                 val paused = plan.c != null
                 // Dims to 0.45 while paused, that is while plan.c is set, over 350 ms.
-                val dim = AnimateAsState.a(if (paused) 0.45f else 1.0f, Geometry.O(350, null, 6), "pause dim", composer)
+                val dim = AnimateAsState.a(if (paused) 0.45f else 1.0f, Geometry.tween(350, null, 6), "pause dim", composer)
                 val sessionDirty = dirty and 0x70
                 var firstCached = composer.rememberedValue()
                 // A dirty value of 32 means plan changed since the last pass. Every derived value
@@ -1139,13 +1139,13 @@ class Layout {
                 val seventhDerived = seventhCached as State
                 var firstFlagCached = composer.rememberedValue()
                 if (firstFlagCached === empty) {
-                    firstFlagCached = n30.o(false)
+                    firstFlagCached = n30.mutableStateOf(false)
                     composer.updateRememberedValue(firstFlagCached)
                 }
                 val firstFlag = firstFlagCached as MutableState
                 var secondFlagCached = composer.rememberedValue()
                 if (secondFlagCached === empty) {
-                    secondFlagCached = n30.o(false)
+                    secondFlagCached = n30.mutableStateOf(false)
                     composer.updateRememberedValue(secondFlagCached)
                 }
                 val secondFlag = secondFlagCached as MutableState
@@ -1155,7 +1155,7 @@ class Layout {
                     flagEffect = EndSessionEffect(secondFlag, firstFlag, null, 0.toByte())
                     composer.updateRememberedValue(flagEffect)
                 }
-                fx.e(flagEffect as (Any?, Any?) -> Any?, composer, firstFlagValue)
+                fx.LaunchedEffect(flagEffect as (Any?, Any?) -> Any?, composer, firstFlagValue)
                 val viewModelChanged = (dirty and 0xE) == 4 || composer.changedInstance(viewModel)
                 var backCached = composer.rememberedValue()
                 if (viewModelChanged || backCached === empty) {
@@ -1164,10 +1164,10 @@ class Layout {
                 }
                 val onBack = backCached as () -> Any?
                 // The back callback is active only while the phase is SESSION.
-                gx.a((viewModel.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
+                gx.BackHandler((viewModel.phase.value as SessionPhase) == SessionPhase.SESSION, onBack, composer, 0)
                 var maskCached = composer.rememberedValue()
                 if (maskCached === empty) {
-                    maskCached = n30.o(false)
+                    maskCached = n30.mutableStateOf(false)
                     composer.updateRememberedValue(maskCached)
                 }
                 val maskState = maskCached as MutableState
@@ -1177,10 +1177,10 @@ class Layout {
                     maskCallback = StateToggle(maskState, 0.toByte())
                     composer.updateRememberedValue(maskCallback)
                 }
-                gx.a(maskVisible, maskCallback as () -> Any?, composer, 48)
-                p30.b(
-                    gx.q, null,
-                    p30.A(
+                gx.BackHandler(maskVisible, maskCallback as () -> Any?, composer, 48)
+                p30.BoxWithConstraints(
+                    gx.fillMaxSize, null,
+                    p30.rememberComposableLambda(
                         -1312777713,
                         PauseDimOverlayContent(
                             dim,
@@ -1243,9 +1243,9 @@ class Layout {
             val r = UiDefaults.keyHashSetter
             val s = UiDefaults.localsSetter
             val t = UiDefaults.measurePolicySetter
-            val rowAlignment = UiDefaults.p
+            val rowAlignment = UiDefaults.CenterVertically
             composer.startRestartGroup(-884626354)
-            // onAdjust has no dirty bit. It reaches the effect only through n30.s(onAdjust), and
+            // onAdjust has no dirty bit. It reaches the effect only through n30.rememberUpdatedState(onAdjust), and
             // the effect is rebuilt when that holder changes.
             val dirty = i or (if (composer.changed(toneVolume)) 4 else 2) or (if (composer.changedInstance(onToneChange)) 32 else 16) or (if (composer.changed(
                     voiceVolume
@@ -1260,7 +1260,7 @@ class Layout {
                     composer.updateRememberedValue(counterCached)
                 }
                 val counter = counterCached as IntCell
-                val latestOnAdjust = n30.s(onAdjust, composer)
+                val latestOnAdjust = n30.rememberUpdatedState(onAdjust, composer)
 
                 val counterValue = counter.get()
 
@@ -1272,15 +1272,15 @@ class Layout {
                 }
                 // The effect is keyed on the counter value, and the slider callbacks hold the
                 // counter, so each recorded change relaunches it.
-                fx.e(adjustEffect as (Any?, Any?) -> Any?, composer, counterValue)
+                fx.LaunchedEffect(adjustEffect as (Any?, Any?) -> Any?, composer, counterValue)
 
                 val cornerSize = DpCornerSize(22.0f)
                 val shape = RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)
-                val background = az0.g(p30.j(modifier, shape), palette.f)
+                val background = az0.background(p30.clip(modifier, shape), palette.f)
                 val borderColor = palette.g
                 val border = SolidColor(borderColor)
                 val framed = background.c(BorderModifierNodeElement(border, shape))
-                val plain = ModifierCompanion.a
+                val plain = ModifierCompanion.INSTANCE
                 // With no voice volume, a single tone slider is shown between a leading and a
                 // trailing drawing; otherwise the content is a column of labelled Tone and Voice
                 // rows.
@@ -1288,7 +1288,7 @@ class Layout {
                     composer.startReplaceGroup(16229982)
                     val padded = paddingSymmetric(framed, 14.0f, 4.0f)
 
-                    val measurePolicy = Rows.a(rowAlignment, composer, 48)
+                    val measurePolicy = Rows.rowMeasurePolicy(rowAlignment, composer, 48)
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.getCurrentCompositionLocalMap()
                     val materialized = BrushBase.materialize(composer, padded)
@@ -1300,7 +1300,7 @@ class Layout {
                     NodeUpdater.init(composer)
                     NodeUpdater.set(q, composer, materialized)
 
-                    val leadingModifier = gx.W(plain, 18.0f)
+                    val leadingModifier = gx.size(plain, 18.0f)
                     val paletteChanged = composer.changed(palette)
                     var leadingDraw = composer.rememberedValue()
                     if (paletteChanged || leadingDraw === empty) {
@@ -1319,14 +1319,14 @@ class Layout {
                     VolumeSlider(
                         toneVolume,
                         toneCallback as (Any?) -> Any?,
-                        gx.c0(paddingSymmetric(plain, 8.0f, 0.0f), 180.0f),
+                        gx.width(paddingSymmetric(plain, 8.0f, 0.0f), 180.0f),
                         null,
                         composer,
                         (dirty and 0xE) or 0x180,
                         8
                     )
 
-                    val trailingModifier = gx.W(plain, 18.0f)
+                    val trailingModifier = gx.size(plain, 18.0f)
                     val paletteChanged2 = composer.changed(palette)
                     var trailingDraw = composer.rememberedValue()
                     if (paletteChanged2 || trailingDraw === empty) {
@@ -1340,7 +1340,7 @@ class Layout {
                     composer.startReplaceGroup(16777163)
                     val padded = paddingEach(framed, 18.0f, 6.0f, 14.0f, 6.0f)
 
-                    val columnPolicy = ColumnPolicies.create(Geometry.b, UiDefaults.q, composer, 0)
+                    val columnPolicy = ColumnPolicies.create(Geometry.Top, UiDefaults.Start, composer, 0)
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.getCurrentCompositionLocalMap()
                     val materialized = BrushBase.materialize(composer, padded)
@@ -1357,7 +1357,7 @@ class Layout {
                         val label = row.first as String
                         val volume = (row.second as Number).toFloat()
                         val onChange = row.third as (Any?) -> Any?
-                        val rowPolicy = Rows.a(rowAlignment, composer, 48)
+                        val rowPolicy = Rows.rowMeasurePolicy(rowAlignment, composer, 48)
                         val rowHashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                         val rowLocalMap = composer.getCurrentCompositionLocalMap()
                         val rowModifier = BrushBase.materialize(composer, plain)
@@ -1369,14 +1369,14 @@ class Layout {
                         NodeUpdater.init(composer)
                         NodeUpdater.set(q, composer, rowModifier)
 
-                        val labelModifier = gx.c0(plain, 52.0f)
+                        val labelModifier = gx.width(plain, 52.0f)
                         var semanticsCached = composer.rememberedValue()
                         if (semanticsCached === empty) {
                             semanticsCached = ConstantAction(14.toByte())
                             composer.updateRememberedValue(semanticsCached)
                         }
-                        p30.a(
-                            label, SemanticsModifiers.a(labelModifier, semanticsCached as (Any?) -> Any?),
+                        p30.BasicText(
+                            label, SemanticsModifiers.clearAndSetSemantics(labelModifier, semanticsCached as (Any?) -> Any?),
                             TextLook(palette.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0,
                             null, composer, 0, 1016
                         )
@@ -1388,7 +1388,7 @@ class Layout {
                             composer.updateRememberedValue(sliderCallback)
                         }
                         // The row label also builds the slider's label, for example "Tone volume".
-                        VolumeSlider(volume, sliderCallback as (Any?) -> Any?, gx.c0(plain, 180.0f), label + " volume", composer, 384, 0)
+                        VolumeSlider(volume, sliderCallback as (Any?) -> Any?, gx.width(plain, 180.0f), label + " volume", composer, 384, 0)
                         composer.end(true)
                     }
                     composer.end(false)
@@ -1443,8 +1443,8 @@ class Layout {
                     label = "Volume"
                 }
                 val palette = composer.consume(BreathingControls.themeLocal) as Palette
-                val latestOnChange = n30.s(onChange, composer)
-                val sized = gx.A(modifier, 40.0f)
+                val latestOnChange = n30.rememberUpdatedState(onChange, composer)
+                val sized = gx.height(modifier, 40.0f)
                 val changed1 = composer.changed(latestOnChange)
                 var tapHandler = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
@@ -1469,8 +1469,8 @@ class Layout {
                     semanticsCached = VolumeSliderSemantics(label, value, latestOnChange, 0.toByte())
                     composer.updateRememberedValue(semanticsCached)
                 }
-                val withSemantics = SemanticsModifiers.b(withDrag, semanticsCached as (Any?) -> Any?)
-                val w = Boxes.c(UiDefaults.f)
+                val withSemantics = SemanticsModifiers.semantics(withDrag, semanticsCached as (Any?) -> Any?)
+                val w = Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.TopStart)
                 val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val localMap = composer.getCurrentCompositionLocalMap()
                 val materialized = BrushBase.materialize(composer, withSemantics)
@@ -1482,7 +1482,7 @@ class Layout {
                 NodeUpdater.init(composer)
                 NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized)
 
-                val track = UiDefaults.v.j()
+                val track = UiDefaults.BoxScopeInstance.j()
                 val valueChanged = valueDirty == 4
                 val drawDirty = composer.changed(palette) or valueChanged
                 var drawCached = composer.rememberedValue()
@@ -1586,7 +1586,7 @@ class Layout {
                     UiFailures.b("visitAncestors called on an unattached node")
                 }
                 var current: ModifierNode? = node.e.i
-                var layoutNode: LayoutNode? = gx.O(hk1)
+                var layoutNode: LayoutNode? = gx.requireLayoutNode(hk1)
                 var found: ModifierNode? = null
                 search@ while (layoutNode != null) {
                     if ((layoutNode.H.f.h and 0x80000) != 0) {
@@ -1626,7 +1626,7 @@ class Layout {
                                             continue
                                         }
                                     }
-                                    candidate = gx.F(stack)
+                                    candidate = gx.popOrNull(stack)
                                 }
                             }
                             current = current.i
@@ -1637,7 +1637,7 @@ class Layout {
                 }
                 val wa1 = found as BringIntoViewModifierNode?
                 if (wa1 != null) {
-                    val coordinator = gx.N(hk1)
+                    val coordinator = gx.requireCoordinator(hk1)
                     val o = wa1.h0(coordinator, TwoCaptureFunction0(i, coordinator, 6.toByte()), continuation)
                     if (o === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return o
@@ -1648,7 +1648,7 @@ class Layout {
         }
 
         fun makeSpacerModifier(f: Float, f2: Float): Modifier {
-            return Geometry.v(SpacerSize(f, f2))
+            return Geometry.layout(SpacerSize(f, f2))
         }
 
         /**
@@ -1716,16 +1716,16 @@ class Layout {
         }
 
         /**
-         * The upper limit stays Int.MAX_VALUE unless ConstraintBits.d(l) holds and either z is set or i is 2,
-         * 4 or 5. When ConstraintBits.j(l) already equals the limit, f is ignored.
+         * The upper limit stays Int.MAX_VALUE unless ConstraintBits.hasBoundedWidth(l) holds and either z is set or i is 2,
+         * 4 or 5. When ConstraintBits.minWidth(l) already equals the limit, f is ignored.
          */
         fun adjustConstraint(l: Long, z: Boolean, i: Int, f: Float): Long {
-            val limit = if (!z && i != 2 && i != 4 && i != 5 || !ConstraintBits.d(l)) {
+            val limit = if (!z && i != 2 && i != 4 && i != 5 || !ConstraintBits.hasBoundedWidth(l)) {
                 Int.MAX_VALUE
             } else {
-                ConstraintBits.h(l)
+                ConstraintBits.maxWidth(l)
             }
-            return Geometry.n(0, if (ConstraintBits.j(l) != limit) ComposeUtils.coerceInInt(TextPx.e(f), ConstraintBits.j(l), limit) else limit, 0, ConstraintBits.maxHeight(l))
+            return Geometry.Constraints(0, if (ConstraintBits.minWidth(l) != limit) ComposeUtils.coerceInInt(TextPx.ceilToIntPx(f), ConstraintBits.minWidth(l), limit) else limit, 0, ConstraintBits.maxHeight(l))
         }
 
         /**
@@ -1750,7 +1750,7 @@ class Layout {
                     found = depth
                 }
                 depth++
-                val parent: ViewParent? = n30.h(view)
+                val parent: ViewParent? = n30.parentOf(view)
                 view = parent as? View
             }
             return found

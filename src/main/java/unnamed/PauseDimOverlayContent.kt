@@ -12,10 +12,10 @@ class PauseDimOverlayContent(
         val c = p2 as Composer
         val fade = dim.value as Float
         val vm = viewModel
-        ScreenNodes.column(c, gx.q) {
-            Geometry.drawArea(gx.W(ModifierCompanion.a, 220f), this, c, 6)
-            ScreenNodes.text(c, label.value as String, Colors.b(fade * labelAlpha.value as Float, palette.primary), 28)
-            ScreenNodes.text(c, cycleLine.value as String, Colors.b(fade, palette.secondary), 14)
+        ScreenNodes.column(c, gx.fillMaxSize) {
+            Geometry.drawArea(gx.size(ModifierCompanion.INSTANCE, 220f), this, c, 6)
+            ScreenNodes.text(c, label.value as String, Colors.withAlpha(fade * labelAlpha.value as Float, palette.primary), 28)
+            ScreenNodes.text(c, cycleLine.value as String, Colors.withAlpha(fade, palette.secondary), 14)
             c.startReplaceGroup(if (paused) 1 else 2)
             if (paused) ScreenNodes.text(c, "Paused", palette.secondary, 14)
             c.end(false)
@@ -23,7 +23,7 @@ class PauseDimOverlayContent(
                 c.startReplaceGroup(3)
                 ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
                 val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
-                BreathingControls.breatheAgainButton(again as () -> Any?, ModifierCompanion.a, c, 0)
+                BreathingControls.breatheAgainButton(again as () -> Any?, ModifierCompanion.INSTANCE, c, 0)
             } else {
                 c.startReplaceGroup(4)
                 BreathingControls.endSessionButton(armed.value as Boolean, onBack, c, 0)
@@ -44,7 +44,7 @@ class PauseDimOverlayContent(
             c.startReplaceGroup(if (sliders.value == true) 5 else 6)
             if (sliders.value == true) {
                 val voiceVolume = if (vm.voiceEnabled()) vm.voiceVolume.value as Float else null
-                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as () -> Any?, Layout.paddingSymmetric(ModifierCompanion.a, 24f, 12f), c, 0)
+                Layout.VolumeSliders(vm.toneVolume.value as Float, tone as (Any?) -> Any?, voiceVolume, voice as (Any?) -> Any?, hide as () -> Any?, Layout.paddingSymmetric(ModifierCompanion.INSTANCE, 24f, 12f), c, 0)
             }
             c.end(false)
         }
@@ -57,7 +57,7 @@ class PauseDimOverlayContent(
         ScreenNodes.orb(s, level.value as Float, palette.m, fade)
         val inset = 2f * s.b()
         gate.strokeWidth = 3f * s.b()
-        gate.color = Layout.toSrgbBits(Colors.b(0.6f * fade, palette.primary))
+        gate.color = Layout.toSrgbBits(Colors.withAlpha(0.6f * fade, palette.primary))
         s.nativeCanvas().drawArc(inset, inset, Geometry.x(s.size()) - inset, Geometry.y(s.size()) - inset, -90f, 360f * progress.value as Float, false, gate)
         return Unit
     }

@@ -17,14 +17,14 @@ public final class ProgressState implements ScrollableState {
         this.buffer = new MutatorMutex();
         // All three flags start false.
         Boolean bool = Boolean.FALSE;
-        this.isPressed = n30.o(bool);
-        this.isHovered = n30.o(bool);
-        this.isCancelled = n30.o(bool);
+        this.isPressed = n30.mutableStateOf(bool);
+        this.isHovered = n30.mutableStateOf(bool);
+        this.isCancelled = n30.mutableStateOf(bool);
     }
 
     @Override
     public final Object b(MutatePriority priority, ScrollLambda block, SuspendFrame continuation) {
-        Object i = Geometry.i(new ScrollLambda(this, priority, block, null, (byte) 4), continuation);
+        Object i = Geometry.coroutineScope(new ScrollLambda(this, priority, block, null, (byte) 4), continuation);
         // A suspended call is passed through. Any completed result is replaced by Unit.INSTANCE.
         return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
     }

@@ -20,12 +20,12 @@ object ScreenNodes {
     }
 
     inline fun column(c: Composer, modifier: Modifier, content: () -> Unit) =
-        node(c, ColumnPolicies.create(Geometry.verticalArrangement, UiDefaults.horizontalAlignment, c, 54), modifier, content)
+        node(c, ColumnPolicies.create(Geometry.Center, UiDefaults.CenterHorizontally, c, 54), modifier, content)
 
-    inline fun row(c: Composer, modifier: Modifier, content: () -> Unit) = node(c, Rows.a(UiDefaults.p, c, 48), modifier, content)
+    inline fun row(c: Composer, modifier: Modifier, content: () -> Unit) = node(c, Rows.rowMeasurePolicy(UiDefaults.CenterVertically, c, 48), modifier, content)
 
     fun text(c: Composer, text: String, color: Long, sp: Int, modifier: Modifier? = null) =
-        p30.a(text, modifier, TextLook(color, Units.sp(sp), null, 0L, 16777212), 0, false, 0, 0, null, c, 0, 1018)
+        p30.BasicText(text, modifier, TextLook(color, Units.sp(sp), null, 0L, 16777212), 0, false, 0, 0, null, c, 0, 1018)
 
     inline fun remember(c: Composer, make: () -> Any): Any {
         var value = c.rememberedValue()
@@ -39,7 +39,7 @@ object ScreenNodes {
     // A clickable row holding one text, pressed through its own remembered interaction source.
     fun option(c: Composer, text: String, color: Long, onClick: () -> Any?) {
         val source = remember(c) { MutableInteractionSource() } as MutableInteractionSource
-        row(c, BreathingControls.withStyle(Layout.paddingSymmetric(gx.p, 24f, 10f), source, 0, onClick)) { text(c, text, color, 16) }
+        row(c, BreathingControls.withStyle(Layout.paddingSymmetric(gx.fillMaxWidth, 24f, 10f), source, 0, onClick)) { text(c, text, color, 16) }
     }
 
     // Breath level over a 16 s cycle: in for 4 s, held for 4 s, out for 4 s, rest for 4 s.

@@ -71,7 +71,7 @@ public final class SessionTickHandler implements Function1 {
                   CueKind cue = step.cue;
                   if (cue != null) {
                      // Ordinals 0 and 2 share one sound and 1 and 3 another. Any other ordinal
-                     // calls ThrowHelpers.c() and returns null instead of Unit.INSTANCE.
+                     // calls ThrowHelpers.throwNoWhenBranchMatched() and returns null instead of Unit.INSTANCE.
                      switch(cue.ordinal()) {
                      case 0:
                         player.play(0, 140, 18L);
@@ -86,7 +86,7 @@ public final class SessionTickHandler implements Function1 {
                         player.play(2, 70, 10L);
                         break;
                      default:
-                        ThrowHelpers.c();
+                        ThrowHelpers.throwNoWhenBranchMatched();
                         return null;
                      }
                   }

@@ -11,7 +11,7 @@ object SettingsSheet {
         haptics: Boolean, onHaptics: (Any?) -> Any?, modifier: Modifier, composer: Composer, changed: Int
     ) {
         val colors = composer.consume(BreathingControls.themeLocal) as Palette
-        ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.horizontalAlignment, composer, 54), modifier) {
+        ScreenNodes.node(composer, ColumnPolicies.create(AlignGravity(Gravity.BOTTOM), UiDefaults.CenterHorizontally, composer, 54), modifier) {
             ScreenNodes.option(composer, if (expanded) "Settings ▴" else "Settings ▾", colors.primary, { onExpand.invoke(!expanded) })
             composer.startReplaceGroup(if (expanded) 1 else 2)
             if (expanded) {

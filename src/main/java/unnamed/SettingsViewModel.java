@@ -5,14 +5,14 @@ import android.content.Context;
 
 public final class SettingsViewModel {
     public final IntCell cycles = new IntCell(5);
-    public final StateCell soundMode = n30.o(SoundMode.AMBIENT);
-    private final StateCell voice = n30.o(true);
-    public final StateCell haptics = n30.o(true);
-    public final StateCell toneVolume = n30.o(1f);
-    public final StateCell voiceVolume = n30.o(1f);
-    public final StateCell screen = n30.o(Screen.HOME);
-    public final StateCell phase = n30.o(SessionPhase.IDLE);
-    public final StateCell sessionState = n30.o(null);
+    public final StateCell soundMode = n30.mutableStateOf(SoundMode.AMBIENT);
+    private final StateCell voice = n30.mutableStateOf(true);
+    public final StateCell haptics = n30.mutableStateOf(true);
+    public final StateCell toneVolume = n30.mutableStateOf(1f);
+    public final StateCell voiceVolume = n30.mutableStateOf(1f);
+    public final StateCell screen = n30.mutableStateOf(Screen.HOME);
+    public final StateCell phase = n30.mutableStateOf(SessionPhase.IDLE);
+    public final StateCell sessionState = n30.mutableStateOf(null);
     public final Vec tonePlayer;
     public BreathingSession session;
     public int lastStep = Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ class VolumeSliderRestart(
     private val flags: Int, private val defaults: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        Layout.VolumeSlider(value, onChange, modifier, label, p1 as Composer, RecomposeScopes.q(flags or 1), defaults)
+        Layout.VolumeSlider(value, onChange, modifier, label, p1 as Composer, RecomposeScopes.updateChangedFlags(flags or 1), defaults)
         return Unit
     }
 }

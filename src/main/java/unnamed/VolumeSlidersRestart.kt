@@ -6,7 +6,7 @@ class VolumeSlidersRestart(
     private val onAdjust: () -> Any?, private val modifier: Modifier, private val flags: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        Layout.VolumeSliders(tone, onTone, voice, onVoice, onAdjust, modifier, p1 as Composer, RecomposeScopes.q(flags or 1))
+        Layout.VolumeSliders(tone, onTone, voice, onVoice, onAdjust, modifier, p1 as Composer, RecomposeScopes.updateChangedFlags(flags or 1))
         return Unit
     }
 }

@@ -12,9 +12,9 @@ class WaveBarsContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Body
         val c = p2 as Composer
-        val spacing = min(48f, ConstraintBits.h(scope.constraints) / scope.density.b() / max(1, bars.size))
+        val spacing = min(48f, ConstraintBits.maxWidth(scope.constraints) / scope.density.b() / max(1, bars.size))
         val layout = BreathingControls.computeBarLayout(scope.density, bars, levels, heights, selected, active, 96f, spacing)
-        ScreenNodes.row(c, az0.I(gx.A(ModifierCompanion.a, 96f), onPicker)) {
+        ScreenNodes.row(c, az0.onGloballyPositioned(gx.height(ModifierCompanion.INSTANCE, 96f), onPicker)) {
             for (index in layout.indices) {
                 val bar = layout[index] as WaveBar
                 val value = bars[index]
@@ -28,8 +28,8 @@ class WaveBarsContent(
                     Unit
                 }
                 val click: () -> Any? = if (index == selected) onTap else ({ onChoose.invoke(value) })
-                val modifier = BreathingControls.withStyle(gx.A(gx.c0(ModifierCompanion.a, width), 96f).c(Modifier.draw(draw)), null, 0, click)
-                ComposeUtils.updateComposeNode(c, SemanticsModifiers.b(modifier, NamedSemantics(label.invoke(value) as String, 0)))
+                val modifier = BreathingControls.withStyle(gx.height(gx.width(ModifierCompanion.INSTANCE, width), 96f).c(Modifier.draw(draw)), null, 0, click)
+                ComposeUtils.updateComposeNode(c, SemanticsModifiers.semantics(modifier, NamedSemantics(label.invoke(value) as String, 0)))
             }
         }
         return Unit

@@ -20,8 +20,8 @@ class WaveBarsEffect(
         }
         return runSuspending(completion) {
             for (index in bars.indices) {
-                (heights[index] as Animatable).animateTo(if (active) 1f else 0f, Geometry.O(360, null, 6), unawaited)
-                (levels[index] as Animatable).animateTo(if (active || index == selected) 1f else 0f, Geometry.O(360, null, 6), unawaited)
+                (heights[index] as Animatable).animateTo(if (active) 1f else 0f, Geometry.tween(360, null, 6), unawaited)
+                (levels[index] as Animatable).animateTo(if (active || index == selected) 1f else 0f, Geometry.tween(360, null, 6), unawaited)
                 awaitFrame { CoroutineDispatcher.delay(40, it) }
             }
             Unit

@@ -117,7 +117,7 @@ public class RuntimeCallsTest {
         List<Object> during = new ArrayList<>();
         Composer[] composer = new Composer[1];
         for (int n = 1; n <= 2; n++) {
-            StateCell tick = n30.o(0);
+            StateCell tick = n30.mutableStateOf(0);
             HostView.show(activity, (c, flags) -> {
                 Composer b = composer[0] = (Composer) c;
                 int t = (Integer) tick.getValue();
@@ -143,7 +143,7 @@ public class RuntimeCallsTest {
         Snapshot.q(null);
         List<Object> reads = new ArrayList<>();
         ReadObserver observer = reads::add;
-        StateCell cell = n30.o("x");
+        StateCell cell = n30.mutableStateOf("x");
         Snapshot[] inside = new Snapshot[1];
         assertEquals("x", ComposeUtils.runInSnapshot(observer, () -> (inside[0] = ComposeUtils.getCurrentSnapshot()) == null ? null : cell.getValue()));
         assertEquals(List.of(cell), reads);

@@ -67,10 +67,10 @@ public class ScreensReactTest {
         Transition state = new Transition("A");
         HostView.show(ui.activity, (c, f) -> {
             Function3 text = (s, composer, changed) -> {
-                p30.a((String) s, null, null, 0, false, 0, 0, null, (Composer) composer, 0, 0);
+                p30.BasicText((String) s, null, null, 0, false, 0, 0, null, (Composer) composer, 0, 0);
                 return Unit.INSTANCE;
             };
-            az0.c(state, ModifierCompanion.a, new TweenSpec(300, 0, null), s -> s, p30.A(1, text, (Composer) c), (Composer) c, 0);
+            az0.Crossfade(state, ModifierCompanion.INSTANCE, new TweenSpec(300, 0, null), s -> s, p30.rememberComposableLambda(1, text, (Composer) c), (Composer) c, 0);
             return Unit.INSTANCE;
         });
         state.setTargetState("B");
@@ -126,7 +126,7 @@ public class ScreensReactTest {
 
     @Test
     public void aWriteMakesOnePassKeepingRememberedValuesAndRunsDisposeOnKeyChangeAndLeaving() {
-        StateCell key = n30.o(1);
+        StateCell key = n30.mutableStateOf(1);
         List<Object> log = new ArrayList<>(), kept = new ArrayList<>();
         HostView.show(ui.activity, (c, f) -> {
             Composer b = (Composer) c;
@@ -138,9 +138,9 @@ public class ScreensReactTest {
                 kept.add(slot);
             }
             b.startReplaceGroup(k < 3 ? 1 : 2);
-            if (k < 3) fx.c(k, scope -> { log.add("start" + k); return (DisposableHandle) () -> log.add("dispose" + k); }, b);
+            if (k < 3) fx.DisposableEffect(k, scope -> { log.add("start" + k); return (DisposableHandle) () -> log.add("dispose" + k); }, b);
             b.end(false);
-            p30.a("k" + k, null, null, 0, false, 0, 0, null, b, 0, 0);
+            p30.BasicText("k" + k, null, null, 0, false, 0, 0, null, b, 0, 0);
             return Unit.INSTANCE;
         });
         key.setValue(5);

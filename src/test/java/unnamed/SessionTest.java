@@ -143,7 +143,7 @@ public class SessionTest {
         // One cycle, 9 s in: the first step seen is the first inhale.
         viewModel.sessionState.setValue(new SessionPlan(new SessionTimeline(1), 9_000_000_000L, null));
         viewModel.phase.setValue(SessionPhase.SESSION);
-        SessionTickHandler tick = new SessionTickHandler(new TickSink(0), ZonedDateTime::now, new Ref.LongRef(), viewModel, 0, n30.o(null));
+        SessionTickHandler tick = new SessionTickHandler(new TickSink(0), ZonedDateTime::now, new Ref.LongRef(), viewModel, 0, n30.mutableStateOf(null));
         tick.invoke(0L);
         assertEquals(0, cue());
         assertEquals(1, viewModel.lastStep);

@@ -102,7 +102,7 @@ public class UiCallsTest {
 
     @Test
     public void colour() {
-        long white = Colors.c, black = 0xFF000000L << 32, orange = 0xFFFF8000L << 32, grey = 0xFF636363L << 32;
+        long white = Colors.White, black = 0xFF000000L << 32, orange = 0xFFFF8000L << 32, grey = 0xFF636363L << 32;
         // Mixed in Oklab: lightness 0.5 is sRGB 0x63.
         assertEquals(List.of(grey, white), List.of(L.lerpColor(black, white, 0.5f), L.lerpColor(black, white, 1.5f)));
         assertEquals(0.7152f, L.luminance(0xFF00FF00L << 32), 1e-4);
@@ -127,7 +127,7 @@ public class UiCallsTest {
         long center = packOffset(50, 50);
         drawGlow(scope, center, 10, 1, light, 0, 1);
         Object[] glow = drawn.get(0), dot = drawn.get(1), rim = drawn.get(2);
-        assertEquals(List.of(15.5f, center, 10f, center, Colors.b(0.22f, white), 8.5f, center, 3f), List.of(glow[1], glow[2], dot[1], dot[2], rim[0], rim[1], rim[2], ((Stroke) rim[4]).width));
+        assertEquals(List.of(15.5f, center, 10f, center, Colors.withAlpha(0.22f, white), 8.5f, center, 3f), List.of(glow[1], glow[2], dot[1], dot[2], rim[0], rim[1], rim[2], ((Stroke) rim[4]).width));
     }
 
     @Test
@@ -145,11 +145,11 @@ public class UiCallsTest {
         assertTrue(L.packFloats(1f, -1f) == 0x3F800000BF800000L && packOffset(1f, -1f) == 0x3F800000BF800000L && L.equalsLong(7L, 7L) && !L.equalsLong(7L, 8L));
         assertEquals(List.of(1, 1, 0, 0), List.of(L.clampAndStore(1.0000005f, out, 0), L.clampAndStore(0.3f, out, 1), L.clampAndStore(-0.5f, out, 2), L.clampAndStore(Float.NaN, out, 3)));
         assertArrayEquals(new float[] {1f, 0.3f, Float.NaN, Float.NaN}, out, 0);
-        long c = Geometry.n(10, 100, 0, 50);
-        assertEquals(List.of(Geometry.n(0, 100, 0, 50), Geometry.n(0, 151, 0, 50), Geometry.n(0, 10, 0, 50), Geometry.n(0, 100, 0, 50)),
-                List.of(L.adjustConstraint(c, true, 0, 150.2f), L.adjustConstraint(c, false, 0, 150.2f), L.adjustConstraint(c, false, 2, 5f), L.adjustConstraint(Geometry.n(100, 100, 0, 50), true, 0, 5f)));
-        assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(ModifierCompanion.a, 4, 8).v, 0);
-        assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(ModifierCompanion.a, 2, 3, 10).v, 0);
+        long c = Geometry.Constraints(10, 100, 0, 50);
+        assertEquals(List.of(Geometry.Constraints(0, 100, 0, 50), Geometry.Constraints(0, 151, 0, 50), Geometry.Constraints(0, 10, 0, 50), Geometry.Constraints(0, 100, 0, 50)),
+                List.of(L.adjustConstraint(c, true, 0, 150.2f), L.adjustConstraint(c, false, 0, 150.2f), L.adjustConstraint(c, false, 2, 5f), L.adjustConstraint(Geometry.Constraints(100, 100, 0, 50), true, 0, 5f)));
+        assertArrayEquals(new float[] {4, 8, 4, 8}, L.paddingSymmetric(ModifierCompanion.INSTANCE, 4, 8).v, 0);
+        assertArrayEquals(new float[] {6, 0, 3, 0}, L.paddingWithDefaults(ModifierCompanion.INSTANCE, 2, 3, 10).v, 0);
         // A spacer node is laid out at the modifier's size in dp (xhdpi: 2 px a dp).
         HostView shown = HostView.show(new UiDriver().activity, (k, changed) -> { updateComposeNode((Composer) k, L.makeSpacerModifier(20.5f, 7f)); return Unit.INSTANCE; });
         advance(0);
@@ -289,7 +289,7 @@ public class UiCallsTest {
         assertEquals(List.of("2 minutes 5 seconds", "1 minutes", "-5 seconds", "62:05", "26%"),
                 List.of(L.formatDuration(125), L.formatDuration(60), L.formatDuration(-5), L.formatTime(3725), L.formatPercent(0.256f)));
         assertThrows(IllegalArgumentException.class, () -> L.formatPercent(Float.NaN));
-        assertTrue(L.wrapOrSentinel(null).value == p30.f && L.wrapOrSentinel("x").value == "x");
+        assertTrue(L.wrapOrSentinel(null).value == p30.NULL && L.wrapOrSentinel("x").value == "x");
 
         checkIndex(2, 3); checkPositionIndex(3, 3); checkRange(1, 1, 3);
         for (ThrowingRunnable bad : new ThrowingRunnable[] {() -> checkIndex(3, 3), () -> checkPositionIndex(4, 3), () -> checkRange(0, 4, 3)})
