@@ -80,7 +80,7 @@ public final class Animatable implements State {
             }
             running = null;
             c.g.e(0f, 0);
-            if (done != null) done.i(Unit.INSTANCE);
+            if (done != null) done.resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
     }

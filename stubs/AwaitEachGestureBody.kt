@@ -13,7 +13,7 @@ class AwaitEachGestureBody(private val context: Dispatcher2, private val block: 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
         val scope = scope!!
-        val job = context.m(Job::class.java) as? CoroutineCore
+        val job = context.get(Job::class.java) as? CoroutineCore
         return runSuspending(completion) {
             while (job?.isActive != false) {
                 try {

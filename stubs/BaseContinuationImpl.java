@@ -13,7 +13,7 @@ public abstract class BaseContinuationImpl implements ContinuationRef {
     }
 
     @Override
-    public final void i(Object result) {
+    public final void resumeWith(Object result) {
         BaseContinuationImpl current = this;
         while (true) {
             ContinuationRef next = current.completion;
@@ -25,7 +25,7 @@ public abstract class BaseContinuationImpl implements ContinuationRef {
                 outcome = new ResultFailure(e);
             }
             if (!(next instanceof BaseContinuationImpl)) {
-                next.i(outcome);
+                next.resumeWith(outcome);
                 return;
             }
             current = (BaseContinuationImpl) next;

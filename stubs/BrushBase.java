@@ -16,17 +16,17 @@ public abstract class BrushBase {
 
     public static GraphicsPaint Paint() { return new GraphicsPaint(); }
 
-    public static Modifier windowInsetsPadding(Modifier modifier, float[] insets) { return modifier.c(Modifier.padding(insets[0], insets[1], insets[2], insets[3])); }
+    public static Modifier windowInsetsPadding(Modifier modifier, float[] insets) { return modifier.then(Modifier.padding(insets[0], insets[1], insets[2], insets[3])); }
 
     public static Modifier materialize(Composer composer, Modifier modifier) { return modifier; }
 
     public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, Object unused, int mask) {
-        return modifier.c(new Modifier(Modifier.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
+        return modifier.then(new Modifier(Modifier.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
     }
 
     public static Job launch(ScopeHandle scope, Dispatcher2 context, Function2 block, int mask) {
-        CoroutineCore job = new CoroutineCore(scope.f(), true);
-        if (scope.f().m(Job.class) instanceof CoroutineCore parent) parent.attachChild(job);
+        CoroutineCore job = new CoroutineCore(scope.getContext(), true);
+        if (scope.getContext().get(Job.class) instanceof CoroutineCore parent) parent.attachChild(job);
         job.start(block);
         return job;
     }

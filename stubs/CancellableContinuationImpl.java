@@ -15,10 +15,10 @@ public final class CancellableContinuationImpl implements ContinuationRef {
     public CancellableContinuationImpl(int resumeMode, ContinuationRef delegate) { this.delegate = delegate; }
 
     @Override
-    public Dispatcher2 f() { return delegate.f(); }
+    public Dispatcher2 getContext() { return delegate.getContext(); }
 
     public void s() {
-        if (delegate.f().m(Job.class) instanceof CoroutineCore job) {
+        if (delegate.getContext().get(Job.class) instanceof CoroutineCore job) {
             job.invokeOnCompletion(cause -> {
                 if (cause != null) cancel((Throwable) cause);
                 return Unit.INSTANCE;
@@ -38,13 +38,13 @@ public final class CancellableContinuationImpl implements ContinuationRef {
     }
 
     @Override
-    public void i(Object value) {
+    public void resumeWith(Object value) {
         if (result != NONE) {
             if (cancelled) return;
             throw new IllegalStateException("Already resumed, but proposed with update " + value);
         }
         result = value;
-        if (suspended) delegate.i(value);
+        if (suspended) delegate.resumeWith(value);
     }
 
     public void cancel(Throwable cause) {
@@ -52,6 +52,6 @@ public final class CancellableContinuationImpl implements ContinuationRef {
         cancelled = true;
         result = new ResultFailure(cause);
         if (onCancel != null) onCancel.invoke(cause);
-        if (suspended) delegate.i(result);
+        if (suspended) delegate.resumeWith(result);
     }
 }

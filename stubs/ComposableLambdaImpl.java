@@ -25,7 +25,7 @@ public final class ComposableLambdaImpl implements Function2, Function3 {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = ((Function2) block).invoke(c, changed);
-        end(c).d = (again, flags) -> invoke(again, flags);
+        end(c).block = (again, flags) -> invoke(again, flags);
         return result;
     }
 
@@ -34,7 +34,7 @@ public final class ComposableLambdaImpl implements Function2, Function3 {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = ((Function3) block).invoke(first, c, changed);
-        end(c).d = (again, flags) -> invoke(first, again, flags);
+        end(c).block = (again, flags) -> invoke(first, again, flags);
         return result;
     }
 

@@ -124,7 +124,7 @@ public final class Composer {
     private Object composeRoot(Object flags) {
         startRestartGroup(0);
         content.invoke(this, flags);
-        endRestartGroup().d = (c, f) -> composeRoot(f);
+        endRestartGroup().block = (c, f) -> composeRoot(f);
         return Unit.INSTANCE;
     }
 
@@ -147,7 +147,7 @@ public final class Composer {
 
     private void recompose(RecomposeScopeImpl scope) {
         Group g = scope.group;
-        if (scope.d == null) {
+        if (scope.block == null) {
             scope.invalid = false;
             for (Group up = g.parent; up != null; up = up.parent) {
                 if (up.scope != null) {
@@ -163,7 +163,7 @@ public final class Composer {
         LocalsMap saved = locals;
         locals = g.locals;
         try {
-            scope.d.invoke(this, 1);
+            scope.block.invoke(this, 1);
         } finally {
             locals = saved;
             top = null;

@@ -1,8 +1,8 @@
-// Stand-in for kotlin.coroutines.Continuation (f = context, i = resumeWith).
+// Stand-in for kotlin.coroutines.Continuation (getContext, resumeWith).
 package unnamed;
 
 public interface ContinuationRef {
-    Dispatcher2 f();
+    Dispatcher2 getContext();
 
-    void i(Object result);
+    void resumeWith(Object result);
 }

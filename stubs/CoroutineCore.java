@@ -17,13 +17,13 @@ public class CoroutineCore implements ContinuationRef, Job, Dispatcher2, ScopeHa
     public CoroutineCore(Dispatcher2 parentContext, boolean active) { parent = parentContext; }
 
     @Override
-    public Dispatcher2 f() { return this; }
+    public Dispatcher2 getContext() { return this; }
 
     @Override
-    public Object m(Object key) { return key == Job.class ? this : parent.m(key); }
+    public Object get(Object key) { return key == Job.class ? this : parent.get(key); }
 
     public final void start(Function2 block) {
-        Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).i(Unit.INSTANCE);
+        Layout.Companion.intercepted(Layout.Companion.createCoroutine(this, this, block)).resumeWith(Unit.INSTANCE);
     }
 
     public final boolean isActive() { return state == ACTIVE && cancelCause == null; }
@@ -66,7 +66,7 @@ public class CoroutineCore implements ContinuationRef, Job, Dispatcher2, ScopeHa
     }
 
     @Override
-    public final void i(Object result) {
+    public final void resumeWith(Object result) {
         onCompletion(S(result instanceof ResultFailure ? new CompletedExceptionally(((ResultFailure) result).e, false) : result));
     }
 

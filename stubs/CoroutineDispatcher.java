@@ -11,7 +11,7 @@ public final class CoroutineDispatcher implements Dispatcher2 {
     private static Handler main() { return new Handler(Looper.getMainLooper()); }
 
     @Override
-    public Object m(Object key) { return key == UiDefaults.ContinuationInterceptorKey ? this : null; }
+    public Object get(Object key) { return key == UiDefaults.ContinuationInterceptorKey ? this : null; }
 
     public void dispatch(Runnable block) { main().post(block); }
 
@@ -20,7 +20,7 @@ public final class CoroutineDispatcher implements Dispatcher2 {
         CancellableContinuationImpl c = new CancellableContinuationImpl(1, Layout.Companion.intercepted(continuation));
         c.s();
         Handler handler = main();
-        Runnable resume = () -> c.i(Unit.INSTANCE);
+        Runnable resume = () -> c.resumeWith(Unit.INSTANCE);
         handler.postDelayed(resume, millis);
         c.u(cause -> { handler.removeCallbacks(resume); return Unit.INSTANCE; });
         return c.r();

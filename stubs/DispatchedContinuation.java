@@ -11,8 +11,8 @@ public final class DispatchedContinuation implements ContinuationRef {
     }
 
     @Override
-    public Dispatcher2 f() { return continuation.f(); }
+    public Dispatcher2 getContext() { return continuation.getContext(); }
 
     @Override
-    public void i(Object result) { dispatcher.dispatch(() -> continuation.i(result)); }
+    public void resumeWith(Object result) { dispatcher.dispatch(() -> continuation.resumeWith(result)); }
 }

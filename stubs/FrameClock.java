@@ -52,7 +52,7 @@ public final class FrameClock {
                 return Unit.INSTANCE;
             }
             awaiter.a();
-            resumed.i(result);
+            resumed.resumeWith(result);
             return Unit.INSTANCE;
         });
         resumed.u(cause -> {

@@ -25,7 +25,7 @@ public final class Geometry {
 
     public static TweenSpec tween(int durationMillis, Object easing, int mask) { return new TweenSpec(durationMillis, 0, (mask & 4) != 0 ? null : (Function1) easing); }
 
-    public static void drawArea(Modifier modifier, Function1 onDraw, Composer composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.c(Modifier.draw(onDraw))); }
+    public static void drawArea(Modifier modifier, Function1 onDraw, Composer composer, int changed) { ComposeUtils.updateComposeNode(composer, modifier.then(Modifier.draw(onDraw))); }
 
     public static Object rememberState(Composer composer) {
         Object state = composer.rememberedValue();
@@ -36,7 +36,7 @@ public final class Geometry {
         return state;
     }
 
-    public static Modifier withState(Modifier modifier, Object scrollState) { return modifier.c(new Modifier(Modifier.OTHER, "verticalScroll", scrollState, null, 0)); }
+    public static Modifier withState(Modifier modifier, Object scrollState) { return modifier.then(new Modifier(Modifier.OTHER, "verticalScroll", scrollState, null, 0)); }
 
     public static Modifier layout(Object measureBlock) { return new Modifier(Modifier.OTHER, "layout", measureBlock, null, 0); }
 
@@ -49,7 +49,7 @@ public final class Geometry {
 
     public static double ease(double t) { return 0.5 - 0.5 * Math.cos(Math.PI * Math.max(0.0, Math.min(1.0, t))); }
 
-    public static Object coroutineScope(Function2 block, ContinuationRef continuation) { return block.invoke(new CoroutineCore(continuation.f(), true), continuation); }
+    public static Object coroutineScope(Function2 block, ContinuationRef continuation) { return block.invoke(new CoroutineCore(continuation.getContext(), true), continuation); }
 
     public static IntBounds roundOut(Bounds r) {
         return new IntBounds((int) Math.floor(r.left), (int) Math.floor(r.top), (int) Math.ceil(r.right), (int) Math.ceil(r.bottom));

@@ -13,7 +13,7 @@ class KotlinResumeBridge(private val target: Continuation<Any?>) : BaseContinuat
 
     object Key : CoroutineContext.Key<Context>
 
-    override fun f(): Dispatcher2 = target.context[Key]?.context ?: lo.e
+    override fun getContext(): Dispatcher2 = target.context[Key]?.context ?: lo.e
 
     override fun invokeSuspend(result: Any?): Any? {
         target.resumeWith(if (result is ResultFailure) Result.failure(result.e) else Result.success(result))
@@ -31,9 +31,9 @@ suspend fun awaitFrame(start: (BaseContinuationImpl) -> Any?): Any? = suspendCor
 fun runSuspending(completion: ContinuationRef, body: suspend () -> Any?): Any? {
     var returned = false
     var early: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
-    body.startCoroutine(Continuation(KotlinResumeBridge.Context(completion.f())) {
+    body.startCoroutine(Continuation(KotlinResumeBridge.Context(completion.getContext())) {
         val value = it.getOrElse { e -> ResultFailure(e) }
-        if (returned) completion.i(value) else early = value
+        if (returned) completion.resumeWith(value) else early = value
     })
     returned = true
     ComposeUtils.throwOnFailure(early)

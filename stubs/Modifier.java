@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier: an immutable chain of plain elements (c = then).
+// Stand-in for androidx.compose.ui.Modifier: an immutable chain of plain elements (then).
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -50,7 +50,7 @@ public class Modifier {
 
     public static Modifier other(Object what) { return new Modifier(OTHER, what, null, null, 0); }
 
-    public Modifier c(Modifier other) {
+    public Modifier then(Modifier other) {
         if (other == null || other.kind == EMPTY) return this;
         return kind == EMPTY ? other : new Modifier(CHAIN, this, other, null, 0);
     }

@@ -32,6 +32,6 @@ public final class MutatorMutex {
         if (current == job) current = null;
         ContinuationRef next = waiting.poll();
         if (next == null) busy = false;
-        else Layout.Companion.intercepted(next).i(Unit.INSTANCE);
+        else Layout.Companion.intercepted(next).resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.runtime.RecomposeScopeImpl (d = the restart block).
+// Stand-in for androidx.compose.runtime.RecomposeScopeImpl (block = the restart block).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public final class RecomposeScopeImpl {
-    public Function2 d;
+    public Function2 block;
     volatile boolean invalid;
     Composer.Group group;
     long hash;

@@ -8,12 +8,12 @@ public final class SafeContinuation implements ContinuationRef {
     public SafeContinuation(ContinuationRef delegate) { this.delegate = delegate; }
 
     @Override
-    public Dispatcher2 f() { return delegate.f(); }
+    public Dispatcher2 getContext() { return delegate.getContext(); }
 
     @Override
-    public void i(Object result) {
+    public void resumeWith(Object result) {
         if (resumed) throw new IllegalStateException("Already resumed");
         resumed = true;
-        delegate.i(result);
+        delegate.resumeWith(result);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (f = coroutineContext).
+// Stand-in for kotlinx.coroutines.CoroutineScope (getContext = coroutineContext).
 package unnamed;
 
-public interface ScopeHandle { Dispatcher2 f(); }
+public interface ScopeHandle { Dispatcher2 getContext(); }

@@ -26,7 +26,7 @@ public class ScrollLambda extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public Dispatcher2 f() { return scope != null ? scope : super.f(); }
+    public Dispatcher2 getContext() { return scope != null ? scope : super.getContext(); }
 
     @Override
     public Object invoke(Object receiver, Object completion) { return ((ScrollLambda) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }

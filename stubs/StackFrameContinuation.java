@@ -11,8 +11,8 @@ public final class StackFrameContinuation implements ContinuationRef {
     }
 
     @Override
-    public Dispatcher2 f() { return context; }
+    public Dispatcher2 getContext() { return context; }
 
     @Override
-    public void i(Object result) { continuation.i(result); }
+    public void resumeWith(Object result) { continuation.resumeWith(result); }
 }

@@ -5,7 +5,7 @@ public abstract class SuspendFrame extends BaseContinuationImpl {
     private final Dispatcher2 context;
     public ContinuationRef g;
 
-    public SuspendFrame(ContinuationRef completion) { this(completion, completion == null ? null : completion.f()); }
+    public SuspendFrame(ContinuationRef completion) { this(completion, completion == null ? null : completion.getContext()); }
 
     public SuspendFrame(ContinuationRef completion, Dispatcher2 context) {
         super(completion);
@@ -13,5 +13,5 @@ public abstract class SuspendFrame extends BaseContinuationImpl {
     }
 
     @Override
-    public Dispatcher2 f() { return context; }
+    public Dispatcher2 getContext() { return context; }
 }

@@ -5,5 +5,5 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 
 public final class SuspendingPointerInputFilter {
-    public static Modifier a(Modifier modifier, PointerInputEventHandler handler) { return modifier.c(Modifier.pointerInput(Unit.INSTANCE, handler)); }
+    public static Modifier a(Modifier modifier, PointerInputEventHandler handler) { return modifier.then(Modifier.pointerInput(Unit.INSTANCE, handler)); }
 }

@@ -42,7 +42,7 @@ public final class SuspendingPointerInputModifierNodeImpl extends ModifierNode i
             } catch (Throwable e) {
                 result = new ResultFailure(e);
             }
-            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) job.i(result);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) job.resumeWith(result);
         }
         int action = ev.getActionMasked();
         List<PointerInputChange> changes = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class SuspendingPointerInputModifierNodeImpl extends ModifierNode i
                 CancellableContinuationImpl waiting = scope.getActiveContinuation();
                 if (waiting == null || scope.getMode() != pass) continue;
                 scope.setActiveContinuation(null);
-                waiting.i(w);
+                waiting.resumeWith(w);
             }
         }
         return true;

@@ -7,7 +7,7 @@ public final class TimeoutCoroutine extends CoroutineCore implements Runnable {
     public final Dispatcher2 g = this;
 
     public TimeoutCoroutine(long time, SuspendFrame uCont) {
-        super(uCont.f(), true);
+        super(uCont.getContext(), true);
         i = time;
         h = uCont;
     }
@@ -17,6 +17,6 @@ public final class TimeoutCoroutine extends CoroutineCore implements Runnable {
 
     @Override
     public void onCompletion(Object state) {
-        Layout.Companion.intercepted(h).i(state instanceof CompletedExceptionally ? new ResultFailure(((CompletedExceptionally) state).a) : state);
+        Layout.Companion.intercepted(h).resumeWith(state instanceof CompletedExceptionally ? new ResultFailure(((CompletedExceptionally) state).a) : state);
     }
 }

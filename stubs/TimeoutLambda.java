@@ -34,7 +34,7 @@ public final class TimeoutLambda extends SuspendBlock implements Function2 {
             case 2:
                 label = 3;
                 CancellableContinuationImpl waiting = owner.getActiveContinuation();
-                if (waiting != null) waiting.i(new ResultFailure(new PointerEventTimeoutCancellationException(time)));
+                if (waiting != null) waiting.resumeWith(new ResultFailure(new PointerEventTimeoutCancellationException(time)));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

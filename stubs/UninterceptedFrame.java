@@ -8,7 +8,7 @@ public class UninterceptedFrame extends SuspendFrame {
     private final Object receiver;
     private int label;
 
-    public UninterceptedFrame(ContinuationRef completion, ContinuationRef receiver, Function2 block) { this(completion, completion.f(), block, receiver); }
+    public UninterceptedFrame(ContinuationRef completion, ContinuationRef receiver, Function2 block) { this(completion, completion.getContext(), block, receiver); }
 
     protected UninterceptedFrame(ContinuationRef completion, Dispatcher2 context, Function2 block, Object receiver) {
         super(completion, context);

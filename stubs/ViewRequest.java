@@ -17,6 +17,6 @@ public final class ViewRequest {
 
         Waiter(ContinuationRef target) { this.target = target; }
 
-        public void resume(Object value) { Layout.Companion.intercepted(target).i(value); }
+        public void resume(Object value) { Layout.Companion.intercepted(target).resumeWith(value); }
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class az0 {
     private az0() {}
 
-    public static Modifier background(Modifier modifier, long color) { return modifier.c(Modifier.background(color, null)); }
+    public static Modifier background(Modifier modifier, long color) { return modifier.then(Modifier.background(color, null)); }
 
-    public static Modifier onGloballyPositioned(Modifier modifier, Function1 onBounds) { return modifier.c(Modifier.positioned(onBounds)); }
+    public static Modifier onGloballyPositioned(Modifier modifier, Function1 onBounds) { return modifier.then(Modifier.positioned(onBounds)); }
 
     public static AndroidImageBitmap ImageBitmap(int width, int height, int config, int defaults) { return new AndroidImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 
@@ -47,6 +47,6 @@ public final class az0 {
         }
         composer.end(true);
         RecomposeScopeImpl end = composer.endRestartGroup();
-        if (end != null) end.d = new BarChartLambda(transition, modifier, spec, contentKey, content, changed);
+        if (end != null) end.block = new BarChartLambda(transition, modifier, spec, contentKey, content, changed);
     }
 }

@@ -23,15 +23,15 @@ public final class gx {
     public static final Object g = new Symbol("COMPLETING_WAITING_CHILDREN", (byte) 1);
     public static final Function1 autoSaver = value -> value;
 
-    public static Modifier size(Modifier modifier, float size) { return modifier.c(Modifier.size(size, size)); }
+    public static Modifier size(Modifier modifier, float size) { return modifier.then(Modifier.size(size, size)); }
 
-    public static Modifier width(Modifier modifier, float width) { return modifier.c(Modifier.size(width, Float.NaN)); }
+    public static Modifier width(Modifier modifier, float width) { return modifier.then(Modifier.size(width, Float.NaN)); }
 
-    public static Modifier height(Modifier modifier, float height) { return modifier.c(Modifier.size(Float.NaN, height)); }
+    public static Modifier height(Modifier modifier, float height) { return modifier.then(Modifier.size(Float.NaN, height)); }
 
-    public static Modifier heightIn(Modifier modifier, float minHeight) { return modifier.c(new Modifier(Modifier.OTHER, "heightIn", null, null, 0, minHeight, Float.NaN)); }
+    public static Modifier heightIn(Modifier modifier, float minHeight) { return modifier.then(new Modifier(Modifier.OTHER, "heightIn", null, null, 0, minHeight, Float.NaN)); }
 
-    public static Modifier widthIn(Modifier modifier, float maxWidth) { return modifier.c(new Modifier(Modifier.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
+    public static Modifier widthIn(Modifier modifier, float maxWidth) { return modifier.then(new Modifier(Modifier.OTHER, "widthIn", null, null, 0, Float.NaN, maxWidth)); }
 
     public static void BackHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
         Object callback = composer.rememberedValue();

@@ -5,5 +5,5 @@ public final class lo implements Dispatcher2 {
     public static final lo e = new lo();
 
     @Override
-    public Object m(Object key) { return null; }
+    public Object get(Object key) { return null; }
 }

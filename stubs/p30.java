@@ -20,10 +20,10 @@ public final class p30 {
     }
 
     public static Modifier clickable(Modifier modifier, MutableInteractionSource interactionSource, Object indication, Role role, Function0 onClick, int defaults) {
-        return modifier.c(Modifier.clickable(onClick, role, interactionSource));
+        return modifier.then(Modifier.clickable(onClick, role, interactionSource));
     }
 
-    public static Modifier clip(Modifier modifier, Object shape) { return modifier.c(Modifier.clip(shape)); }
+    public static Modifier clip(Modifier modifier, Object shape) { return modifier.then(Modifier.clip(shape)); }
 
     public static void BasicText(String text, Modifier modifier, Object style, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
         composer.startNode();

@@ -104,7 +104,7 @@ public abstract class BreathingControls {
         // The restart lambda keeps the caller's original flags so the same call can be run again.
         RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
-            end.d = new WaveBarsRestart(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
+            end.block = new WaveBarsRestart(bars, selected, active, onTap, barColor, barHeight, alpha, result, flags);
         }
     }
 
@@ -259,7 +259,7 @@ public abstract class BreathingControls {
             }
             Modifier animated = SemanticsModifiers.semantics(modifier, (Function1) styleValue);
             TweenSpec base = Geometry.tween(220, null, 6);
-            Modifier shadowed = Layout.paddingSymmetric(BrushBase.graphicsLayer(animated, 0.0f, 0.0f, null, 1044479).c(new SizeAnimationModifierElement(base)), 11.0f, 0.0f);
+            Modifier shadowed = Layout.paddingSymmetric(BrushBase.graphicsLayer(animated, 0.0f, 0.0f, null, 1044479).then(new SizeAnimationModifierElement(base)), 11.0f, 0.0f);
             RowMeasurePolicy measurePolicy = Rows.rowMeasurePolicy(UiDefaults.CenterVertically, composer, 48);
             int compositionLocalMap = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
@@ -303,7 +303,7 @@ public abstract class BreathingControls {
         }
         RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
-            end.d = new EndSessionButtonRestart(active, onTap, flags);
+            end.block = new EndSessionButtonRestart(active, onTap, flags);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class BreathingControls {
             result = ModifierCompanion.INSTANCE;
             // Width 380 and height 52. The corner radius of 26 is half the height, which gives a
             // pill.
-            Modifier base = gx.height(gx.widthIn(result, 380.0f).c(gx.fillMaxWidth), 52.0f);
+            Modifier base = gx.height(gx.widthIn(result, 380.0f).then(gx.fillMaxWidth), 52.0f);
             RoundedCornerShape pillShape = RoundedCornerShapes.CircleShape;
             DpCornerSize corner = new DpCornerSize(26.0f);
             Modifier clipped = p30.clip(base, new RoundedCornerShape(corner, corner, corner, corner));
@@ -338,7 +338,7 @@ public abstract class BreathingControls {
             DpCornerSize borderCorner = new DpCornerSize(26.0f);
             RoundedCornerShape borderShape = new RoundedCornerShape(borderCorner, borderCorner, borderCorner, borderCorner);
             SolidColor borderBrush = new SolidColor(borderColor);
-            Modifier styled = withStyle(tinted.c(new BorderModifierNodeElement(borderBrush, borderShape)), pressed, 0, onTap);
+            Modifier styled = withStyle(tinted.then(new BorderModifierNodeElement(borderBrush, borderShape)), pressed, 0, onTap);
             BoxMeasurePolicy boxAlign = Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.Center);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
@@ -362,7 +362,7 @@ public abstract class BreathingControls {
         }
         RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
-            end.d = new ScreenRestart((byte) 5, flags, onTap, result);
+            end.block = new ScreenRestart((byte) 5, flags, onTap, result);
         }
     }
 
@@ -396,7 +396,7 @@ public abstract class BreathingControls {
             // The transform is added only while pressed (0.98). At scale 1 the modifier passes
             // through unchanged.
             Modifier pressScaled = scale == 1.0f && scale == 1.0f ? result : BrushBase.graphicsLayer(result, scale, scale, null, 1048572);
-            Modifier base = gx.height(gx.widthIn(pressScaled, 380.0f).c(gx.fillMaxWidth), 56.0f);
+            Modifier base = gx.height(gx.widthIn(pressScaled, 380.0f).then(gx.fillMaxWidth), 56.0f);
             RoundedCornerShape pillShape = RoundedCornerShapes.CircleShape;
             // 28 is half of the 56 height, so the ends are fully rounded.
             DpCornerSize corner = new DpCornerSize(28.0f);
@@ -424,7 +424,7 @@ public abstract class BreathingControls {
         }
         RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
-            end.d = new LabeledButtonRestart(label, onTap, result, flags, defaults);
+            end.block = new LabeledButtonRestart(label, onTap, result, flags, defaults);
         }
     }
 
@@ -492,7 +492,7 @@ public abstract class BreathingControls {
         }
         RecomposeScopeImpl end = composer.endRestartGroup();
         if (end != null) {
-            end.d = new LabeledTextRestart(label, onTap, alpha, currentText, flags);
+            end.block = new LabeledTextRestart(label, onTap, alpha, currentText, flags);
         }
     }
 

@@ -31,7 +31,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun startTimeoutBlock(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
-            val handle = fx.delayOf(coroutine.h.f()).e(coroutine.i, coroutine, coroutine.g)
+            val handle = fx.delayOf(coroutine.h.getContext()).e(coroutine.i, coroutine, coroutine.g)
             fx.invokeOnCompletion(coroutine, true, DisposeOnCompletion(handle))
             // An exception from block becomes a CompletedExceptionally failure value and goes through the same
             // completion path as a normal result.

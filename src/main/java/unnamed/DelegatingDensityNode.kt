@@ -13,7 +13,7 @@ class DelegatingDensityNode(
     var mode: PointerEventPass = PointerEventPass.Main
     var activeContinuation: CancellableContinuationImpl? = null
 
-    override fun f(): Dispatcher2 = lo.e
+    override fun getContext(): Dispatcher2 = lo.e
 
     // Half of the amount by which the configured minimum size exceeds the node size, per axis.
     val centerOffset: Long
@@ -35,12 +35,12 @@ class DelegatingDensityNode(
         return gx.requireLayoutNode(layoutNode).C
     }
 
-    override fun i(obj: Any?) {
+    override fun resumeWith(obj: Any?) {
         val node = layoutNode
         // This is removed from node.x under the node.y lock before resultContinuation resumes, so
         // the node no longer lists it when the result runs.
         synchronized(node.y) { node.x.j(this) }
-        resultContinuation.i(obj)
+        resultContinuation.resumeWith(obj)
     }
 
     override fun b(): Float {
@@ -111,7 +111,7 @@ class DelegatingDensityNode(
                 if (timeoutMillis <= 0L) {
                     // A non-positive timeout resumes activeContinuation with a failure wrapping
                     // PointerEventTimeoutCancellationException, then carries on to start the timeout job.
-                    activeContinuation?.i(ResultFailure(PointerEventTimeoutCancellationException(timeoutMillis)))
+                    activeContinuation?.resumeWith(ResultFailure(PointerEventTimeoutCancellationException(timeoutMillis)))
                 }
                 val timeoutJob = BrushBase.launch(layoutNode.t0(), null, TimeoutLambda(timeoutMillis, this, null), 3)
                 try {

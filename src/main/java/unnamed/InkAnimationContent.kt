@@ -14,7 +14,7 @@ class InkAnimationContent(
         val c = p1 as Composer
         if (c.shouldExecute((p2 as Int) and 1, (p2 and 3) != 2)) {
             val colors = c.consume(BreathingControls.themeLocal) as Palette
-            ScreenNodes.node(c, Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.TopStart), az0.background(gx.fillMaxSize, colors.k).c(Modifier.draw(this))) {
+            ScreenNodes.node(c, Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.TopStart), az0.background(gx.fillMaxSize, colors.k).then(Modifier.draw(this))) {
                 val plan = viewModel.currentPlan()
                 if (viewModel.screen.value != Screen.HOME && plan != null) {
                     c.startReplaceGroup(2)

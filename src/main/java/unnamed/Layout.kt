@@ -239,7 +239,7 @@ class Layout {
             if (frame != null) {
                 val cached = frame.g
                 return if (cached == null) {
-                    val interceptor = frame.f().m(UiDefaults.ContinuationInterceptorKey) as CoroutineDispatcher?
+                    val interceptor = frame.getContext().get(UiDefaults.ContinuationInterceptorKey) as CoroutineDispatcher?
                     val wrapped = if (interceptor != null) DispatchedContinuation(interceptor, frame) else frame
                     frame.g = wrapped
                     wrapped
@@ -367,10 +367,10 @@ class Layout {
 
         @JvmStatic
         fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-            modifier.c(PaddingElement(horizontal, vertical, horizontal, vertical))
+            modifier.then(PaddingElement(horizontal, vertical, horizontal, vertical))
 
         fun paddingEach(modifier: Modifier, f: Float, f2: Float, f3: Float, f4: Float): Modifier =
-            modifier.c(PaddingElement(f, f2, f3, f4))
+            modifier.then(PaddingElement(f, f2, f3, f4))
 
         /**
          * A set bit in i replaces that side with 0 instead of its default: bit 1 start (default
@@ -612,7 +612,7 @@ class Layout {
         }
 
         fun callSuspendBlock(block: (Any?, Any?) -> Any?, receiver: Any?, completion: ContinuationRef): Any? {
-            val context = completion.f()
+            val context = completion.getContext()
             val continuation: BaseContinuationImpl = if (context === lo.e) SimpleCoroutineFrame(completion) else SimpleCoroutineContextFrame(completion, context)
             Geometry.beforeCheckcastToFunctionOfArity(2, block)
             return block.invoke(receiver, continuation)
@@ -842,7 +842,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenRestart(3.toByte(), i, viewModel, clockSource)
+                scope.block = ScreenRestart(3.toByte(), i, viewModel, clockSource)
             }
         }
 
@@ -949,7 +949,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = LayerRestart(viewModel, time, i, 1.toByte())
+                scope.block = LayerRestart(viewModel, time, i, 1.toByte())
             }
         }
 
@@ -1052,7 +1052,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = LayerRestart(viewModel, time, i, 0.toByte())
+                scope.block = LayerRestart(viewModel, time, i, 0.toByte())
             }
         }
 
@@ -1212,7 +1212,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = PauseDimOverlayRestart(viewModel, plan, time, offset, i)
+                scope.block = PauseDimOverlayRestart(viewModel, plan, time, offset, i)
             }
         }
 
@@ -1279,7 +1279,7 @@ class Layout {
                 val background = az0.background(p30.clip(modifier, shape), palette.f)
                 val borderColor = palette.g
                 val border = SolidColor(borderColor)
-                val framed = background.c(BorderModifierNodeElement(border, shape))
+                val framed = background.then(BorderModifierNodeElement(border, shape))
                 val plain = ModifierCompanion.INSTANCE
                 // With no voice volume, a single tone slider is shown between a leading and a
                 // trailing drawing; otherwise the content is a column of labelled Tone and Voice
@@ -1400,7 +1400,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
+                scope.block = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
             }
         }
 
@@ -1497,7 +1497,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = VolumeSliderRestart(value, onChange, modifier, label, i, i2)
+                scope.block = VolumeSliderRestart(value, onChange, modifier, label, i, i2)
             }
         }
 
@@ -1550,7 +1550,7 @@ class Layout {
         }
 
         fun suspendWithLock(scope: PointerInputScope, block: (Any?, Any?) -> Any?, continuation: ContinuationRef): Any? {
-            val context = continuation.f()
+            val context = continuation.getContext()
             val gesture = AwaitEachGestureBody(context, block, null, 0.toByte())
             val node = scope as SuspendingPointerInputModifierNodeImpl
             val interceptedContinuation = intercepted(continuation)
@@ -1564,7 +1564,7 @@ class Layout {
                 val started = intercepted(createCoroutine(handler, handler, gesture))
                 val safe = SafeContinuation(started)
                 unit = Unit
-                safe.i(unit)
+                safe.resumeWith(unit)
             }
             awaiter.u(PointerAwaiterCancelHandler(handler, 2.toByte()))
             val result = awaiter.r()
@@ -1691,7 +1691,7 @@ class Layout {
             if (block is BaseContinuationImpl) {
                 return block.create(completion, receiver)
             }
-            val context = completion.f()
+            val context = completion.getContext()
             return if (context === lo.e) {
                 UninterceptedFrame(completion, receiver, block)
             } else {

@@ -17,7 +17,7 @@ public final class ResultHolder extends AwaiterBase {
       // After a() clears the callback, a later error is dropped.
       ContinuationRef callback = this.callback;
       if (callback != null) {
-         callback.i(ComposeUtils.failure(error));
+         callback.resumeWith(ComposeUtils.failure(error));
       }
 
    }

@@ -28,7 +28,7 @@ class WaveBarsContent(
                     Unit
                 }
                 val click: () -> Any? = if (index == selected) onTap else ({ onChoose.invoke(value) })
-                val modifier = BreathingControls.withStyle(gx.height(gx.width(ModifierCompanion.INSTANCE, width), 96f).c(Modifier.draw(draw)), null, 0, click)
+                val modifier = BreathingControls.withStyle(gx.height(gx.width(ModifierCompanion.INSTANCE, width), 96f).then(Modifier.draw(draw)), null, 0, click)
                 ComposeUtils.updateComposeNode(c, SemanticsModifiers.semantics(modifier, NamedSemantics(label.invoke(value) as String, 0)))
             }
         }

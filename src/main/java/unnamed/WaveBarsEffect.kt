@@ -12,11 +12,11 @@ class WaveBarsEffect(
 
     override fun invokeSuspend(result: Any?): Any? {
         ComposeUtils.throwOnFailure(result)
-        val context = f()
+        val context = getContext()
         // The animations end with the effect's job through this context; nothing waits for them.
         val unawaited = object : ContinuationRef {
-            override fun f(): Dispatcher2 = context
-            override fun i(result: Any?) {}
+            override fun getContext(): Dispatcher2 = context
+            override fun resumeWith(result: Any?) {}
         }
         return runSuspending(completion) {
             for (index in bars.indices) {

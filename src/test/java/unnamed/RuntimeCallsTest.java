@@ -29,8 +29,8 @@ public class RuntimeCallsTest {
         final Dispatcher2 context;
         final List<Object> got = new ArrayList<>();
         Rec(Dispatcher2 context) { this.context = context; }
-        public Dispatcher2 f() { return context; }
-        public void i(Object result) { got.add(result); }
+        public Dispatcher2 getContext() { return context; }
+        public void resumeWith(Object result) { got.add(result); }
     }
 
     static SuspendFrame frame(ContinuationRef completion) {
@@ -209,22 +209,22 @@ public class RuntimeCallsTest {
         Function2 park = (r, c) -> { got[0] = r; got[1] = c; return CoroutineSingletons.COROUTINE_SUSPENDED; };
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
         assertEquals(SimpleCoroutineFrame.class, got[1].getClass());
-        ((ContinuationRef) got[1]).i("v");
+        ((ContinuationRef) got[1]).resumeWith("v");
         assertEquals(List.of("v"), plain.got);
         L.callSuspendBlock(park, "r", onMain);
-        assertTrue(got[1] instanceof SimpleCoroutineContextFrame && ((ContinuationRef) got[1]).f() == CoroutineDispatcher.MAIN);
+        assertTrue(got[1] instanceof SimpleCoroutineContextFrame && ((ContinuationRef) got[1]).getContext() == CoroutineDispatcher.MAIN);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, L.withContextAndRun(CoroutineDispatcher.MAIN, "w", "ctx", park, plain));
-        assertEquals(CoroutineDispatcher.MAIN, ((ContinuationRef) got[1]).f());
-        ((ContinuationRef) got[1]).i(got[0]);
+        assertEquals(CoroutineDispatcher.MAIN, ((ContinuationRef) got[1]).getContext());
+        ((ContinuationRef) got[1]).resumeWith(got[0]);
         assertEquals(List.of("v", "w"), plain.got);
 
         ContinuationRef co = L.createCoroutine(onMain, plain, (r, c) -> r == onMain ? "ran" : "wrong receiver");
         assertEquals(UninterceptedFrame.class, co.getClass());
-        co.i(Unit.INSTANCE);
+        co.resumeWith(Unit.INSTANCE);
         assertEquals("ran", plain.got.get(2));
         assertTrue(L.createCoroutine(plain, onMain, park) instanceof UninterceptedContextFrame);
         ContinuationRef created = L.createCoroutine(plain, onMain, new ScrollLambda(null, null, null, null, (byte) 4));
-        assertTrue(created instanceof ScrollLambda && created.f() == CoroutineDispatcher.MAIN);
+        assertTrue(created instanceof ScrollLambda && created.getContext() == CoroutineDispatcher.MAIN);
 
         SuspendFrame main = frame(onMain), bare = frame(plain);
         ContinuationRef wrapped = L.intercepted(main);
@@ -233,15 +233,15 @@ public class RuntimeCallsTest {
         assertSame(bare, L.intercepted(bare));
         assertSame(bare, bare.g);
         assertSame(plain, L.intercepted(plain));
-        wrapped.i("later");
+        wrapped.resumeWith("later");
         assertTrue(onMain.got.isEmpty());
         advance(0);
         assertEquals(List.of("later"), onMain.got);
 
         ResultContinuation result = new ResultContinuation((v, c) -> ((ResultContinuation) c).result + "@" + v, frame(plain));
-        result.i("x");
+        result.resumeWith("x");
         ProgressContinuation progress = new ProgressContinuation((a, b, c) -> ((ProgressContinuation) c).result, frame(plain));
-        progress.i("y");
+        progress.resumeWith("y");
         assertEquals(List.of("x@0", "y"), plain.got.subList(3, 5));
         assertTrue(result.label < 0 && progress.stateBits < 0);
 
@@ -258,12 +258,12 @@ public class RuntimeCallsTest {
         Thread parked = new Thread(LockSupport::park);
         parked.setDaemon(true);
         parked.start();
-        new ParkingCoroutine(lo.e, parked, new EventLoop()).i("done");
+        new ParkingCoroutine(lo.e, parked, new EventLoop()).resumeWith("done");
         parked.join(5000);
         assertFalse(parked.isAlive());
         long[] waited = new long[1];
         Thread self = new Thread(() -> {
-            new ParkingCoroutine(lo.e, Thread.currentThread(), new EventLoop()).i("done");
+            new ParkingCoroutine(lo.e, Thread.currentThread(), new EventLoop()).resumeWith("done");
             long start = System.nanoTime();
             LockSupport.parkNanos(50_000_000L);
             waited[0] = System.nanoTime() - start;
@@ -317,7 +317,7 @@ public class RuntimeCallsTest {
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.b(MutatePriority.UserInput, block, frame(out)));
         assertEquals(List.of(true, 3f), deltas);
         assertTrue(state.c());
-        ((ContinuationRef) parked[0]).i("end");
+        ((ContinuationRef) parked[0]).resumeWith("end");
         assertFalse(state.c());
         assertEquals(List.of(Unit.INSTANCE), out.got);
         assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").e(1f));

@@ -66,7 +66,7 @@ public class UiCallsTest {
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, new Rec());
         var own = new DelegatingDensityNode(node, result);
         node.x.b(own);
-        own.i("done");
+        own.resumeWith("done");
         assertTrue(!node.x.j(own) && result.r() == "done");
         Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
         own.runInMode(PointerEventPass.Initial, waiting);
