@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class Animatable implements State {
     public static final class Converter {
-        public final Function1 g = vector -> ((AnimationVector) vector).a(0);
+        public final Function1 g = vector -> ((AnimationVector) vector).get(0);
     }
 
     public static final class AnimationState {
@@ -34,13 +34,13 @@ public final class Animatable implements State {
 
     public Object animateTo(float target, TweenSpec spec, ContinuationRef continuation) {
         CancellableContinuationImpl resumed = new CancellableContinuationImpl(1, Layout.Companion.intercepted(continuation));
-        resumed.s();
+        resumed.initCancellability();
         Run run = start(target, spec, resumed);
-        resumed.u(cause -> {
+        resumed.invokeOnCancellation(cause -> {
             if (running == run) running = null;
             return Unit.INSTANCE;
         });
-        return resumed.r();
+        return resumed.getResult();
     }
 
     Run start(float to, TweenSpec spec, CancellableContinuationImpl done) {
@@ -72,14 +72,14 @@ public final class Animatable implements State {
             float before = (Float) value.getValue();
             float now = from + (to - from) * spec.fraction((nanos - startNanos) / 1_000_000L);
             value.setValue(now);
-            c.g.e(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
+            c.g.set(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
             lastNanos = nanos;
             if ((nanos - startNanos) / 1_000_000L < spec.delayMillis + spec.durationMillis) {
                 FrameClock.next(this);
                 return Unit.INSTANCE;
             }
             running = null;
-            c.g.e(0f, 0);
+            c.g.set(0f, 0);
             if (done != null) done.resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
         }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.AnimationVector (c = newVector, b = size, a = get, e = set(value, index)).
+// Stand-in for androidx.compose.animation.core.AnimationVector (newVector, getSize, get, set(value, index)).
 package unnamed;
 
 public final class AnimationVector {
@@ -6,11 +6,11 @@ public final class AnimationVector {
 
     public AnimationVector(float... values) { this.values = values; }
 
-    public AnimationVector c() { return new AnimationVector(new float[values.length]); }
+    public AnimationVector newVector() { return new AnimationVector(new float[values.length]); }
 
-    public int b() { return values.length; }
+    public int getSize() { return values.length; }
 
-    public float a(int index) { return values[index]; }
+    public float get(int index) { return values[index]; }
 
-    public void e(float value, int index) { values[index] = value; }
+    public void set(float value, int index) { values[index] = value; }
 }

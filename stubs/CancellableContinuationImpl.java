@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuationImpl (s = initCancellability, r = getResult, u = invokeOnCancellation).
+// Stand-in for kotlinx.coroutines.CancellableContinuationImpl (initCancellability, getResult, invokeOnCancellation).
 package unnamed;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class CancellableContinuationImpl implements ContinuationRef {
     @Override
     public Dispatcher2 getContext() { return delegate.getContext(); }
 
-    public void s() {
+    public void initCancellability() {
         if (delegate.getContext().get(Job.class) instanceof CoroutineCore job) {
             job.invokeOnCompletion(cause -> {
                 if (cause != null) cancel((Throwable) cause);
@@ -26,9 +26,9 @@ public final class CancellableContinuationImpl implements ContinuationRef {
         }
     }
 
-    public void u(Function1 handler) { onCancel = handler; }
+    public void invokeOnCancellation(Function1 handler) { onCancel = handler; }
 
-    public Object r() {
+    public Object getResult() {
         if (result == NONE) {
             suspended = true;
             return CoroutineSingletons.COROUTINE_SUSPENDED;

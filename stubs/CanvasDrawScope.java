@@ -18,10 +18,10 @@ public final class CanvasDrawScope implements DrawScope {
     }
 
     @Override
-    public float b() { return density; }
+    public float getDensity() { return density; }
 
     @Override
-    public float j() { return android.content.res.Resources.getSystem().getConfiguration().fontScale; }
+    public float getFontScale() { return android.content.res.Resources.getSystem().getConfiguration().fontScale; }
 
     @Override
     public Canvas nativeCanvas() { return canvas; }

@@ -35,7 +35,7 @@ public class CoroutineCore implements ContinuationRef, Job, Dispatcher2, ScopeHa
 
     public final void attachChild(CoroutineCore child) {
         Function1 cancelChild = cause -> {
-            if (cause != null) child.a(cause instanceof CancellationException e ? e : new CancellationException("Parent job is Cancelling"));
+            if (cause != null) child.cancel(cause instanceof CancellationException e ? e : new CancellationException("Parent job is Cancelling"));
             return Unit.INSTANCE;
         };
         invokeOnCompletion(cancelChild);
@@ -52,7 +52,7 @@ public class CoroutineCore implements ContinuationRef, Job, Dispatcher2, ScopeHa
     }
 
     @Override
-    public void a(CancellationException cause) {
+    public void cancel(CancellationException cause) {
         if (!isActive()) return;
         cancelCause = cause != null ? cause : new CancellationException("Job was cancelled");
         notifyHandlers(cancelCause);

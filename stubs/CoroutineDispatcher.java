@@ -18,11 +18,11 @@ public final class CoroutineDispatcher implements Dispatcher2 {
     public static Object delay(long millis, ContinuationRef continuation) {
         if (millis <= 0) return Unit.INSTANCE;
         CancellableContinuationImpl c = new CancellableContinuationImpl(1, Layout.Companion.intercepted(continuation));
-        c.s();
+        c.initCancellability();
         Handler handler = main();
         Runnable resume = () -> c.resumeWith(Unit.INSTANCE);
         handler.postDelayed(resume, millis);
-        c.u(cause -> { handler.removeCallbacks(resume); return Unit.INSTANCE; });
-        return c.r();
+        c.invokeOnCancellation(cause -> { handler.removeCallbacks(resume); return Unit.INSTANCE; });
+        return c.getResult();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.Delay on the main looper (e = invokeOnTimeout).
+// Stand-in for kotlinx.coroutines.Delay on the main looper (invokeOnTimeout).
 package unnamed;
 
 import android.os.Handler;
@@ -7,7 +7,7 @@ import android.os.Looper;
 public final class Delay {
     static final Delay MAIN = new Delay();
 
-    public DisposableHandle e(long timeMillis, Runnable block, Dispatcher2 context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, Dispatcher2 context) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(block, timeMillis);
         return () -> handler.removeCallbacks(block);

@@ -1,46 +1,46 @@
-// Stand-in for androidx.compose.ui.unit.Density (b = density, j = fontScale; sizes and offsets pack two float bits).
+// Stand-in for androidx.compose.ui.unit.Density (getDensity, getFontScale, toPx, toDp; sizes and offsets pack two float bits).
 package unnamed;
 
 import android.content.res.FontScaleConverter;
 import android.content.res.FontScaleConverterFactory;
 
 public interface Density {
-    float b();
+    float getDensity();
 
-    float j();
+    float getFontScale();
 
-    default float r(float dp) { return dp * b(); }
+    default float toPx(float dp) { return dp * getDensity(); }
 
-    default float l0(int px) { return px / b(); }
+    default float toDp(int px) { return px / getDensity(); }
 
-    default float o0(float px) { return px / b(); }
+    default float toDp(float px) { return px / getDensity(); }
 
     default int J(float dp) {
-        float px = r(dp);
+        float px = toPx(dp);
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 
     default long p(float dp) {
-        FontScaleConverter converter = FontScaleConverterFactory.forScale(j());
-        return Units.of(converter != null ? converter.convertDpToSp(dp) : dp / j(), Units.SP);
+        FontScaleConverter converter = FontScaleConverterFactory.forScale(getFontScale());
+        return Units.of(converter != null ? converter.convertDpToSp(dp) : dp / getFontScale(), Units.SP);
     }
 
-    default long f0(float px) { return p(px / b()); }
+    default long f0(float px) { return p(px / getDensity()); }
 
     default long P(long dpSize) {
-        return dpSize == Geometry.UNSPECIFIED ? dpSize : ComposeUtils.packOffset(r(Geometry.x(dpSize)), r(Geometry.y(dpSize)));
+        return dpSize == Geometry.UNSPECIFIED ? dpSize : ComposeUtils.packOffset(toPx(Geometry.x(dpSize)), toPx(Geometry.y(dpSize)));
     }
 
     default long q(long size) {
-        return size == Geometry.UNSPECIFIED ? size : ComposeUtils.packOffset(o0(Geometry.x(size)), o0(Geometry.y(size)));
+        return size == Geometry.UNSPECIFIED ? size : ComposeUtils.packOffset(toDp(Geometry.x(size)), toDp(Geometry.y(size)));
     }
 
     default float C(long sp) {
         if ((sp & 0xff00000000L) != Units.SP) UiFailures.b("Only Sp can convert to Dp");
         float value = Float.intBitsToFloat((int) sp);
-        FontScaleConverter converter = FontScaleConverterFactory.forScale(j());
-        return converter != null ? converter.convertSpToDp(value) : value * j();
+        FontScaleConverter converter = FontScaleConverterFactory.forScale(getFontScale());
+        return converter != null ? converter.convertSpToDp(value) : value * getFontScale();
     }
 
-    default float V(long unit) { return r(C(unit)); }
+    default float V(long unit) { return toPx(C(unit)); }
 }

@@ -10,8 +10,8 @@ public final class DensityImpl implements Density {
     }
 
     @Override
-    public float b() { return density; }
+    public float getDensity() { return density; }
 
     @Override
-    public float j() { return fontScale; }
+    public float getFontScale() { return fontScale; }
 }

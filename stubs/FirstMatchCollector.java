@@ -15,7 +15,7 @@ public final class FirstMatchCollector implements FlowCollector {
     }
 
     @Override
-    public Object h(Object value, ContinuationRef continuation) {
+    public Object emit(Object value, ContinuationRef continuation) {
         if (!(Boolean) predicate.invoke(value, continuation)) return Unit.INSTANCE;
         result.element = value;
         throw new AbortFlowException(this);

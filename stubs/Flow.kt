@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.coroutines.flow.Flow (b = collect).
+// Stand-in for kotlinx.coroutines.flow.Flow (collect).
 package unnamed
 
 interface Flow {
-    suspend fun b(collector: FlowCollector)
+    suspend fun collect(collector: FlowCollector)
 }

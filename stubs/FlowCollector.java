@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.FlowCollector (h = emit).
+// Stand-in for kotlinx.coroutines.flow.FlowCollector (emit).
 package unnamed;
 
-public interface FlowCollector { Object h(Object value, ContinuationRef continuation); }
+public interface FlowCollector { Object emit(Object value, ContinuationRef continuation); }

@@ -38,7 +38,7 @@ public final class FrameClock {
 
     public static Object withFrameNanos(Function1 onFrame, ContinuationRef continuation) {
         CancellableContinuationImpl resumed = new CancellableContinuationImpl(1, Layout.Companion.intercepted(continuation));
-        resumed.s();
+        resumed.initCancellability();
         ResultHolder awaiter = new ResultHolder();
         awaiter.source = onFrame;
         awaiter.callback = resumed;
@@ -55,10 +55,10 @@ public final class FrameClock {
             resumed.resumeWith(result);
             return Unit.INSTANCE;
         });
-        resumed.u(cause -> {
+        resumed.invokeOnCancellation(cause -> {
             awaiter.a();
             return Unit.INSTANCE;
         });
-        return resumed.r();
+        return resumed.getResult();
     }
 }

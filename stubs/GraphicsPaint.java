@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.AndroidPaint (a = the android Paint, h = setShader), made by BrushBase.Paint.
+// Stand-in for androidx.compose.ui.graphics.AndroidPaint (a = the android Paint, setShader), made by BrushBase.Paint.
 package unnamed;
 
 import android.graphics.Paint;
@@ -7,5 +7,5 @@ import android.graphics.Shader;
 public final class GraphicsPaint {
     public final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public void h(Shader shader) { a.setShader(shader); }
+    public void setShader(Shader shader) { a.setShader(shader); }
 }

@@ -57,10 +57,10 @@ public final class HostView extends LinearLayout implements Density {
     }
 
     @Override
-    public float b() { return getResources().getDisplayMetrics().density; }
+    public float getDensity() { return getResources().getDisplayMetrics().density; }
 
     @Override
-    public float j() { return getResources().getConfiguration().fontScale; }
+    public float getFontScale() { return getResources().getConfiguration().fontScale; }
 
     long constraints() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -126,7 +126,7 @@ public final class HostView extends LinearLayout implements Density {
         }
 
         void bind(UiNode node) {
-            float density = b();
+            float density = getDensity();
             setOrientation(node.policy instanceof MeasurePolicyBase && ((MeasurePolicyBase) node.policy).orientation == HORIZONTAL ? HORIZONTAL : VERTICAL);
             frame = !(node.policy instanceof MeasurePolicyBase) || ((MeasurePolicyBase) node.policy).orientation == -1;
             if (node.policy instanceof MeasurePolicyBase) setGravity(((MeasurePolicyBase) node.policy).gravity);
@@ -293,7 +293,7 @@ public final class HostView extends LinearLayout implements Density {
         protected void onDraw(Canvas canvas) {
             if (draws.isEmpty()) return;
             int save = canvas.save();
-            if (clip != null) canvas.clipPath(clip.outline(getWidth(), getHeight(), b()));
+            if (clip != null) canvas.clipPath(clip.outline(getWidth(), getHeight(), getDensity()));
             for (Function1 draw : draws) draw.invoke(new CanvasDrawScope(canvas, getWidth(), getHeight()));
             canvas.restoreToCount(save);
         }

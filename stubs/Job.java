@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.coroutines.Job (a = cancel).
+// Stand-in for kotlinx.coroutines.Job (cancel).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface Job { void a(CancellationException cause); }
+public interface Job { void cancel(CancellationException cause); }

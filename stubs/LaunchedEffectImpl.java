@@ -16,14 +16,14 @@ public final class LaunchedEffectImpl implements Remembered {
 
     @Override
     public void remembered() {
-        if (job != null) job.a(new CancellationException("Old job was still running!"));
+        if (job != null) job.cancel(new CancellationException("Old job was still running!"));
         job = new CoroutineCore(parentContext, true);
         job.start(task);
     }
 
     @Override
     public void forgotten() {
-        if (job != null) job.a(new CancellationException("The effect left the composition"));
+        if (job != null) job.cancel(new CancellationException("The effect left the composition"));
         job = null;
     }
 }

@@ -16,7 +16,7 @@ public final class MutatorMutex {
         Job previous = current;
         this.priority = priority;
         current = job;
-        if (previous != null) previous.a(new CancellationException("Mutation interrupted"));
+        if (previous != null) previous.cancel(new CancellationException("Mutation interrupted"));
     }
 
     public Object lock(ContinuationRef continuation) {

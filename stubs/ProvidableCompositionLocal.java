@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal (a = provides).
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal (provides).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ public final class ProvidableCompositionLocal {
 
     public ProvidableCompositionLocal(Function0 defaultFactory, byte kind) { this.defaultFactory = defaultFactory; }
 
-    public LocalsMap a(Object value) {
+    public LocalsMap provides(Object value) {
         LocalsMap provided = new LocalsMap();
         provided.put(this, value);
         return provided;

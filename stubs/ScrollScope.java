@@ -1,4 +1,4 @@
-// Stand-in for DefaultScrollableState's ScrollScope (a = scrollBy).
+// Stand-in for DefaultScrollableState's ScrollScope (scrollBy).
 package unnamed;
 
 public final class ScrollScope {
@@ -6,5 +6,5 @@ public final class ScrollScope {
 
     public ScrollScope(ProgressState state) { this.state = state; }
 
-    public float a(float pixels) { return Float.isNaN(pixels) ? 0f : state.e(pixels); }
+    public float scrollBy(float pixels) { return Float.isNaN(pixels) ? 0f : state.dispatchRawDelta(pixels); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.foundation.gestures.ScrollableState (b = scroll, c = isScrollInProgress, e = dispatchRawDelta).
+// Stand-in for androidx.compose.foundation.gestures.ScrollableState (scroll, isScrollInProgress, dispatchRawDelta).
 package unnamed;
 
 public interface ScrollableState {
-    Object b(MutatePriority priority, ScrollLambda block, SuspendFrame continuation);
+    Object scroll(MutatePriority priority, ScrollLambda block, SuspendFrame continuation);
 
-    boolean c();
+    boolean isScrollInProgress();
 
-    float e(float delta);
+    float dispatchRawDelta(float delta);
 }

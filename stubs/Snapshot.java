@@ -16,12 +16,12 @@ public abstract class Snapshot {
     abstract Function1 readObserver();
 
     public Snapshot j() {
-        Snapshot previous = (Snapshot) Snapshots.b.o();
-        Snapshots.b.set(this);
+        Snapshot previous = (Snapshot) Snapshots.threadSnapshot.get();
+        Snapshots.threadSnapshot.set(this);
         return previous;
     }
 
-    public static void q(Snapshot snapshot) { Snapshots.b.set(snapshot); }
+    public static void q(Snapshot snapshot) { Snapshots.threadSnapshot.set(snapshot); }
 
     public void c() {
         disposed = true;
@@ -31,7 +31,7 @@ public abstract class Snapshot {
     public Snapshot u(ReadObserver readObserver) { return new TransparentObserverSnapshot(this, Snapshots.i(readObserver, readObserver(), true), false); }
 
     static void observeRead(Object state) {
-        Snapshot current = (Snapshot) Snapshots.b.o();
+        Snapshot current = (Snapshot) Snapshots.threadSnapshot.get();
         Function1 observer = current == null ? null : current.readObserver();
         if (observer != null) observer.invoke(state);
     }

@@ -1,6 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.SnapshotThreadLocal (o = get).
+// Stand-in for androidx.compose.runtime.internal.SnapshotThreadLocal.
 package unnamed;
 
-public final class SnapshotThreadLocal extends ThreadLocal<Object> {
-    public Object o() { return get(); }
-}
+public final class SnapshotThreadLocal extends ThreadLocal<Object> {}

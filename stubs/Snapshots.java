@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.runtime.snapshots.SnapshotKt: the thread snapshot (b), transparent snapshots (e), merged read observers (i).
+// Stand-in for androidx.compose.runtime.snapshots.SnapshotKt: the thread snapshot (threadSnapshot), transparent snapshots (e), merged read observers (i).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
 public final class Snapshots {
-    public static final SnapshotThreadLocal b = new SnapshotThreadLocal();
+    public static final SnapshotThreadLocal threadSnapshot = new SnapshotThreadLocal();
 
     private Snapshots() {}
 

@@ -25,10 +25,10 @@ public final class SuspendingPointerInputModifierNodeImpl extends ModifierNode i
     }
 
     @Override
-    public float b() { return Resources.getSystem().getDisplayMetrics().density; }
+    public float getDensity() { return Resources.getSystem().getDisplayMetrics().density; }
 
     @Override
-    public float j() { return Resources.getSystem().getConfiguration().fontScale; }
+    public float getFontScale() { return Resources.getSystem().getConfiguration().fontScale; }
 
     public ScopeHandle t0() { return job; }
 

@@ -13,7 +13,7 @@ public final class TimeoutCoroutine extends CoroutineCore implements Runnable {
     }
 
     @Override
-    public void run() { a(new TimeoutCancellationException("Timed out waiting for " + i + " ms", this)); }
+    public void run() { cancel(new TimeoutCancellationException("Timed out waiting for " + i + " ms", this)); }
 
     @Override
     public void onCompletion(Object state) {

@@ -48,7 +48,7 @@ public final class BreatheScreenContent implements Function3 {
             long constraints = body.constraints;
             // A bounded max height is converted through density. An unbounded one becomes
             // infinity.
-            Modifier paddedModifier = Layout.paddingSymmetric(gx.heightIn(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.l0(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
+            Modifier paddedModifier = Layout.paddingSymmetric(gx.heightIn(stateModifier, ConstraintBits.hasBoundedHeight(constraints) ? density.toDp(ConstraintBits.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 24, 28);
             HorizontalAlign alignment = UiDefaults.CenterHorizontally;
             LayoutPolicy policy = ColumnPolicies.create(Geometry.Center, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -129,8 +129,8 @@ public abstract class BreathingControls {
         int count = bars.size();
         // Both lengths pass through density.r before any geometry, so every position below is in
         // the same units as heightPx.
-        float heightPx = density.r(maxHeight);
-        float spacingPx = density.r(spacing);
+        float heightPx = density.toPx(maxHeight);
+        float spacingPx = density.toPx(spacing);
         float center = heightPx / 2.0f;
         IntRange range = ComposeUtils.until(0, count);
         ArrayList dimmed = new ArrayList<>();

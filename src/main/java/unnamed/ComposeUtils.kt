@@ -31,7 +31,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun startTimeoutBlock(coroutine: TimeoutCoroutine, block: (Any?, Any?) -> Any?): Any? {
-            val handle = fx.delayOf(coroutine.h.getContext()).e(coroutine.i, coroutine, coroutine.g)
+            val handle = fx.delayOf(coroutine.h.getContext()).invokeOnTimeout(coroutine.i, coroutine, coroutine.g)
             fx.invokeOnCompletion(coroutine, true, DisposeOnCompletion(handle))
             // An exception from block becomes a CompletedExceptionally failure value and goes through the same
             // completion path as a normal result.
@@ -423,10 +423,10 @@ abstract class ComposeUtils {
             DrawScope.p0(
                 drawScope,
                 Colors.withAlpha(0.22f * alpha, baseColor),
-                radius - drawScope.b() * 0.75f,
+                radius - drawScope.getDensity() * 0.75f,
                 center,
                 0.0f,
-                Stroke(drawScope.b() * 1.5f, 30),
+                Stroke(drawScope.getDensity() * 1.5f, 30),
                 104
             )
         }
@@ -443,7 +443,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun getCurrentSnapshot(): Snapshot? = Snapshots.b.o() as Snapshot?
+        fun getCurrentSnapshot(): Snapshot? = Snapshots.threadSnapshot.get() as Snapshot?
 
         @JvmStatic
         fun isOutOfBounds(change: PointerInputChange, drawSize: Long, padding: Long): Boolean {
@@ -479,7 +479,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun runInSnapshot(state: ReadObserver, action: () -> Any?): Any? {
-            val snapshot = Snapshots.b.o() as Snapshot?
+            val snapshot = Snapshots.threadSnapshot.get() as Snapshot?
 
             if (snapshot is TransparentObserverMutableSnapshot && snapshot.t == l10.currentThreadId()) {
                 val snapshotBackup = snapshot.r

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Delegates density conversions to layoutNode, except r and o0, which compute from b() directly.
+ * Delegates density conversions to layoutNode, except toPx and toDp(Float), which compute from getDensity() directly.
  * It keeps the mode and the continuation used by runInMode.
  */
 class DelegatingDensityNode(
@@ -43,21 +43,21 @@ class DelegatingDensityNode(
         resultContinuation.resumeWith(obj)
     }
 
-    override fun b(): Float {
-        return density.b()
+    override fun getDensity(): Float {
+        return density.getDensity()
     }
 
-    override fun j(): Float {
-        return density.j()
+    override fun getFontScale(): Float {
+        return density.getFontScale()
     }
 
-    override fun r(f: Float): Float {
-        // r and o0 are inverses. Example: b() = 2 gives r(3) = 6 and o0(6) = 3.
-        return density.b() * f
+    override fun toPx(f: Float): Float {
+        // toPx and toDp are inverses. Example: getDensity() = 2 gives toPx(3) = 6 and toDp(6) = 3.
+        return density.getDensity() * f
     }
 
-    override fun l0(i: Int): Float {
-        return density.l0(i)
+    override fun toDp(i: Int): Float {
+        return density.toDp(i)
     }
 
     override fun p(f: Float): Long {
@@ -76,8 +76,8 @@ class DelegatingDensityNode(
         return density.f0(f)
     }
 
-    override fun o0(f: Float): Float {
-        return f / density.b()
+    override fun toDp(f: Float): Float {
+        return f / density.getDensity()
     }
 
     override fun J(f: Float): Int {
@@ -123,7 +123,7 @@ class DelegatingDensityNode(
                 } catch (e: Throwable) {
                     // The timeout job is cancelled on every exit: when block throws, when it
                     // returns directly, and after it resumes.
-                    timeoutJob.a(CancelTimeoutCancellationException.f)
+                    timeoutJob.cancel(CancelTimeoutCancellationException.f)
                     throw e
                 }
                 if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -136,7 +136,7 @@ class DelegatingDensityNode(
                 try {
                     ComposeUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    job.a(CancelTimeoutCancellationException.f)
+                    job.cancel(CancelTimeoutCancellationException.f)
                     throw e
                 }
             }
@@ -145,7 +145,7 @@ class DelegatingDensityNode(
                 return null
             }
         }
-        job.a(CancelTimeoutCancellationException.f)
+        job.cancel(CancelTimeoutCancellationException.f)
         return result
     }
 
@@ -194,12 +194,12 @@ class DelegatingDensityNode(
      */
     fun runInMode(newMode: PointerEventPass, continuation: BaseContinuationImpl): Any? {
         val cancellable = CancellableContinuationImpl(1, Layout.intercepted(continuation))
-        cancellable.s()
+        cancellable.initCancellability()
         // mode is set before the continuation is published, so anything resuming it sees the new
         // mode.
         mode = newMode
         activeContinuation = cancellable
-        return cancellable.r()
+        return cancellable.getResult()
     }
 
     suspend fun runInMode(newMode: PointerEventPass): Any? = awaitFrame { runInMode(newMode, it) }

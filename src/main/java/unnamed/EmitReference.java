@@ -16,6 +16,6 @@ public final class EmitReference extends FunctionReferenceImpl implements Functi
     @Override
     public final Object invoke(Object collector, Object value, Object continuation) {
         // The collector must be a FlowCollector. Any other type throws ClassCastException.
-        return ((FlowCollector) collector).h(value, (ContinuationRef) continuation);
+        return ((FlowCollector) collector).emit(value, (ContinuationRef) continuation);
     }
 }

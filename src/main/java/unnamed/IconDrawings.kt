@@ -4,7 +4,7 @@ package unnamed
 class IconDrawings(private val palette: Palette, private val s: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val scope = p1 as DrawScope
-        val d = scope.b()
+        val d = scope.getDensity()
         val center = scope.center()
         when (s.toInt()) {
             0 -> scope.drawCircle(palette.secondary, 3f * d, center, 1f, null)

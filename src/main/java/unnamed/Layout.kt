@@ -124,7 +124,7 @@ class Layout {
             result.element = noValue
             val collector = FirstMatchCollector(predicate, result)
             try {
-                flow.b(collector)
+                flow.collect(collector)
             } catch (abort: AbortFlowException) {
                 // Only an abort raised by this call's own collector ends collection quietly; any
                 // other abort, including one from an enclosing collector, is rethrown.
@@ -807,7 +807,7 @@ class Layout {
                     colors[2] = Colors(Colors.withAlpha(0.55f, white))
                     colors[3] = Colors(Colors.withAlpha(0.2f, white))
                     colors[4] = Colors(Colors.withAlpha(0.0f, white))
-                    paint.h(fx.RadialGradientShader(center, 64.0f, colors.asList(), listOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f)))
+                    paint.setShader(fx.RadialGradientShader(center, 64.0f, colors.asList(), listOf(0.0f, 0.3f, 0.55f, 0.78f, 1.0f)))
                     canvas.drawRect(0.0f, 0.0f, 128.0f, 128.0f, paint.a)
                     composer.updateRememberedValue(imageCached)
                 }
@@ -825,7 +825,7 @@ class Layout {
                 }
                 val glowRect = uoCached as GlowRect
                 gx.CompositionLocalProvider(
-                    BreathingControls.themeLocal.a(palette),
+                    BreathingControls.themeLocal.provides(palette),
                     p30.rememberComposableLambda(
                         -401458756,
                         InkAnimationContent(glowRect, glowPaint, image, phase, startTime, animationsDisabled, skyState, viewModel, frameBudget),
@@ -1507,7 +1507,7 @@ class Layout {
          * distance passes.
          */
         fun edgeEffectAbsorb(effect: EdgeEffect, f: Float, f2: Float, kk1: Density): Float {
-            val deceleration = (kk1.b() * 386.0878f * 160.0f * 0.84f).toDouble()
+            val deceleration = (kk1.getDensity() * 386.0878f * 160.0f * 0.84f).toDouble()
             val velocity = (Math.abs(f) * 0.35f).toDouble()
             val scaled = FlingSplineConstants.a * deceleration
             val log = Math.log(velocity / scaled)
@@ -1555,7 +1555,7 @@ class Layout {
             val node = scope as SuspendingPointerInputModifierNodeImpl
             val interceptedContinuation = intercepted(continuation)
             val awaiter = CancellableContinuationImpl(1, interceptedContinuation)
-            awaiter.s()
+            awaiter.initCancellability()
             val handler = DelegatingDensityNode(node, awaiter)
             val unit: Unit
             // handler is added to node.x and its coroutine started while holding node.y.
@@ -1566,8 +1566,8 @@ class Layout {
                 unit = Unit
                 safe.resumeWith(unit)
             }
-            awaiter.u(PointerAwaiterCancelHandler(handler, 2.toByte()))
-            val result = awaiter.r()
+            awaiter.invokeOnCancellation(PointerAwaiterCancelHandler(handler, 2.toByte()))
+            val result = awaiter.getResult()
             // Returns COROUTINE_SUSPENDED when awaiter did not complete synchronously, else Unit.
             return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else unit
         }
@@ -1638,7 +1638,7 @@ class Layout {
                 val wa1 = found as BringIntoViewModifierNode?
                 if (wa1 != null) {
                     val coordinator = gx.requireCoordinator(hk1)
-                    val o = wa1.h0(coordinator, TwoCaptureFunction0(i, coordinator, 6.toByte()), continuation)
+                    val o = wa1.bringIntoView(coordinator, TwoCaptureFunction0(i, coordinator, 6.toByte()), continuation)
                     if (o === CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return o
                     }
@@ -1679,10 +1679,10 @@ class Layout {
         }
 
         fun copyList(vector: AnimationVector): AnimationVector {
-            val copy = vector.c()
-            val size = copy.b()
+            val copy = vector.newVector()
+            val size = copy.getSize()
             for (index in 0 until size) {
-                copy.e(vector.a(index), index)
+                copy.set(vector.get(index), index)
             }
             return copy
         }

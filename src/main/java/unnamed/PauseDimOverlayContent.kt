@@ -33,8 +33,8 @@ class PauseDimOverlayContent(
             val icon = ScreenNodes.remember(c) {
                 { scope: Any?, color: Any? ->
                     val s = scope as DrawScope
-                    s.drawCircle(color as Long, 3f * s.b(), s.center(), 1f, null)
-                    s.drawCircle(color, 7f * s.b(), s.center(), 1f, Stroke(1.5f * s.b(), 30))
+                    s.drawCircle(color as Long, 3f * s.getDensity(), s.center(), 1f, null)
+                    s.drawCircle(color, 7f * s.getDensity(), s.center(), 1f, Stroke(1.5f * s.getDensity(), 30))
                 }
             }
             BreathingControls.labeledText("Volume", toggle, 44f, icon as (Any?, Any?) -> Any?, c, 0)
@@ -55,8 +55,8 @@ class PauseDimOverlayContent(
         val s = p1 as DrawScope
         val fade = dim.value as Float
         ScreenNodes.orb(s, level.value as Float, palette.m, fade)
-        val inset = 2f * s.b()
-        gate.strokeWidth = 3f * s.b()
+        val inset = 2f * s.getDensity()
+        gate.strokeWidth = 3f * s.getDensity()
         gate.color = Layout.toSrgbBits(Colors.withAlpha(0.6f * fade, palette.primary))
         s.nativeCanvas().drawArc(inset, inset, Geometry.x(s.size()) - inset, Geometry.y(s.size()) - inset, -90f, 360f * progress.value as Float, false, gate)
         return Unit

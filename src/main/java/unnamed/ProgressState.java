@@ -23,19 +23,19 @@ public final class ProgressState implements ScrollableState {
     }
 
     @Override
-    public final Object b(MutatePriority priority, ScrollLambda block, SuspendFrame continuation) {
+    public final Object scroll(MutatePriority priority, ScrollLambda block, SuspendFrame continuation) {
         Object i = Geometry.coroutineScope(new ScrollLambda(this, priority, block, null, (byte) 4), continuation);
         // A suspended call is passed through. Any completed result is replaced by Unit.INSTANCE.
         return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isScrollInProgress() {
         return (Boolean) this.isPressed.getValue();
     }
 
     @Override
-    public final float e(float delta) {
+    public final float dispatchRawDelta(float delta) {
         // Every delta is forwarded to source.g, and its result must be a Number.
         return ((Number) this.source.invoke(delta)).floatValue();
     }

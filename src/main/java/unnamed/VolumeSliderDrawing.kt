@@ -4,7 +4,7 @@ package unnamed
 class VolumeSliderDrawing(private val value: Float, private val palette: Palette, private val s: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val scope = p1 as DrawScope
-        val d = scope.b()
+        val d = scope.getDensity()
         val width = Geometry.x(scope.size())
         val y = Geometry.y(scope.center())
         val knob = ComposeUtils.packOffset(width * value, y)

@@ -12,7 +12,7 @@ class WaveBarsContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as Body
         val c = p2 as Composer
-        val spacing = min(48f, ConstraintBits.maxWidth(scope.constraints) / scope.density.b() / max(1, bars.size))
+        val spacing = min(48f, ConstraintBits.maxWidth(scope.constraints) / scope.density.getDensity() / max(1, bars.size))
         val layout = BreathingControls.computeBarLayout(scope.density, bars, levels, heights, selected, active, 96f, spacing)
         ScreenNodes.row(c, az0.onGloballyPositioned(gx.height(ModifierCompanion.INSTANCE, 96f), onPicker)) {
             for (index in layout.indices) {
@@ -22,7 +22,7 @@ class WaveBarsContent(
                 val color = if (index == selected) colors.primary else colors.secondary
                 val draw: (Any?) -> Any? = {
                     val s = it as DrawScope
-                    val w = 6f * s.b() * bar.c
+                    val w = 6f * s.getDensity() * bar.c
                     val top = ComposeUtils.packOffset(Geometry.x(s.center()) - w / 2, Geometry.y(s.center()) - bar.b)
                     s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.b), w / 2, max(bar.e, bar.f), null)
                     Unit

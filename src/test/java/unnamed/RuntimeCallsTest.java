@@ -105,9 +105,9 @@ public class RuntimeCallsTest {
         assertEquals(List.of("n2", "n3"), leaves);
 
         AnimationVector source = new AnimationVector(1f, 2f), copy = L.copyList(source);
-        copy.e(7f, 0);
-        assertEquals(1f, source.a(0), 0f);
-        assertEquals(2f, copy.a(1), 0f);
+        copy.set(7f, 0);
+        assertEquals(1f, source.get(0), 0f);
+        assertEquals(2f, copy.get(1), 0f);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Layout target = new Layout();
@@ -307,27 +307,27 @@ public class RuntimeCallsTest {
         Object[] parked = new Object[1];
         ScrollLambda block = new ScrollLambda(null, null, null, null, (byte) 0) {
             @Override public Object invoke(Object scope, Object c) {
-                deltas.add(state.c());
-                deltas.add(((ScrollScope) scope).a(1.5f));
+                deltas.add(state.isScrollInProgress());
+                deltas.add(((ScrollScope) scope).scrollBy(1.5f));
                 parked[0] = c;
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         };
         Rec out = new Rec(lo.e);
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.b(MutatePriority.UserInput, block, frame(out)));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.scroll(MutatePriority.UserInput, block, frame(out)));
         assertEquals(List.of(true, 3f), deltas);
-        assertTrue(state.c());
+        assertTrue(state.isScrollInProgress());
         ((ContinuationRef) parked[0]).resumeWith("end");
-        assertFalse(state.c());
+        assertFalse(state.isScrollInProgress());
         assertEquals(List.of(Unit.INSTANCE), out.got);
-        assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").e(1f));
+        assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").dispatchRawDelta(1f));
 
         // An equal or higher priority cancels the running scroll, a lower one fails at once.
         Rec first = new Rec(lo.e), second = new Rec(lo.e);
-        state.b(MutatePriority.Default, scroll(900), frame(first));
-        state.b(MutatePriority.UserInput, scroll(40), frame(second));
+        state.scroll(MutatePriority.Default, scroll(900), frame(first));
+        state.scroll(MutatePriority.UserInput, scroll(40), frame(second));
         assertTrue(((ResultFailure) first.got.get(0)).e instanceof CancellationException);
-        assertThrows(CancellationException.class, () -> state.b(MutatePriority.Default, scroll(5), frame(out)));
+        assertThrows(CancellationException.class, () -> state.scroll(MutatePriority.Default, scroll(5), frame(out)));
         advance(40);
         assertEquals(List.of(Unit.INSTANCE), second.got);
         assertEquals(1, out.got.size());
@@ -347,7 +347,7 @@ public class RuntimeCallsTest {
         own.runWithTimeout(70, (s, k) -> own.runInMode(PointerEventPass.Main, (BaseContinuationImpl) k), frame(timed));
         advance(20);
         // Cancelling the node's job ends the gesture loop and the timeout launched in it.
-        ((Job) node.t0()).a(null);
+        ((Job) node.t0()).cancel(null);
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 44, 8, 0), 80, 80);
         advance(100);
         assertEquals(List.of(25f), downs);

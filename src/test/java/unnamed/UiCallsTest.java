@@ -61,13 +61,13 @@ public class UiCallsTest {
         assertEquals(List.of(30f, 10f), downs);
         var d = scope[0];
         // 2px a dp; a 48dp (96px) touch target on a 60 x 100 node.
-        assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.r(3), d.o0(6), d.P(packOffset(10, 20)), d.getCenterOffset()));
+        assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.toPx(3), d.toDp(6), d.P(packOffset(10, 20)), d.getCenterOffset()));
 
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, new Rec());
         var own = new DelegatingDensityNode(node, result);
         node.x.b(own);
         own.resumeWith("done");
-        assertTrue(!node.x.j(own) && result.r() == "done");
+        assertTrue(!node.x.j(own) && result.getResult() == "done");
         Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
         own.runInMode(PointerEventPass.Initial, waiting);
         assertEquals("v", own.runWithTimeout(0, (s, k) -> "v", new Rec()));
@@ -123,7 +123,7 @@ public class UiCallsTest {
         Pair stop = createGlowStop(light, 0.28f, 0.5f);
         assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.getFirst(), stop.getSecond()));
         List<Object[]> drawn = new ArrayList<>();
-        DrawScope scope = (DrawScope) java.lang.reflect.Proxy.newProxyInstance(DrawScope.class.getClassLoader(), new Class<?>[] {DrawScope.class}, (p, m, a) -> m.getName().equals("b") ? 2f : drawn.add(a) ? null : null);
+        DrawScope scope = (DrawScope) java.lang.reflect.Proxy.newProxyInstance(DrawScope.class.getClassLoader(), new Class<?>[] {DrawScope.class}, (p, m, a) -> m.getName().equals("getDensity") ? 2f : drawn.add(a) ? null : null);
         long center = packOffset(50, 50);
         drawGlow(scope, center, 10, 1, light, 0, 1);
         Object[] glow = drawn.get(0), dot = drawn.get(1), rim = drawn.get(2);
@@ -165,7 +165,7 @@ public class UiCallsTest {
         // Bring into view climbs to the parent layout node.
         Object[] asked = new Object[2];
         class Responder extends ModifierNode implements BringIntoViewModifierNode {
-            public Object h0(Coordinator child, Function0 bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.invoke(); return "done"; }
+            public Object bringIntoView(Coordinator child, Function0 bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.invoke(); return "done"; }
         }
         LayoutNode parent = new LayoutNode(), layout = new LayoutNode();
         ModifierNode responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new ModifierNode();
