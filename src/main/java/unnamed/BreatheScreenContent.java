@@ -5,29 +5,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Lays out the breathing screen: indicator, title, wave bars, cycle summary, Begin button, then
  * the settings sheet.
  */
 public final class BreatheScreenContent implements Function3 {
-    public final MutableState $expandedState;
-    public final SettingsViewModel $viewModel;
-    public final State $pressedState;
-    public final Palette $colors;
-    public final List $cycleItems;
-    public final MutableState $breathingState;
-    public final ScreenHost $onChange;
+    public final MutableState expandedState;
+    public final SettingsViewModel viewModel;
+    public final State pressedState;
+    public final Palette colors;
+    public final List cycleItems;
+    public final MutableState breathingState;
+    public final ScreenHost onChange;
 
     public BreatheScreenContent(MutableState expandedState, SettingsViewModel settingsViewModel, State pressedState, Palette colors, List cycleItems, MutableState breathingState, ScreenHost onChange) {
-        this.$expandedState = expandedState;
-        this.$viewModel = settingsViewModel;
-        this.$pressedState = pressedState;
-        this.$colors = colors;
-        this.$cycleItems = cycleItems;
-        this.$breathingState = breathingState;
-        this.$onChange = onChange;
+        this.expandedState = expandedState;
+        this.viewModel = settingsViewModel;
+        this.pressedState = pressedState;
+        this.colors = colors;
+        this.cycleItems = cycleItems;
+        this.breathingState = breathingState;
+        this.onChange = onChange;
     }
 
     @Override
@@ -68,23 +67,23 @@ public final class BreatheScreenContent implements Function3 {
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, materialized);
             Modifier indicatorModifier = gx.size(ModifierCompanion.INSTANCE, 132);
-            State pressed = this.$pressedState;
-            boolean indicatorChanged = composer.changed(pressed) | composer.changed(this.$colors);
+            State pressed = this.pressedState;
+            boolean indicatorChanged = composer.changed(pressed) | composer.changed(this.colors);
             // Each cached slot is reused unless an input it captures changed or the slot is empty.
             // A new value is stored with updateRememberedValue.
             Object indicatorDraw = composer.rememberedValue();
             if (indicatorChanged || indicatorDraw == SlotMarkers.EMPTY) {
-                indicatorDraw = new PairLambda(pressed, this.$colors, (byte) 0);
+                indicatorDraw = new PairLambda(pressed, this.colors, (byte) 0);
                 composer.updateRememberedValue(indicatorDraw);
             }
             Geometry.drawArea(indicatorModifier, (Function1) indicatorDraw, composer, 6);
             ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 8));
-            p30.BasicText("Breathe Free", null, new TextLook(this.$colors.primary, Units.sp(34), FontWeights.Light, Units.of(0.5f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            p30.BasicText("Breathe Free", null, new TextLook(this.colors.primary, Units.sp(34), FontWeights.Light, Units.of(0.5f, Units.SP), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
             ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 56));
-            SettingsViewModel settingsViewModel = this.$viewModel;
+            SettingsViewModel settingsViewModel = this.viewModel;
             IntCell cycles = settingsViewModel.cycles;
             int cycleCount = cycles.get();
-            MutableState breathing = this.$breathingState;
+            MutableState breathing = this.breathingState;
             boolean breathingValue = ((Boolean) breathing.getValue()).booleanValue();
             boolean toggleChanged = composer.changed(breathing);
             Object toggle = composer.rememberedValue();
@@ -107,17 +106,17 @@ public final class BreatheScreenContent implements Function3 {
                 composer.updateRememberedValue(constant);
             }
             Function1 onConstant = (Function1) constant;
-            ScreenHost host = this.$onChange;
+            ScreenHost host = this.onChange;
             boolean hostChanged = composer.changedInstance(host);
             Object hostAction = composer.rememberedValue();
             if (hostChanged || hostAction == SlotMarkers.EMPTY) {
                 hostAction = new HostAction(host, (byte) 1);
                 composer.updateRememberedValue(hostAction);
             }
-            BreathingControls.renderWaveBars(this.$cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (Function1) hostAction, null, composer, 196608);
+            BreathingControls.renderWaveBars(this.cycleItems, cycleCount, breathingValue, onToggle, onSelect, onConstant, (Function1) hostAction, null, composer, 196608);
             ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 8));
             // Duration is cycles times 16, so 5 cycles pass 80 to formatDuration.
-            p30.BasicText(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.$colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
+            p30.BasicText(cycles.get() + " cycles \u00b7 " + Layout.formatDuration(cycles.get() * 16), null, new TextLook(this.colors.secondary, Units.sp(14), null, 0L, 16777212), 0, false, 0, 0, null, composer, 0, 1018);
             ComposeUtils.updateComposeNode(composer, gx.height(ModifierCompanion.INSTANCE, 40));
             boolean beginChanged = composer.changedInstance(settingsViewModel);
             Object begin = composer.rememberedValue();
@@ -125,10 +124,9 @@ public final class BreatheScreenContent implements Function3 {
                 begin = new NoArgReference(0, settingsViewModel, SettingsViewModel.class, "begin", "begin()V", 0, (byte) 3);
                 composer.updateRememberedValue(begin);
             }
-            BreathingControls.labeledButton("Begin", (Function0) (FunctionReferenceImpl) begin, gx.widthIn(ModifierCompanion.INSTANCE, 240), composer, 390, 0);
+            BreathingControls.labeledButton("Begin", (Function0) begin, gx.widthIn(ModifierCompanion.INSTANCE, 240), composer, 390, 0);
             composer.end(true);
-            SettingsViewModel settingsViewModel2 = this.$viewModel;
-            MutableState expanded = this.$expandedState;
+            MutableState expanded = this.expandedState;
             boolean expandedValue = ((Boolean) expanded.getValue()).booleanValue();
             boolean expandChanged = composer.changed(expanded);
             Object expand = composer.rememberedValue();
@@ -137,30 +135,30 @@ public final class BreatheScreenContent implements Function3 {
                 composer.updateRememberedValue(expand);
             }
             final Function1 onExpand = (Function1) expand;
-            SoundMode soundMode = (SoundMode) settingsViewModel2.soundMode.getValue();
-            boolean soundChanged = composer.changedInstance(settingsViewModel2);
+            SoundMode soundMode = (SoundMode) settingsViewModel.soundMode.getValue();
+            boolean soundChanged = composer.changedInstance(settingsViewModel);
             Object sound = composer.rememberedValue();
             if (soundChanged || sound == SlotMarkers.EMPTY) {
-                sound = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseSound", "chooseSound(Lcom/breathefree/app/core/SoundMode;)V", 0, (byte) 1);
+                sound = new OneArgReference(1, settingsViewModel, SettingsViewModel.class, "chooseSound", "chooseSound(Lcom/breathefree/app/core/SoundMode;)V", 0, (byte) 1);
                 composer.updateRememberedValue(sound);
             }
-            Function1 onSound = (Function1) ((FunctionReferenceImpl) sound);
-            boolean voiceEnabled = settingsViewModel2.voiceEnabled();
-            boolean voiceChanged = composer.changedInstance(settingsViewModel2);
+            Function1 onSound = (Function1) sound;
+            boolean voiceEnabled = settingsViewModel.voiceEnabled();
+            boolean voiceChanged = composer.changedInstance(settingsViewModel);
             Object voice = composer.rememberedValue();
             if (voiceChanged || voice == SlotMarkers.EMPTY) {
-                voice = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseVoice", "chooseVoice(Z)V", 0, (byte) 2);
+                voice = new OneArgReference(1, settingsViewModel, SettingsViewModel.class, "chooseVoice", "chooseVoice(Z)V", 0, (byte) 2);
                 composer.updateRememberedValue(voice);
             }
-            Function1 onVoice = (Function1) ((FunctionReferenceImpl) voice);
-            boolean hapticsEnabled = ((Boolean) settingsViewModel2.haptics.getValue()).booleanValue();
-            boolean hapticsChanged = composer.changedInstance(settingsViewModel2);
+            Function1 onVoice = (Function1) voice;
+            boolean hapticsEnabled = ((Boolean) settingsViewModel.haptics.getValue()).booleanValue();
+            boolean hapticsChanged = composer.changedInstance(settingsViewModel);
             Object haptics = composer.rememberedValue();
             if (hapticsChanged || haptics == SlotMarkers.EMPTY) {
-                haptics = new OneArgReference(1, settingsViewModel2, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
+                haptics = new OneArgReference(1, settingsViewModel, SettingsViewModel.class, "chooseHaptics", "chooseHaptics(Z)V", 0, (byte) 3);
                 composer.updateRememberedValue(haptics);
             }
-            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) ((FunctionReferenceImpl) haptics), gx.fillMaxSize, composer, 100663296);
+            SettingsSheet.show(expandedValue, onExpand, soundMode, onSound, voiceEnabled, onVoice, hapticsEnabled, (Function1) haptics, gx.fillMaxSize, composer, 100663296);
         } else {
             composer.skipToGroupEnd();
         }

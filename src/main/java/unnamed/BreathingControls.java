@@ -417,7 +417,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            p30.BasicText(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.SemiBold, Units.of(0.3f, 4294967296L), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            p30.BasicText(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.SemiBold, Units.of(0.3f, Units.SP), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
