@@ -3,7 +3,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class AwaitEachGestureBody(private val context: Dispatcher2, private val block: (Any?, Any?) -> Any?, completion: ContinuationRef?, selector: Byte) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
+class AwaitEachGestureBody(private val context: CoroutineContextRef, private val block: (Any?, Any?) -> Any?, completion: ContinuationRef?, selector: Byte) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
     private var scope: DelegatingDensityNode? = null
 
     override fun create(completion: ContinuationRef, value: Any?): ContinuationRef = AwaitEachGestureBody(context, block, completion, 0).also { it.scope = value as DelegatingDensityNode }

@@ -24,7 +24,7 @@ public abstract class BrushBase {
         return modifier.then(new Modifier(Modifier.OTHER, "graphicsLayer", null, null, 0, (mask & 1) != 0 ? 1f : scaleX, (mask & 2) != 0 ? 1f : scaleY, (mask & 4096) != 0 ? 0f : 1f));
     }
 
-    public static Job launch(ScopeHandle scope, Dispatcher2 context, Function2 block, int mask) {
+    public static Job launch(ScopeHandle scope, CoroutineContextRef context, Function2 block, int mask) {
         CoroutineCore job = new CoroutineCore(scope.getContext(), true);
         if (scope.getContext().get(Job.class) instanceof CoroutineCore parent) parent.attachChild(job);
         job.start(block);

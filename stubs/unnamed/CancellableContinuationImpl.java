@@ -15,7 +15,7 @@ public final class CancellableContinuationImpl implements ContinuationRef {
     public CancellableContinuationImpl(int resumeMode, ContinuationRef delegate) { this.delegate = delegate; }
 
     @Override
-    public Dispatcher2 getContext() { return delegate.getContext(); }
+    public CoroutineContextRef getContext() { return delegate.getContext(); }
 
     public void initCancellability() {
         if (delegate.getContext().get(Job.class) instanceof CoroutineCore job) {

@@ -63,7 +63,7 @@ public final class Composer {
 
     public long compoundKeyHash;
     public boolean inserting;
-    public Dispatcher2 applyCoroutineContext = CoroutineDispatcher.MAIN;
+    public CoroutineContextRef applyCoroutineContext = CoroutineDispatcher.MAIN;
     public ChangeRecorder changeListWriter = new ChangeRecorder(new Layout());
     public GroupTable reader;
     public int[] o;

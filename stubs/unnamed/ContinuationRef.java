@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ContinuationRef {
-    Dispatcher2 getContext();
+    CoroutineContextRef getContext();
 
     void resumeWith(Object result);
 }

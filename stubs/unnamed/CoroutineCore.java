@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class CoroutineCore implements ContinuationRef, Job, Dispatcher2, ScopeHandle {
+public class CoroutineCore implements ContinuationRef, Job, CoroutineContextRef, ScopeHandle {
     private static final Object ACTIVE = new Object();
-    private final Dispatcher2 parent;
+    private final CoroutineContextRef parent;
     private Object state = ACTIVE;
     private Throwable cancelCause;
     private ArrayList<Function1> handlers = new ArrayList<>();
 
-    public CoroutineCore(Dispatcher2 parentContext, boolean active) { parent = parentContext; }
+    public CoroutineCore(CoroutineContextRef parentContext, boolean active) { parent = parentContext; }
 
     @Override
-    public Dispatcher2 getContext() { return this; }
+    public CoroutineContextRef getContext() { return this; }
 
     @Override
     public Object get(Object key) { return key == Job.class ? this : parent.get(key); }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
 
-public final class CoroutineDispatcher implements Dispatcher2 {
+public final class CoroutineDispatcher implements CoroutineContextRef {
     public static final CoroutineDispatcher MAIN = new CoroutineDispatcher();
 
     private static Handler main() { return new Handler(Looper.getMainLooper()); }

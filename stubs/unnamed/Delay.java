@@ -7,7 +7,7 @@ import android.os.Looper;
 public final class Delay {
     static final Delay MAIN = new Delay();
 
-    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, Dispatcher2 context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContextRef context) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(block, timeMillis);
         return () -> handler.removeCallbacks(block);

@@ -11,7 +11,7 @@ public final class DispatchedContinuation implements ContinuationRef {
     }
 
     @Override
-    public Dispatcher2 getContext() { return continuation.getContext(); }
+    public CoroutineContextRef getContext() { return continuation.getContext(); }
 
     @Override
     public void resumeWith(Object result) { dispatcher.dispatch(() -> continuation.resumeWith(result)); }

@@ -1,4 +1,4 @@
-// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (ContinuationRef, BaseContinuationImpl); the Dispatcher2 context rides along.
+// Bridge between Kotlin suspend functions and the coroutine stand-in's continuations (ContinuationRef, BaseContinuationImpl); the CoroutineContextRef context rides along.
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -9,11 +9,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 
 class KotlinResumeBridge(private val target: Continuation<Any?>) : BaseContinuationImpl(null) {
-    class Context(val context: Dispatcher2) : AbstractCoroutineContextElement(Key)
+    class Context(val context: CoroutineContextRef) : AbstractCoroutineContextElement(Key)
 
     object Key : CoroutineContext.Key<Context>
 
-    override fun getContext(): Dispatcher2 = target.context[Key]?.context ?: lo.e
+    override fun getContext(): CoroutineContextRef = target.context[Key]?.context ?: lo.e
 
     override fun invokeSuspend(result: Any?): Any? {
         target.resumeWith(if (result is ResultFailure) Result.failure(result.e) else Result.success(result))

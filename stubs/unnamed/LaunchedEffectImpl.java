@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 
 public final class LaunchedEffectImpl implements Remembered {
-    private final Dispatcher2 parentContext;
+    private final CoroutineContextRef parentContext;
     private final Function2 task;
     private CoroutineCore job;
 
-    public LaunchedEffectImpl(Dispatcher2 parentContext, Function2 task) {
+    public LaunchedEffectImpl(CoroutineContextRef parentContext, Function2 task) {
         this.parentContext = parentContext;
         this.task = task;
     }

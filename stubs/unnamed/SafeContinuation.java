@@ -8,7 +8,7 @@ public final class SafeContinuation implements ContinuationRef {
     public SafeContinuation(ContinuationRef delegate) { this.delegate = delegate; }
 
     @Override
-    public Dispatcher2 getContext() { return delegate.getContext(); }
+    public CoroutineContextRef getContext() { return delegate.getContext(); }
 
     @Override
     public void resumeWith(Object result) {

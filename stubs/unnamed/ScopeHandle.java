@@ -1,4 +1,4 @@
 // Stand-in for kotlinx.coroutines.CoroutineScope (getContext = coroutineContext).
 package unnamed;
 
-public interface ScopeHandle { Dispatcher2 getContext(); }
+public interface ScopeHandle { CoroutineContextRef getContext(); }

@@ -26,7 +26,7 @@ public class ScrollLambda extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public Dispatcher2 getContext() { return scope != null ? scope : super.getContext(); }
+    public CoroutineContextRef getContext() { return scope != null ? scope : super.getContext(); }
 
     @Override
     public Object invoke(Object receiver, Object completion) { return ((ScrollLambda) create((ContinuationRef) completion, receiver)).invokeSuspend(Unit.INSTANCE); }

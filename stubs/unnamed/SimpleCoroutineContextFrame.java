@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SimpleCoroutineContextFrame extends SimpleCoroutineFrame {
-    public SimpleCoroutineContextFrame(ContinuationRef completion, Dispatcher2 context) { super(completion, context); }
+    public SimpleCoroutineContextFrame(ContinuationRef completion, CoroutineContextRef context) { super(completion, context); }
 }

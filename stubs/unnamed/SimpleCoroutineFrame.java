@@ -4,7 +4,7 @@ package unnamed;
 public class SimpleCoroutineFrame extends SuspendFrame {
     public SimpleCoroutineFrame(ContinuationRef completion) { super(completion); }
 
-    protected SimpleCoroutineFrame(ContinuationRef completion, Dispatcher2 context) { super(completion, context); }
+    protected SimpleCoroutineFrame(ContinuationRef completion, CoroutineContextRef context) { super(completion, context); }
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -3,15 +3,15 @@ package unnamed;
 
 public final class StackFrameContinuation implements ContinuationRef {
     private final ContinuationRef continuation;
-    private final Dispatcher2 context;
+    private final CoroutineContextRef context;
 
-    public StackFrameContinuation(ContinuationRef continuation, Dispatcher2 context) {
+    public StackFrameContinuation(ContinuationRef continuation, CoroutineContextRef context) {
         this.continuation = continuation;
         this.context = context;
     }
 
     @Override
-    public Dispatcher2 getContext() { return context; }
+    public CoroutineContextRef getContext() { return context; }
 
     @Override
     public void resumeWith(Object result) { continuation.resumeWith(result); }

@@ -2,16 +2,16 @@
 package unnamed;
 
 public abstract class SuspendFrame extends BaseContinuationImpl {
-    private final Dispatcher2 context;
+    private final CoroutineContextRef context;
     public ContinuationRef g;
 
     public SuspendFrame(ContinuationRef completion) { this(completion, completion == null ? null : completion.getContext()); }
 
-    public SuspendFrame(ContinuationRef completion, Dispatcher2 context) {
+    public SuspendFrame(ContinuationRef completion, CoroutineContextRef context) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public Dispatcher2 getContext() { return context; }
+    public CoroutineContextRef getContext() { return context; }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class TimeoutCoroutine extends CoroutineCore implements Runnable {
     public final long i;
     public final ContinuationRef h;
-    public final Dispatcher2 g = this;
+    public final CoroutineContextRef g = this;
 
     public TimeoutCoroutine(long time, SuspendFrame uCont) {
         super(uCont.getContext(), true);

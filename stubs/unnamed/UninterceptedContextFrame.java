@@ -4,5 +4,5 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class UninterceptedContextFrame extends UninterceptedFrame {
-    public UninterceptedContextFrame(ContinuationRef completion, Dispatcher2 context, Function2 block, ContinuationRef receiver) { super(completion, context, block, receiver); }
+    public UninterceptedContextFrame(ContinuationRef completion, CoroutineContextRef context, Function2 block, ContinuationRef receiver) { super(completion, context, block, receiver); }
 }

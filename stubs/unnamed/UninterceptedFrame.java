@@ -10,7 +10,7 @@ public class UninterceptedFrame extends SuspendFrame {
 
     public UninterceptedFrame(ContinuationRef completion, ContinuationRef receiver, Function2 block) { this(completion, completion.getContext(), block, receiver); }
 
-    protected UninterceptedFrame(ContinuationRef completion, Dispatcher2 context, Function2 block, Object receiver) {
+    protected UninterceptedFrame(ContinuationRef completion, CoroutineContextRef context, Function2 block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;

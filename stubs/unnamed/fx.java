@@ -50,7 +50,7 @@ public final class fx {
         return new RadialGradient(Float.intBitsToFloat((int) (center >>> 32)), Float.intBitsToFloat((int) center), radius, argb, positions, Shader.TileMode.CLAMP);
     }
 
-    public static Delay delayOf(Dispatcher2 context) { return Delay.MAIN; }
+    public static Delay delayOf(CoroutineContextRef context) { return Delay.MAIN; }
 
     public static void invokeOnCompletion(CoroutineCore job, boolean invokeImmediately, Function1 handler) { job.invokeOnCompletion(handler); }
 }

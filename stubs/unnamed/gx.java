@@ -61,9 +61,9 @@ public final class gx {
         composer.endProvider();
     }
 
-    public static Object updateThreadContext(Dispatcher2 context, Object countOrElement) { return null; }
+    public static Object updateThreadContext(CoroutineContextRef context, Object countOrElement) { return null; }
 
-    public static void restoreThreadContext(Dispatcher2 context, Object oldState) {}
+    public static void restoreThreadContext(CoroutineContextRef context, Object oldState) {}
 
     public static Object a0(Object state) { return state; }
 

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.EmptyCoroutineContext (e = INSTANCE).
 package unnamed;
 
-public final class lo implements Dispatcher2 {
+public final class lo implements CoroutineContextRef {
     public static final lo e = new lo();
 
     @Override

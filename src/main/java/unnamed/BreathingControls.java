@@ -85,7 +85,7 @@ public abstract class BreathingControls {
                 stateValue = state;
             }
             Function2 stateFlow = (Function2) stateValue;
-            Dispatcher2 coroutineScope = composer.applyCoroutineContext;
+            CoroutineContextRef coroutineScope = composer.applyCoroutineContext;
             // Keyed on the boxed values, so a new active or selectedIndex creates a new context on
             // the current scope.
             boolean contextReset = composer.changed(activeBoxed) | composer.changed(selectedIndexBoxed);

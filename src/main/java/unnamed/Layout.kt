@@ -600,7 +600,7 @@ class Layout {
          * The context value threadState is installed before the block, and the previous value is put back
          * in finally, so it is restored even when the block throws.
          */
-        fun withContextAndRun(context: Dispatcher2, receiver: Any?, threadState: Any?, block: (Any?, Any?) -> Any?, continuation: ContinuationRef): Any? {
+        fun withContextAndRun(context: CoroutineContextRef, receiver: Any?, threadState: Any?, block: (Any?, Any?) -> Any?, continuation: ContinuationRef): Any? {
             val previous = gx.updateThreadContext(context, threadState)
             return try {
                 val frame = StackFrameContinuation(continuation, context)

@@ -7,8 +7,8 @@ public final class ParkingCoroutine extends CoroutineCore {
     public final EventLoop joinPoint;
     public final Thread thread;
 
-    public ParkingCoroutine(Dispatcher2 dispatcher2, Thread thread, EventLoop job) {
-        super(dispatcher2, true);
+    public ParkingCoroutine(CoroutineContextRef context, Thread thread, EventLoop job) {
+        super(context, true);
         this.thread = thread;
         this.joinPoint = job;
     }

@@ -15,7 +15,7 @@ class WaveBarsEffect(
         val context = getContext()
         // The animations end with the effect's job through this context; nothing waits for them.
         val unawaited = object : ContinuationRef {
-            override fun getContext(): Dispatcher2 = context
+            override fun getContext(): CoroutineContextRef = context
             override fun resumeWith(result: Any?) {}
         }
         return runSuspending(completion) {

@@ -26,10 +26,10 @@ public class RuntimeCallsTest {
     static final Layout.Companion L = Layout.Companion;
 
     static final class Rec implements ContinuationRef {
-        final Dispatcher2 context;
+        final CoroutineContextRef context;
         final List<Object> got = new ArrayList<>();
-        Rec(Dispatcher2 context) { this.context = context; }
-        public Dispatcher2 getContext() { return context; }
+        Rec(CoroutineContextRef context) { this.context = context; }
+        public CoroutineContextRef getContext() { return context; }
         public void resumeWith(Object result) { got.add(result); }
     }
 

@@ -1,4 +1,4 @@
 // Stand-in for kotlin.coroutines.CoroutineContext (get(key)).
 package unnamed;
 
-public interface Dispatcher2 { Object get(Object key); }
+public interface CoroutineContextRef { Object get(Object key); }
