@@ -180,8 +180,8 @@ public final class HostView extends LinearLayout implements Density {
                         break;
                     case Modifier.OTHER:
                         if (e.b instanceof SpacerSize) {
-                            params.width = Math.round(((SpacerSize) e.b).a * density);
-                            params.height = Math.round(((SpacerSize) e.b).b * density);
+                            params.width = Math.round(((SpacerSize) e.b).width * density);
+                            params.height = Math.round(((SpacerSize) e.b).height * density);
                         }
                         break;
                     case Modifier.ALPHA:

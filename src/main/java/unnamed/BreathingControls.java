@@ -198,7 +198,7 @@ public abstract class BreathingControls {
                     Object peer = peerIterator.next();
                     int peerIndex = ((Number) peer).intValue();
                     // Only other bars with b above 0.05 count as peers.
-                    if (peerIndex != idx && ((WaveBar) out.get(peerIndex)).b > 0.05f) {
+                    if (peerIndex != idx && ((WaveBar) out.get(peerIndex)).halfHeight > 0.05f) {
                         peers.add(peer);
                     }
                 }
@@ -207,15 +207,15 @@ public abstract class BreathingControls {
                 Float nearestGap = null;
                 if (iterator.hasNext()) {
                     int peerIndex = ((Number) iterator.next()).intValue();
-                    float nodeX = node.a;
-                    float nodeR = node.b * node.c;
-                    // The gap is the distance between centers minus both extents b·c. For example,
+                    float nodeX = node.x;
+                    float nodeR = node.halfHeight * node.spread;
+                    // The gap is the distance between centers minus both extents halfHeight·spread. For example,
                     // x 0 and 20 with extents 6 and 8 give 6. Overlapping bars give a negative
                     // gap.
-                    float clearance = Math.abs(nodeX - ((WaveBar) out.get(peerIndex)).a) - nodeR - ((WaveBar) out.get(peerIndex)).b * ((WaveBar) out.get(peerIndex)).c;
+                    float clearance = Math.abs(nodeX - ((WaveBar) out.get(peerIndex)).x) - nodeR - ((WaveBar) out.get(peerIndex)).halfHeight * ((WaveBar) out.get(peerIndex)).spread;
                     while (iterator.hasNext()) {
                         int nj = ((Number) iterator.next()).intValue();
-                        float c = Math.abs(node.a - ((WaveBar) out.get(nj)).a) - nodeR - ((WaveBar) out.get(nj)).b * ((WaveBar) out.get(nj)).c;
+                        float c = Math.abs(node.x - ((WaveBar) out.get(nj)).x) - nodeR - ((WaveBar) out.get(nj)).halfHeight * ((WaveBar) out.get(nj)).spread;
                         clearance = Math.min(clearance, c);
                     }
                     nearestGap = clearance;
@@ -223,7 +223,7 @@ public abstract class BreathingControls {
                 // With no peers, the gap is treated as Float.MAX_VALUE.
                 float neighborClearance = nearestGap != null ? nearestGap.floatValue() : Float.MAX_VALUE;
                 float alphaGate = Geometry.smoothstep(0.72f, 0.97f, levels[idx]);
-                node = new WaveBar(node.a, node.b, node.c, node.d, node.e, Geometry.smoothstep(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
+                node = new WaveBar(node.x, node.halfHeight, node.spread, node.tail, node.alpha, Geometry.smoothstep(0.0f, 0.09f * heightPx, neighborClearance) * alphaGate);
             }
             expanded.add(node);
         }
@@ -249,7 +249,7 @@ public abstract class BreathingControls {
             }
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
             State animatingPressed = Units.collectIsPressedAsState(pressed, composer);
-            Modifier modifier = withStyle(az0.background(p30.clip(gx.height(ModifierCompanion.INSTANCE, 44.0f), RoundedCornerShapes.CircleShape), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            Modifier modifier = withStyle(az0.background(p30.clip(gx.height(ModifierCompanion.INSTANCE, 44.0f), RoundedCornerShapes.CircleShape), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.iconButtonPressed : colors.iconButton), pressed, 0, onTap);
             // Rebuilt only when the active group shows a change.
             boolean reset = (changed & 14) == 4;
             Object styleValue = composer.rememberedValue();
@@ -400,7 +400,7 @@ public abstract class BreathingControls {
             RoundedCornerShape pillShape = RoundedCornerShapes.CircleShape;
             // 28 is half of the 56 height, so the ends are fully rounded.
             DpCornerSize corner = new DpCornerSize(28.0f);
-            Modifier styled = withStyle(az0.background(p30.clip(base, new RoundedCornerShape(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.d : colors.c), pressed, 0, onTap);
+            Modifier styled = withStyle(az0.background(p30.clip(base, new RoundedCornerShape(corner, corner, corner, corner)), ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.buttonPressed : colors.button), pressed, 0, onTap);
             BoxMeasurePolicy boxAlign = Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.Center);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap density = composer.getCurrentCompositionLocalMap();
@@ -417,7 +417,7 @@ public abstract class BreathingControls {
             NodeUpdater.set(UiDefaults.keyHashSetter, composer, hash);
             NodeUpdater.init(composer);
             NodeUpdater.set(UiDefaults.modifierSetter, composer, content);
-            p30.BasicText(label, null, new TextLook(colors.e, Units.sp(18), FontWeights.SemiBold, Units.of(0.3f, Units.SP), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
+            p30.BasicText(label, null, new TextLook(colors.buttonLabel, Units.sp(18), FontWeights.SemiBold, Units.of(0.3f, Units.SP), 16777080), 0, false, 0, 0, null, composer, 6, 1018);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -450,7 +450,7 @@ public abstract class BreathingControls {
             MutableInteractionSource pressed = (MutableInteractionSource) localValue;
             State animatingPressed = Units.collectIsPressedAsState(pressed, composer);
             Modifier base = p30.clip(gx.size(ModifierCompanion.INSTANCE, 44.0f), RoundedCornerShapes.CircleShape);
-            Modifier styled = withStyle(az0.background(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.i : colors.h), pressed, 0, onTap);
+            Modifier styled = withStyle(az0.background(base, ((Boolean) animatingPressed.getValue()).booleanValue() ? colors.iconButtonPressed : colors.iconButton), pressed, 0, onTap);
             boolean reset = (effectiveFlags & 14) == 4;
             Object styleValue = composer.rememberedValue();
             if (reset || styleValue == empty) {

@@ -285,12 +285,12 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun lerpPalette(from: GlowPalette, to: GlowPalette, fraction: Float): GlowPalette = GlowPalette(
-            Layout.lerpColor(from.a, to.a, fraction),
-            Layout.lerpColor(from.b, to.b, fraction),
-            Layout.lerpColor(from.c, to.c, fraction),
-            Layout.lerpColor(from.d, to.d, fraction),
-            Layout.lerpColor(from.e, to.e, fraction),
-            (to.f - from.f) * fraction + from.f
+            Layout.lerpColor(from.innerFrom, to.innerFrom, fraction),
+            Layout.lerpColor(from.innerTo, to.innerTo, fraction),
+            Layout.lerpColor(from.outerFrom, to.outerFrom, fraction),
+            Layout.lerpColor(from.outerTo, to.outerTo, fraction),
+            Layout.lerpColor(from.glow, to.glow, fraction),
+            (to.strength - from.strength) * fraction + from.strength
         )
 
         @JvmStatic
@@ -383,13 +383,13 @@ abstract class ComposeUtils {
             if (alpha <= 0f || radius <= 0f) return
 
             val outerRadius = radius * 1.55f
-            // Example: mix 1, palette.f 1 and alpha 1 give 0.28. With mix 0 the result is 0.2.
-            val glowAlpha = (0.08f * mix + 0.2f) * palette.f * alpha
+            // Example: mix 1, palette.strength 1 and alpha 1 give 0.28. With mix 0 the result is 0.2.
+            val glowAlpha = (0.08f * mix + 0.2f) * palette.strength * alpha
 
             // Uses the same 0.002 cutoff to skip a glow too faint to see.
             if (glowAlpha > 0.002f) {
                 val stops = arrayOf(
-                    Pair(0.0f, Colors(Colors.withAlpha(glowAlpha, palette.e))),
+                    Pair(0.0f, Colors(Colors.withAlpha(glowAlpha, palette.glow))),
                     createGlowStop(palette, glowAlpha, 0.0f),
                     createGlowStop(palette, glowAlpha, 0.25f),
                     createGlowStop(palette, glowAlpha, 0.5f),
@@ -408,8 +408,8 @@ abstract class ComposeUtils {
             val lightY = Float.fromBits((center and 0xffffffffL).toInt()) - lightOffset * sin(lightAngle).toFloat()
             val lightCenter = (lightX.toRawBits().toLong() shl 32) or (lightY.toRawBits().toLong() and 0xffffffffL)
 
-            val innerColor = Layout.lerpColor(palette.a, palette.b, mix)
-            val outerColor = Layout.lerpColor(palette.c, palette.d, mix)
+            val innerColor = Layout.lerpColor(palette.innerFrom, palette.innerTo, mix)
+            val outerColor = Layout.lerpColor(palette.outerFrom, palette.outerTo, mix)
             val baseColor = Colors.White
             val dotColors = arrayOf(
                 Pair(0.0f, Colors(Colors.withAlpha(0.95f * alpha, baseColor))),
@@ -439,7 +439,7 @@ abstract class ComposeUtils {
             val position = 0.35483867f * progress + 0.64516133f
             val fade = 1f - progress
             // Alpha fades quadratically. Example: progress 0.5 keeps 0.25 of baseAlpha.
-            return Pair(position, Colors(Colors.withAlpha(baseAlpha * fade * fade, palette.e)))
+            return Pair(position, Colors(Colors.withAlpha(baseAlpha * fade * fade, palette.glow)))
         }
 
         @JvmStatic

@@ -8,13 +8,13 @@ class ContentLayerContent(private val time: State, private val palette: Palette,
         ScreenNodes.column(c, Layout.paddingSymmetric(gx.fillMaxWidth, 24f, 16f)) {
             ScreenNodes.text(c, Layout.formatTime(plan?.positionAt(time.value as Long)?.toInt() ?: 0), palette.primary, 18)
             ScreenNodes.text(c, "$cycles cycles · " + Layout.formatDuration(cycles * 16), palette.secondary, 14)
-            BreathingControls.labeledButton(if (plan?.c != null) "Resume" else "Pause", this, null, c, 0, 4)
+            BreathingControls.labeledButton(if (plan?.pausedAt != null) "Resume" else "Pause", this, null, c, 0, 4)
         }
         return Unit
     }
 
     override fun invoke(): Any {
-        if (viewModel.currentPlan()?.c == null) viewModel.pause() else viewModel.resume()
+        if (viewModel.currentPlan()?.pausedAt == null) viewModel.pause() else viewModel.resume()
         return Unit
     }
 }

@@ -14,7 +14,7 @@ class InkAnimationContent(
         val c = p1 as Composer
         if (c.shouldExecute((p2 as Int) and 1, (p2 and 3) != 2)) {
             val colors = c.consume(BreathingControls.themeLocal) as Palette
-            ScreenNodes.node(c, Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.TopStart), az0.background(gx.fillMaxSize, colors.k).then(Modifier.draw(this))) {
+            ScreenNodes.node(c, Boxes.maybeCachedBoxMeasurePolicy(UiDefaults.TopStart), az0.background(gx.fillMaxSize, colors.background).then(Modifier.draw(this))) {
                 val plan = viewModel.currentPlan()
                 if (viewModel.screen.value != Screen.HOME && plan != null) {
                     c.startReplaceGroup(2)
@@ -38,7 +38,7 @@ class InkAnimationContent(
         val breathing = phase == SessionPhase.SESSION && !still
         val side = min(w, Geometry.y(scope.size())) * (if (breathing) 0.9f + 0.2f * ScreenNodes.breath(time.get() / 1e9) else 1f)
         rect.set(w / 2 - side / 2, 0f, w / 2 + side / 2, side)
-        paint.colorFilter = PorterDuffColorFilter(Layout.toSrgbBits((sky.value as TimeLabel).e.e), PorterDuff.Mode.SRC_IN)
+        paint.colorFilter = PorterDuffColorFilter(Layout.toSrgbBits((sky.value as TimeLabel).glowPalette.glow), PorterDuff.Mode.SRC_IN)
         scope.nativeCanvas().drawBitmap(image.a, null, rect, paint)
         return Unit
     }

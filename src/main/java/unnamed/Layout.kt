@@ -707,9 +707,9 @@ class Layout {
                 val inkProgress =
                     AnimateAsState.a(if ((skyState.value as TimeLabel).dark) 1.0f else 0.0f, Geometry.tween(1200, null, 6), "ink", composer)
                 val inkValue = (inkProgress.value as Number).toFloat()
-                val blend = (skyState.value as TimeLabel).c
-                val depth = (skyState.value as TimeLabel).d
-                val tint = (skyState.value as TimeLabel).e
+                val blend = (skyState.value as TimeLabel).blend
+                val depth = (skyState.value as TimeLabel).depth
+                val tint = (skyState.value as TimeLabel).glowPalette
                 val inputsChanged = composer.changed(inkValue) or composer.changed(blend)
                 // The previous depth is kept in its own slot and compared by value; updateValue stores the
                 // new one only when it differs or the slot does not yet hold a Double.
@@ -723,8 +723,8 @@ class Layout {
                 val paletteDirty = depthChanged or inputsChanged or composer.changed(tint)
                 var paletteCached = composer.rememberedValue()
                 if (paletteDirty || paletteCached === empty) {
-                    var base = Palette.o
-                    val inked = Palette.p
+                    var base = Palette.DAY
+                    val inked = Palette.NIGHT
                     val fraction = (inkProgress.value as Number).toFloat()
                     // At 0 or below the base palette is used as is, and at 1 or above the inked
                     // one, so the thirteen per-color lerps are skipped.
@@ -735,32 +735,32 @@ class Layout {
                             base = Palette(
                                 lerpColor(base.primary, inked.primary, fraction),
                                 lerpColor(base.secondary, inked.secondary, fraction),
-                                lerpColor(base.c, inked.c, fraction),
-                                lerpColor(base.d, inked.d, fraction),
-                                lerpColor(base.e, inked.e, fraction),
-                                lerpColor(base.f, inked.f, fraction),
-                                lerpColor(base.g, inked.g, fraction),
-                                lerpColor(base.h, inked.h, fraction),
-                                lerpColor(base.i, inked.i, fraction),
-                                lerpColor(base.j, inked.j, fraction),
-                                lerpColor(base.k, inked.k, fraction),
-                                lerpColor(base.l, inked.l, fraction),
-                                ComposeUtils.lerpPalette(base.m, inked.m, fraction),
+                                lerpColor(base.button, inked.button, fraction),
+                                lerpColor(base.buttonPressed, inked.buttonPressed, fraction),
+                                lerpColor(base.buttonLabel, inked.buttonLabel, fraction),
+                                lerpColor(base.sliderPanel, inked.sliderPanel, fraction),
+                                lerpColor(base.sliderBorder, inked.sliderBorder, fraction),
+                                lerpColor(base.iconButton, inked.iconButton, fraction),
+                                lerpColor(base.iconButtonPressed, inked.iconButtonPressed, fraction),
+                                lerpColor(base.accent, inked.accent, fraction),
+                                lerpColor(base.background, inked.background, fraction),
+                                lerpColor(base.glow, inked.glow, fraction),
+                                ComposeUtils.lerpPalette(base.glowPalette, inked.glowPalette, fraction),
                                 2.29f
                             )
                         }
                     }
-                    val blendNow = (skyState.value as TimeLabel).c
+                    val blendNow = (skyState.value as TimeLabel).blend
                     // A blend below 1 replaces one palette color with a mix of the first two; at 1
                     // or more the palette is kept.
                     val blended = if (!(blendNow >= 1.0f)) {
-                        Palette.a(base, lerpColor(base.primary, base.secondary, blendNow), 0L, null, 0.0f, 16381)
+                        Palette.copy(base, lerpColor(base.primary, base.secondary, blendNow), 0L, null, 0.0f, 16381)
                     } else {
                         base
                     }
-                    val depthNow = (skyState.value as TimeLabel).d.toFloat()
-                    val tintNow = (skyState.value as TimeLabel).e
-                    paletteCached = Palette.a(blended, 0L, (skyState.value as TimeLabel).e.e, tintNow, depthNow, 2047)
+                    val depthNow = (skyState.value as TimeLabel).depth.toFloat()
+                    val tintNow = (skyState.value as TimeLabel).glowPalette
+                    paletteCached = Palette.copy(blended, 0L, (skyState.value as TimeLabel).glowPalette.glow, tintNow, depthNow, 2047)
                     composer.updateRememberedValue(paletteCached)
                 }
                 val palette = paletteCached as Palette
@@ -935,7 +935,7 @@ class Layout {
                 val pattern = session?.timeline
                 // The running session's pattern id wins; with no session or no pattern, viewModel.cycles.get()
                 // is used.
-                val patternId = if (session != null && pattern != null) pattern.a else viewModel.cycles.get()
+                val patternId = if (session != null && pattern != null) pattern.cycles else viewModel.cycles.get()
                 p30.BoxWithConstraints(
                     BrushBase.windowInsetsPadding(gx.fillMaxSize, Units.safeDrawing(composer)),
                     null,
@@ -976,11 +976,11 @@ class Layout {
                 var patternsCached = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (patternsCached === empty) {
-                    // The first six ids of SessionTimeline.e are copied once, so SessionTimeline.e must hold at least six.
+                    // The first six ids of SessionTimeline.CYCLE_CHOICES are copied once, so SessionTimeline.CYCLE_CHOICES must hold at least six.
                     val ids = ArrayList<Any?>(6)
                     patternsCached = ids
                     for (index in 0 until 6) {
-                        ids.add(SessionTimeline.e[index])
+                        ids.add(SessionTimeline.CYCLE_CHOICES[index])
                     }
                     composer.updateRememberedValue(patternsCached)
                 }
@@ -1087,8 +1087,8 @@ class Layout {
                 }
                 val gateState = gateCached as StepRingPaint
                 val pattern = plan.timeline
-                val paused = plan.c != null
-                // Dims to 0.45 while paused, that is while plan.c is set, over 350 ms.
+                val paused = plan.pausedAt != null
+                // Dims to 0.45 while paused, that is while plan.pausedAt is set, over 350 ms.
                 val dim = AnimateAsState.a(if (paused) 0.45f else 1.0f, Geometry.tween(350, null, 6), "pause dim", composer)
                 val sessionDirty = dirty and 0x70
                 var firstCached = composer.rememberedValue()
@@ -1222,7 +1222,7 @@ class Layout {
          */
         fun computeEasedFraction(timeline: SessionTimeline, plan: SessionPlan, time: State, offset: Long): Float {
             val progress = ComposeUtils.coerceInDouble(
-                timeline.stepAt(plan.positionAt((time.value as Number).toLong() + offset)).c / 0.35,
+                timeline.stepAt(plan.positionAt((time.value as Number).toLong() + offset)).progress / 0.35,
                 0.0,
                 1.0
             )
@@ -1276,8 +1276,8 @@ class Layout {
 
                 val cornerSize = DpCornerSize(22.0f)
                 val shape = RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)
-                val background = az0.background(p30.clip(modifier, shape), palette.f)
-                val borderColor = palette.g
+                val background = az0.background(p30.clip(modifier, shape), palette.sliderPanel)
+                val borderColor = palette.sliderBorder
                 val border = SolidColor(borderColor)
                 val framed = background.then(BorderModifierNodeElement(border, shape))
                 val plain = ModifierCompanion.INSTANCE

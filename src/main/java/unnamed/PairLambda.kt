@@ -8,7 +8,7 @@ class PairLambda(private val x: Any?, private val y: Any?, private val s: Byte) 
     override fun invoke(p1: Any?): Any? = when (s.toInt()) {
         0 -> {
             val level = ScreenNodes.breath((x as State).value as Long / 1e9)
-            ScreenNodes.orb(p1 as DrawScope, level, (y as Palette).m, 1f)
+            ScreenNodes.orb(p1 as DrawScope, level, (y as Palette).glowPalette, 1f)
             Unit
         }
         5 -> {

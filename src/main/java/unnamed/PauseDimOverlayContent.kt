@@ -21,7 +21,7 @@ class PauseDimOverlayContent(
             c.end(false)
             if (complete.value == true) {
                 c.startReplaceGroup(3)
-                ScreenNodes.text(c, "${pattern.a} cycles complete", palette.secondary, 14)
+                ScreenNodes.text(c, "${pattern.cycles} cycles complete", palette.secondary, 14)
                 val again = ScreenNodes.remember(c) { NoArgReference(0, vm, SettingsViewModel::class.java, "begin", "begin()V", 0, 3) }
                 BreathingControls.breatheAgainButton(again as () -> Any?, ModifierCompanion.INSTANCE, c, 0)
             } else {
@@ -54,7 +54,7 @@ class PauseDimOverlayContent(
     override fun invoke(p1: Any?): Any {
         val s = p1 as DrawScope
         val fade = dim.value as Float
-        ScreenNodes.orb(s, level.value as Float, palette.m, fade)
+        ScreenNodes.orb(s, level.value as Float, palette.glowPalette, fade)
         val inset = 2f * s.getDensity()
         gate.strokeWidth = 3f * s.getDensity()
         gate.color = Layout.toSrgbBits(Colors.withAlpha(0.6f * fade, palette.primary))

@@ -53,7 +53,7 @@ public final class SettingsViewModel {
         stopSession();
         SessionPlan plan = new SessionPlan(new SessionTimeline(cycles.get()), 0L, null);
         SoundPlayer sound = new SoundPlayer(context);
-        sound.start(new Arrangement(plan.timeline.a), (SoundMode) soundMode.getValue(), voiceEnabled());
+        sound.start(new Arrangement(plan.timeline.cycles), (SoundMode) soundMode.getValue(), voiceEnabled());
         sound.setToneVolume((Float) toneVolume.getValue());
         sound.setVoiceVolume((Float) voiceVolume.getValue());
         session = new BreathingSession(sound);
@@ -71,12 +71,12 @@ public final class SettingsViewModel {
 
     public void pause() {
         SessionPlan plan = currentPlan();
-        if (plan != null && plan.c == null) sessionState.setValue(plan.paused());
+        if (plan != null && plan.pausedAt == null) sessionState.setValue(plan.paused());
     }
 
     public void resume() {
         SessionPlan plan = currentPlan();
-        if (plan != null && plan.c != null) sessionState.setValue(plan.resumed());
+        if (plan != null && plan.pausedAt != null) sessionState.setValue(plan.resumed());
     }
 
     private void stopSession() {

@@ -14,13 +14,13 @@ class StepDerivedValues(private val step: State, private val s: Byte) : () -> An
                 else -> if (info.state == StepState.COMPLETE) "Well done" else "Get ready"
             }
             1 -> when (cue) {
-                CueKind.INHALE -> Geometry.ease(info.c).toFloat()
+                CueKind.INHALE -> Geometry.ease(info.progress).toFloat()
                 CueKind.HOLD -> 1f
-                CueKind.EXHALE -> 1f - Geometry.ease(info.c).toFloat()
+                CueKind.EXHALE -> 1f - Geometry.ease(info.progress).toFloat()
                 else -> 0f
             }
             2 -> info.state == StepState.COMPLETE
-            else -> info.c.toFloat()
+            else -> info.progress.toFloat()
         }
     }
 }

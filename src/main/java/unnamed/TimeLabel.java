@@ -1,16 +1,16 @@
-// The sky state for a time of day: dark, blend of the secondary colour (c), glow depth (d) and glow palette (e).
+// The sky state for a time of day: dark, blend of the secondary colour, glow depth and glow palette.
 package unnamed;
 
 public final class TimeLabel {
     public final boolean dark;
-    public final float c;
-    public final double d;
-    public final GlowPalette e;
+    public final float blend;
+    public final double depth;
+    public final GlowPalette glowPalette;
 
-    public TimeLabel(boolean dark, float c, double d, GlowPalette e) {
+    public TimeLabel(boolean dark, float blend, double depth, GlowPalette glowPalette) {
         this.dark = dark;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.blend = blend;
+        this.depth = depth;
+        this.glowPalette = glowPalette;
     }
 }

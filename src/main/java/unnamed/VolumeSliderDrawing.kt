@@ -8,7 +8,7 @@ class VolumeSliderDrawing(private val value: Float, private val palette: Palette
         val width = Geometry.x(scope.size())
         val y = Geometry.y(scope.center())
         val knob = ComposeUtils.packOffset(width * value, y)
-        scope.drawLine(palette.g, ComposeUtils.packOffset(0f, y), ComposeUtils.packOffset(width, y), 4f * d, true, 1f)
+        scope.drawLine(palette.sliderBorder, ComposeUtils.packOffset(0f, y), ComposeUtils.packOffset(width, y), 4f * d, true, 1f)
         scope.drawLine(palette.primary, ComposeUtils.packOffset(0f, y), knob, 4f * d, true, 1f)
         scope.drawCircle(palette.primary, 8f * d, knob, 1f, null)
         return Unit

@@ -22,9 +22,9 @@ class WaveBarsContent(
                 val color = if (index == selected) colors.primary else colors.secondary
                 val draw: (Any?) -> Any? = {
                     val s = it as DrawScope
-                    val w = 6f * s.getDensity() * bar.c
-                    val top = ComposeUtils.packOffset(Geometry.x(s.center()) - w / 2, Geometry.y(s.center()) - bar.b)
-                    s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.b), w / 2, max(bar.e, bar.f), null)
+                    val w = 6f * s.getDensity() * bar.spread
+                    val top = ComposeUtils.packOffset(Geometry.x(s.center()) - w / 2, Geometry.y(s.center()) - bar.halfHeight)
+                    s.drawRoundRect(color, top, ComposeUtils.packOffset(w, 2 * bar.halfHeight), w / 2, max(bar.alpha, bar.highlight), null)
                     Unit
                 }
                 val click: () -> Any? = if (index == selected) onTap else ({ onChoose.invoke(value) })

@@ -34,7 +34,7 @@ public class HomeTest {
     }
 
     private void assertMarked(int cycles) {
-        for (int choice : SessionTimeline.e) if (choice != cycles) assertNotEquals(choice + " cycles", drawnColor(bar(cycles)), drawnColor(bar(choice)));
+        for (int choice : SessionTimeline.CYCLE_CHOICES) if (choice != cycles) assertNotEquals(choice + " cycles", drawnColor(bar(cycles)), drawnColor(bar(choice)));
     }
 
     @Test
@@ -44,8 +44,8 @@ public class HomeTest {
         bar(5).performClick();
         ui.advance(1000);
         ViewGroup row = (ViewGroup) bar(3).getParent();
-        assertEquals(SessionTimeline.e.length, row.getChildCount());
-        for (int i = 0; i < SessionTimeline.e.length; i++) assertEquals(row.getChildAt(i), bar(SessionTimeline.e[i]));
+        assertEquals(SessionTimeline.CYCLE_CHOICES.length, row.getChildCount());
+        for (int i = 0; i < SessionTimeline.CYCLE_CHOICES.length; i++) assertEquals(row.getChildAt(i), bar(SessionTimeline.CYCLE_CHOICES[i]));
         assertMarked(5);
         // A count that is not among the choices marks the first bar.
         viewModel.cycles.set(7);
@@ -60,7 +60,7 @@ public class HomeTest {
         bar(5).performClick();
         ui.advance(1000);
         assertEquals(5, viewModel.cycles.get());
-        for (int choice : SessionTimeline.e) assertTrue(choice + " cycles", bar(choice).getWidth() > 0);
+        for (int choice : SessionTimeline.CYCLE_CHOICES) assertTrue(choice + " cycles", bar(choice).getWidth() > 0);
         bar(8).performClick();
         ui.advance(1000);
         assertEquals(8, viewModel.cycles.get());

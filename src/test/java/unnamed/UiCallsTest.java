@@ -119,7 +119,7 @@ public class UiCallsTest {
         assertTrue(nan.equals(nan2) && nan.hashCode() == nan2.hashCode() && !new BrushStyle(shader, 0f).equals(new BrushStyle(shader, -0f)));
 
         GlowPalette dark = new GlowPalette(black, black, black, black, black, 0), light = new GlowPalette(white, white, white, white, white, 1), mid = lerpPalette(dark, light, 0.5f);
-        assertTrue(mid.a == grey && mid.e == grey && mid.f == 0.5f);
+        assertTrue(mid.innerFrom == grey && mid.glow == grey && mid.strength == 0.5f);
         Pair stop = createGlowStop(light, 0.28f, 0.5f);
         assertEquals(List.of(0.8225807f, new Colors(0x12FFFFFFL << 32)), List.of(stop.getFirst(), stop.getSecond()));
         List<Object[]> drawn = new ArrayList<>();
