@@ -1,8 +1,8 @@
-// Stand-in for a library awaiter base: a = detach, b = fail.
+// Stand-in for a library awaiter base (detach, fail).
 package unnamed;
 
 public abstract class AwaiterBase {
-    public abstract void a();
+    public abstract void detach();
 
-    public abstract void b(Throwable error);
+    public abstract void fail(Throwable error);
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.Density (getDensity, getFontScale, toPx, toDp; sizes and offsets pack two float bits).
+// Stand-in for androidx.compose.ui.unit.Density (getDensity, getFontScale, toPx, toDp, roundToPx and the sp and size conversions; sizes and offsets pack two float bits).
 package unnamed;
 
 import android.content.res.FontScaleConverter;
@@ -15,32 +15,32 @@ public interface Density {
 
     default float toDp(float px) { return px / getDensity(); }
 
-    default int J(float dp) {
+    default int roundToPx(float dp) {
         float px = toPx(dp);
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 
-    default long p(float dp) {
+    default long dpToSp(float dp) {
         FontScaleConverter converter = FontScaleConverterFactory.forScale(getFontScale());
         return Units.of(converter != null ? converter.convertDpToSp(dp) : dp / getFontScale(), Units.SP);
     }
 
-    default long f0(float px) { return p(px / getDensity()); }
+    default long pxToSp(float px) { return dpToSp(px / getDensity()); }
 
-    default long P(long dpSize) {
+    default long dpSizeToSize(long dpSize) {
         return dpSize == Geometry.UNSPECIFIED ? dpSize : ComposeUtils.packOffset(toPx(Geometry.x(dpSize)), toPx(Geometry.y(dpSize)));
     }
 
-    default long q(long size) {
+    default long sizeToDpSize(long size) {
         return size == Geometry.UNSPECIFIED ? size : ComposeUtils.packOffset(toDp(Geometry.x(size)), toDp(Geometry.y(size)));
     }
 
-    default float C(long sp) {
+    default float spToDp(long sp) {
         if ((sp & 0xff00000000L) != Units.SP) UiFailures.b("Only Sp can convert to Dp");
         float value = Float.intBitsToFloat((int) sp);
         FontScaleConverter converter = FontScaleConverterFactory.forScale(getFontScale());
         return converter != null ? converter.convertSpToDp(value) : value * getFontScale();
     }
 
-    default float V(long unit) { return toPx(C(unit)); }
+    default float spToPx(long unit) { return toPx(spToDp(unit)); }
 }

@@ -48,15 +48,15 @@ public final class FrameClock {
             try {
                 result = onFrame.invoke(time);
             } catch (Throwable error) {
-                awaiter.b(error);
+                awaiter.fail(error);
                 return Unit.INSTANCE;
             }
-            awaiter.a();
+            awaiter.detach();
             resumed.resumeWith(result);
             return Unit.INSTANCE;
         });
         resumed.invokeOnCancellation(cause -> {
-            awaiter.a();
+            awaiter.detach();
             return Unit.INSTANCE;
         });
         return resumed.getResult();

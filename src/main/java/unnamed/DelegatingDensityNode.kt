@@ -19,7 +19,7 @@ class DelegatingDensityNode(
     val centerOffset: Long
         get() {
             val node = layoutNode
-            val size = node.P(gx.requireLayoutNode(node).C.e())
+            val size = node.dpSizeToSize(gx.requireLayoutNode(node).C.e())
             val nodeSize = node.B
             // The high 32 bits hold x. size stores float bits, while nodeSize stores integers.
             // Example: 100f against 60 gives 20f, and a node larger than the minimum gives 0,
@@ -60,36 +60,36 @@ class DelegatingDensityNode(
         return density.toDp(i)
     }
 
-    override fun p(f: Float): Long {
-        return density.p(f)
+    override fun dpToSp(f: Float): Long {
+        return density.dpToSp(f)
     }
 
-    override fun P(l: Long): Long {
-        return density.P(l)
+    override fun dpSizeToSize(l: Long): Long {
+        return density.dpSizeToSize(l)
     }
 
-    override fun q(l: Long): Long {
-        return density.q(l)
+    override fun sizeToDpSize(l: Long): Long {
+        return density.sizeToDpSize(l)
     }
 
-    override fun f0(f: Float): Long {
-        return density.f0(f)
+    override fun pxToSp(f: Float): Long {
+        return density.pxToSp(f)
     }
 
     override fun toDp(f: Float): Float {
         return f / density.getDensity()
     }
 
-    override fun J(f: Float): Int {
-        return density.J(f)
+    override fun roundToPx(f: Float): Int {
+        return density.roundToPx(f)
     }
 
-    override fun V(l: Long): Float {
-        return density.V(l)
+    override fun spToPx(l: Long): Float {
+        return density.spToPx(l)
     }
 
-    override fun C(l: Long): Float {
-        return density.C(l)
+    override fun spToDp(l: Long): Float {
+        return density.spToDp(l)
     }
 
     fun runWithTimeout(timeoutMillis: Long, block: (Any?, Any?) -> Any?, continuation: SuspendFrame): Any? {

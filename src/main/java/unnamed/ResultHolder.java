@@ -7,14 +7,14 @@ public final class ResultHolder extends AwaiterBase {
    public ContinuationRef callback;
 
    @Override
-   public final void a() {
+   public final void detach() {
       this.source = null;
       this.callback = null;
    }
 
    @Override
-   public final void b(Throwable error) {
-      // After a() clears the callback, a later error is dropped.
+   public final void fail(Throwable error) {
+      // After detach() clears the callback, a later error is dropped.
       ContinuationRef callback = this.callback;
       if (callback != null) {
          callback.resumeWith(ComposeUtils.failure(error));

@@ -249,9 +249,9 @@ public class RuntimeCallsTest {
         Rec callback = new Rec(lo.e);
         holder.callback = callback;
         RuntimeException error = new RuntimeException();
-        holder.b(error);
-        holder.a();
-        holder.b(error);
+        holder.fail(error);
+        holder.detach();
+        holder.fail(error);
         assertEquals(1, callback.got.size());
         assertSame(error, ((ResultFailure) callback.got.get(0)).e);
 
@@ -356,7 +356,7 @@ public class RuntimeCallsTest {
 
         // Above about 1.03 sp scale non-linearly.
         RuntimeEnvironment.setFontScale(1.8f);
-        assertEquals(26f, own.C(Units.of(16, Units.SP)), 0.01f);
-        assertEquals(16f, Float.intBitsToFloat((int) own.p(26f)), 0.01f);
+        assertEquals(26f, own.spToDp(Units.of(16, Units.SP)), 0.01f);
+        assertEquals(16f, Float.intBitsToFloat((int) own.dpToSp(26f)), 0.01f);
     }
 }

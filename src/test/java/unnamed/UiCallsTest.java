@@ -61,7 +61,7 @@ public class UiCallsTest {
         assertEquals(List.of(30f, 10f), downs);
         var d = scope[0];
         // 2px a dp; a 48dp (96px) touch target on a 60 x 100 node.
-        assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.toPx(3), d.toDp(6), d.P(packOffset(10, 20)), d.getCenterOffset()));
+        assertEquals(List.of(6f, 3f, packOffset(20, 40), packOffset(18, 0)), List.of(d.toPx(3), d.toDp(6), d.dpSizeToSize(packOffset(10, 20)), d.getCenterOffset()));
 
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, new Rec());
         var own = new DelegatingDensityNode(node, result);
