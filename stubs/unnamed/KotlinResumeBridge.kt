@@ -13,7 +13,7 @@ class KotlinResumeBridge(private val target: Continuation<Any?>) : BaseContinuat
 
     object Key : CoroutineContext.Key<Context>
 
-    override fun getContext(): CoroutineContextRef = target.context[Key]?.context ?: lo.e
+    override fun getContext(): CoroutineContextRef = target.context[Key]?.context ?: EmptyContextRef.INSTANCE
 
     override fun invokeSuspend(result: Any?): Any? {
         target.resumeWith(if (result is ResultFailure) Result.failure(result.e) else Result.success(result))

@@ -13,7 +13,7 @@ class DelegatingDensityNode(
     var mode: PointerEventPass = PointerEventPass.Main
     var activeContinuation: CancellableContinuationImpl? = null
 
-    override fun getContext(): CoroutineContextRef = lo.e
+    override fun getContext(): CoroutineContextRef = EmptyContextRef.INSTANCE
 
     // Half of the amount by which the configured minimum size exceeds the node size, per axis.
     val centerOffset: Long

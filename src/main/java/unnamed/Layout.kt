@@ -613,7 +613,7 @@ class Layout {
 
         fun callSuspendBlock(block: (Any?, Any?) -> Any?, receiver: Any?, completion: ContinuationRef): Any? {
             val context = completion.getContext()
-            val continuation: BaseContinuationImpl = if (context === lo.e) SimpleCoroutineFrame(completion) else SimpleCoroutineContextFrame(completion, context)
+            val continuation: BaseContinuationImpl = if (context === EmptyContextRef.INSTANCE) SimpleCoroutineFrame(completion) else SimpleCoroutineContextFrame(completion, context)
             Geometry.beforeCheckcastToFunctionOfArity(2, block)
             return block.invoke(receiver, continuation)
         }
@@ -1692,7 +1692,7 @@ class Layout {
                 return block.create(completion, receiver)
             }
             val context = completion.getContext()
-            return if (context === lo.e) {
+            return if (context === EmptyContextRef.INSTANCE) {
                 UninterceptedFrame(completion, receiver, block)
             } else {
                 UninterceptedContextFrame(completion, context, block, receiver)

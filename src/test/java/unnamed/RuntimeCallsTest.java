@@ -183,7 +183,7 @@ public class RuntimeCallsTest {
 
     @Test
     public void timeoutOrNullGivesTheBlockValueOrNull() {
-        Rec rec = new Rec(lo.e);
+        Rec rec = new Rec(EmptyContextRef.INSTANCE);
         boolean[] ran = {false};
         assertNull(ComposeUtils.timeoutOrNull(0, (s, c) -> ran[0] = true, frame(rec)));
         assertFalse(ran[0]);
@@ -204,7 +204,7 @@ public class RuntimeCallsTest {
 
     @Test
     public void coroutineHelpers() throws Exception {
-        Rec plain = new Rec(lo.e), onMain = new Rec(CoroutineDispatcher.MAIN);
+        Rec plain = new Rec(EmptyContextRef.INSTANCE), onMain = new Rec(CoroutineDispatcher.MAIN);
         Object[] got = new Object[2];
         Function2 park = (r, c) -> { got[0] = r; got[1] = c; return CoroutineSingletons.COROUTINE_SUSPENDED; };
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, L.callSuspendBlock(park, "r", plain));
@@ -246,7 +246,7 @@ public class RuntimeCallsTest {
         assertTrue(result.label < 0 && progress.stateBits < 0);
 
         ResultHolder holder = new ResultHolder();
-        Rec callback = new Rec(lo.e);
+        Rec callback = new Rec(EmptyContextRef.INSTANCE);
         holder.callback = callback;
         RuntimeException error = new RuntimeException();
         holder.fail(error);
@@ -258,12 +258,12 @@ public class RuntimeCallsTest {
         Thread parked = new Thread(LockSupport::park);
         parked.setDaemon(true);
         parked.start();
-        new ParkingCoroutine(lo.e, parked, new EventLoop()).resumeWith("done");
+        new ParkingCoroutine(EmptyContextRef.INSTANCE, parked, new EventLoop()).resumeWith("done");
         parked.join(5000);
         assertFalse(parked.isAlive());
         long[] waited = new long[1];
         Thread self = new Thread(() -> {
-            new ParkingCoroutine(lo.e, Thread.currentThread(), new EventLoop()).resumeWith("done");
+            new ParkingCoroutine(EmptyContextRef.INSTANCE, Thread.currentThread(), new EventLoop()).resumeWith("done");
             long start = System.nanoTime();
             LockSupport.parkNanos(50_000_000L);
             waited[0] = System.nanoTime() - start;
@@ -313,7 +313,7 @@ public class RuntimeCallsTest {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         };
-        Rec out = new Rec(lo.e);
+        Rec out = new Rec(EmptyContextRef.INSTANCE);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, state.scroll(MutatePriority.UserInput, block, frame(out)));
         assertEquals(List.of(true, 3f), deltas);
         assertTrue(state.isScrollInProgress());
@@ -323,7 +323,7 @@ public class RuntimeCallsTest {
         assertThrows(ClassCastException.class, () -> new ProgressState(v -> "fast").dispatchRawDelta(1f));
 
         // An equal or higher priority cancels the running scroll, a lower one fails at once.
-        Rec first = new Rec(lo.e), second = new Rec(lo.e);
+        Rec first = new Rec(EmptyContextRef.INSTANCE), second = new Rec(EmptyContextRef.INSTANCE);
         state.scroll(MutatePriority.Default, scroll(900), frame(first));
         state.scroll(MutatePriority.UserInput, scroll(40), frame(second));
         assertTrue(((ResultFailure) first.got.get(0)).e instanceof CancellationException);
@@ -342,7 +342,7 @@ public class RuntimeCallsTest {
         SuspendingPointerInputModifierNodeImpl node = new SuspendingPointerInputModifierNodeImpl((s, k) -> L.suspendWithLock(s, gesture, k));
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 25, 8, 0), 80, 80);
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 25, 8, 0), 80, 80);
-        Rec timed = new Rec(lo.e);
+        Rec timed = new Rec(EmptyContextRef.INSTANCE);
         DelegatingDensityNode own = new DelegatingDensityNode(node, new CancellableContinuationImpl(1, timed));
         own.runWithTimeout(70, (s, k) -> own.runInMode(PointerEventPass.Main, (BaseContinuationImpl) k), frame(timed));
         advance(20);

@@ -37,7 +37,7 @@ public class UiCallsTest {
     static class Rec extends SuspendFrame implements BringIntoViewFrame {
         Object got = "none";
 
-        Rec() { super(null, lo.e); }
+        Rec() { super(null, EmptyContextRef.INSTANCE); }
 
         public Object invokeSuspend(Object result) { got = result; return CoroutineSingletons.COROUTINE_SUSPENDED; }
     }
