@@ -641,10 +641,10 @@ class Layout {
             viewModel: SettingsViewModel,
             clock: (() -> Any?)?,
             composer: Composer,
-            i: Int
+            changed: Int
         ) {
             composer.startRestartGroup(409380092)
-            val dirty = i or (if (composer.changedInstance(viewModel)) 4 else 2) or 0x30
+            val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or 0x30
             val clockSource: (() -> Any?)?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 var clockCached = composer.rememberedValue()
@@ -842,7 +842,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(3.toByte(), i, viewModel, clockSource)
+                scope.block = ScreenRestart(3.toByte(), changed, viewModel, clockSource)
             }
         }
 
@@ -925,10 +925,10 @@ class Layout {
             viewModel: SettingsViewModel,
             time: State,
             composer: Composer,
-            i: Int
+            changed: Int
         ) {
             composer.startRestartGroup(459533745)
-            val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or i
+            val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val palette = composer.consume(BreathingControls.themeLocal) as Palette
                 val session = viewModel.currentPlan()
@@ -949,7 +949,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LayerRestart(viewModel, time, i, 1.toByte())
+                scope.block = LayerRestart(viewModel, time, changed, 1.toByte())
             }
         }
 
@@ -966,10 +966,10 @@ class Layout {
             viewModel: SettingsViewModel,
             time: State,
             composer: Composer,
-            i: Int
+            changed: Int
         ) {
             composer.startRestartGroup(1402587636)
-            val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or i
+            val dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val palette = composer.consume(BreathingControls.themeLocal) as Palette
 
@@ -1052,7 +1052,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LayerRestart(viewModel, time, i, 0.toByte())
+                scope.block = LayerRestart(viewModel, time, changed, 0.toByte())
             }
         }
 
@@ -1070,10 +1070,10 @@ class Layout {
             time: State,
             offset: Long,
             composer: Composer,
-            i: Int
+            changed: Int
         ) {
             composer.startRestartGroup(-386789575)
-            val dirty = i or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changed(plan)) 32 else 16) or (if (composer.changed(
+            val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changed(plan)) 32 else 16) or (if (composer.changed(
                     offset
                 )
             ) 2048 else 1024)
@@ -1212,7 +1212,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PauseDimOverlayRestart(viewModel, plan, time, offset, i)
+                scope.block = PauseDimOverlayRestart(viewModel, plan, time, offset, changed)
             }
         }
 
@@ -1237,7 +1237,7 @@ class Layout {
             onAdjust: () -> Any?,
             modifier: Modifier,
             composer: Composer,
-            i: Int
+            changed: Int
         ) {
             val q = UiDefaults.modifierSetter
             val r = UiDefaults.keyHashSetter
@@ -1247,7 +1247,7 @@ class Layout {
             composer.startRestartGroup(-884626354)
             // onAdjust has no dirty bit. It reaches the effect only through n30.rememberUpdatedState(onAdjust), and
             // the effect is rebuilt when that holder changes.
-            val dirty = i or (if (composer.changed(toneVolume)) 4 else 2) or (if (composer.changedInstance(onToneChange)) 32 else 16) or (if (composer.changed(
+            val dirty = changed or (if (composer.changed(toneVolume)) 4 else 2) or (if (composer.changedInstance(onToneChange)) 32 else 16) or (if (composer.changed(
                     voiceVolume
                 )
             ) 256 else 128) or (if (composer.changedInstance(onVoiceChange)) 2048 else 1024) or (if (composer.changed(modifier)) 131072 else 65536)
@@ -1400,7 +1400,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, i)
+                scope.block = VolumeSlidersRestart(toneVolume, onToneChange, voiceVolume, onVoiceChange, onAdjust, modifier, changed)
             }
         }
 
@@ -1410,32 +1410,32 @@ class Layout {
             modifier: Modifier,
             s: String?,
             composer: Composer,
-            i: Int,
-            i2: Int
+            changed: Int,
+            defaults: Int
         ) {
             composer.startRestartGroup(-136334681)
             var dirty: Int
-            // Bits the caller already set in i are taken as given and not checked again against
+            // Bits the caller already set in changed are taken as given and not checked again against
             // the composer.
-            if ((i and 0x6) == 0) {
-                dirty = (if (composer.changed(value)) 4 else 2) or i
+            if ((changed and 0x6) == 0) {
+                dirty = (if (composer.changed(value)) 4 else 2) or changed
             } else {
-                dirty = i
+                dirty = changed
             }
-            if ((i and 0x30) == 0) {
+            if ((changed and 0x30) == 0) {
                 dirty = dirty or if (composer.changedInstance(onChange)) 32 else 16
             }
-            if ((i and 0x180) == 0) {
+            if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composer.changed(modifier)) 256 else 128
             }
-            val labelDefault = i2 and 8
+            val labelDefault = defaults and 8
             var label = s
             // A defaulted label is marked static with 0xC00 and is set to "Volume" only when
-            // composing. The restart lambda passes label and i2 on, so the default is applied
+            // composing. The restart lambda passes label and defaults on, so the default is applied
             // again.
             if (labelDefault != 0) {
                 dirty = dirty or 0xC00
-            } else if ((i and 0xC00) == 0) {
+            } else if ((changed and 0xC00) == 0) {
                 dirty = dirty or if (composer.changed(s)) 2048 else 1024
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1497,7 +1497,7 @@ class Layout {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = VolumeSliderRestart(value, onChange, modifier, label, i, i2)
+                scope.block = VolumeSliderRestart(value, onChange, modifier, label, changed, defaults)
             }
         }
 
