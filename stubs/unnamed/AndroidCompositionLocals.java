@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals (e = LocalView, b = LocalContext).
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals (LocalView, LocalContext).
 package unnamed;
 
 public final class AndroidCompositionLocals {
-    public static final ProvidableCompositionLocal e = new ProvidableCompositionLocal(AndroidCompositionLocals::missing, (byte) 0), b = new ProvidableCompositionLocal(AndroidCompositionLocals::missing, (byte) 0);
+    public static final ProvidableCompositionLocal LocalView = new ProvidableCompositionLocal(AndroidCompositionLocals::missing, (byte) 0), LocalContext = new ProvidableCompositionLocal(AndroidCompositionLocals::missing, (byte) 0);
 
     private AndroidCompositionLocals() {}
 

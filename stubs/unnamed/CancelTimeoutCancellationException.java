@@ -1,8 +1,8 @@
-// Stand-in for Compose's CancelTimeoutCancellationException holder (f = the instance).
+// Stand-in for Compose's CancelTimeoutCancellationException holder (INSTANCE).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 
 public final class CancelTimeoutCancellationException {
-    public static final CancellationException f = new CancellationException();
+    public static final CancellationException INSTANCE = new CancellationException();
 }

@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.foundation EdgeEffect API 31 helper (d = getDistance).
+// Stand-in for androidx.compose.foundation EdgeEffect API 31 helper (getDistance).
 package unnamed;
 
 import android.widget.EdgeEffect;
 
 public final class EdgeEffectApi31 {
-    public static float d(EdgeEffect effect) { return effect.getDistance(); }
+    public static float getDistance(EdgeEffect effect) { return effect.getDistance(); }
 }

@@ -37,8 +37,8 @@ public final class HostView extends LinearLayout implements Density {
         setOrientation(VERTICAL);
         setTag(R.id.androidx_compose_ui_view_compose_view_context, new WeakReference<>(context));
         LocalsMap locals = new LocalsMap();
-        locals.put(AndroidCompositionLocals.e, this);
-        locals.put(AndroidCompositionLocals.b, activity);
+        locals.put(AndroidCompositionLocals.LocalView, this);
+        locals.put(AndroidCompositionLocals.LocalContext, activity);
         locals.put(LocalActivity.a, activity);
         composer = new Composer(this, content, locals);
     }

@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.foundation.layout.SpacerMeasurePolicy (e = the instance).
+// Stand-in for androidx.compose.foundation.layout.SpacerMeasurePolicy (INSTANCE).
 package unnamed;
 
 public final class SpacerMeasurePolicy extends MeasurePolicyBase {
-    public static final SpacerMeasurePolicy e = new SpacerMeasurePolicy();
+    public static final SpacerMeasurePolicy INSTANCE = new SpacerMeasurePolicy();
 
     private SpacerMeasurePolicy() { super(-1, 0); }
 }

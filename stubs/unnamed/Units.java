@@ -13,7 +13,7 @@ public final class Units {
     public static long sp(int value) { return of(value, SP); }
 
     public static float[] safeDrawing(Composer composer) {
-        View view = (View) composer.consume(AndroidCompositionLocals.e);
+        View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
         WindowInsets insets = view.getRootWindowInsets();
         if (insets == null) return new float[4];
         Insets i = insets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontal merge: the class of Composer's empty-slot marker, and Brush.Companion (i = radialGradient).
+// Stand-in for an R8 horizontal merge: the class of Composer's empty-slot marker, and Brush.Companion (radialGradient).
 package unnamed;
 
 import android.graphics.Paint;
@@ -9,7 +9,7 @@ import kotlin.Pair;
 public final class ly0 {
     ly0() {}
 
-    public static BrushBase i(Pair[] colorStops, long center, float radius) {
+    public static BrushBase radialGradient(Pair[] colorStops, long center, float radius) {
         List<Object> colors = new ArrayList<>(), stops = new ArrayList<>();
         for (Pair stop : colorStops) {
             stops.add(stop.getFirst());

@@ -39,7 +39,7 @@ public final class p30 {
         if (composer.inserting) composer.createNode(); else composer.useNode();
         NodeUpdater.set(UiNode.POLICY_SETTER, composer, alignment);
         NodeUpdater.set(UiNode.MODIFIER_SETTER, composer, modifier);
-        HostView host = (HostView) composer.consume(AndroidCompositionLocals.e);
+        HostView host = (HostView) composer.consume(AndroidCompositionLocals.LocalView);
         content.invoke(new Body(host, host.constraints()), composer, 0);
         composer.end(true);
     }

@@ -255,7 +255,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun updateComposeNode(composer: Composer, modifier: Modifier) {
-            val factory = SpacerMeasurePolicy.e
+            val factory = SpacerMeasurePolicy.INSTANCE
             val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
             val materialized = BrushBase.materialize(composer, modifier)
             val currentCompositionLocalMap = composer.getCurrentCompositionLocalMap()
@@ -396,7 +396,7 @@ abstract class ComposeUtils {
                     createGlowStop(palette, glowAlpha, 0.75f),
                     createGlowStop(palette, glowAlpha, 1.0f),
                 )
-                DrawScope.H(drawScope, ly0.i(stops, center, outerRadius), outerRadius, center, 56)
+                DrawScope.H(drawScope, ly0.radialGradient(stops, center, outerRadius), outerRadius, center, 56)
             }
 
             // Highlight center, shifted from the circle center along the given angle.
@@ -418,7 +418,7 @@ abstract class ComposeUtils {
             )
             // The gradient reaches 1.45 times radius around the highlight, but only the circle of
             // radius around center is filled.
-            DrawScope.H(drawScope, ly0.i(dotColors, lightCenter, 1.45f * radius), radius, center, 120)
+            DrawScope.H(drawScope, ly0.radialGradient(dotColors, lightCenter, 1.45f * radius), radius, center, 120)
 
             DrawScope.p0(
                 drawScope,
@@ -518,7 +518,7 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun getTranslation(change: PointerInputChange, isPressed: Boolean): Long {
-            val distanceMoved = Offsets.d(change.c, change.g)
+            val distanceMoved = Offsets.minus(change.c, change.g)
             // Movement is dropped only when the change is not pressed and c() holds.
             return if (isPressed || !change.c()) distanceMoved else 0L
         }

@@ -123,7 +123,7 @@ class DelegatingDensityNode(
                 } catch (e: Throwable) {
                     // The timeout job is cancelled on every exit: when block throws, when it
                     // returns directly, and after it resumes.
-                    timeoutJob.cancel(CancelTimeoutCancellationException.f)
+                    timeoutJob.cancel(CancelTimeoutCancellationException.INSTANCE)
                     throw e
                 }
                 if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -136,7 +136,7 @@ class DelegatingDensityNode(
                 try {
                     ComposeUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    job.cancel(CancelTimeoutCancellationException.f)
+                    job.cancel(CancelTimeoutCancellationException.INSTANCE)
                     throw e
                 }
             }
@@ -145,7 +145,7 @@ class DelegatingDensityNode(
                 return null
             }
         }
-        job.cancel(CancelTimeoutCancellationException.f)
+        job.cancel(CancelTimeoutCancellationException.INSTANCE)
         return result
     }
 

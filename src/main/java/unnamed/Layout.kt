@@ -654,8 +654,8 @@ class Layout {
                     composer.updateRememberedValue(clockCached)
                 }
                 clockSource = clockCached as () -> Any?
-                val view = composer.consume(AndroidCompositionLocals.e) as View
-                val context = composer.consume(AndroidCompositionLocals.b) as Context
+                val view = composer.consume(AndroidCompositionLocals.LocalView) as View
+                val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
                 val owner = composer.consume(LocalActivity.a)
                 val host = if (owner is HostActivity) owner else null
                 val viewChanged = composer.changed(view)
@@ -1040,7 +1040,7 @@ class Layout {
                     pointerHandler = HomePointerInput(interaction, latestExpanded, expanded)
                     composer.updateRememberedValue(pointerHandler)
                 }
-                val rowModifier = BrushBase.windowInsetsPadding(SuspendingPointerInputFilter.a(withCallback, pointerHandler as PointerInputEventHandler), Units.safeDrawing(composer))
+                val rowModifier = BrushBase.windowInsetsPadding(SuspendingPointerInputFilter.pointerInput(withCallback, pointerHandler as PointerInputEventHandler), Units.safeDrawing(composer))
                 p30.BoxWithConstraints(
                     rowModifier,
                     null,
@@ -1452,14 +1452,14 @@ class Layout {
                     tapHandler = VolumeSliderPointerInput(latestOnChange, 1.toByte())
                     composer.updateRememberedValue(tapHandler)
                 }
-                val withTap = SuspendingPointerInputFilter.a(sized, tapHandler as PointerInputEventHandler)
+                val withTap = SuspendingPointerInputFilter.pointerInput(sized, tapHandler as PointerInputEventHandler)
                 val changed2 = composer.changed(latestOnChange)
                 var dragHandler = composer.rememberedValue()
                 if (changed2 || dragHandler === empty) {
                     dragHandler = VolumeSliderPointerInput(latestOnChange, 2.toByte())
                     composer.updateRememberedValue(dragHandler)
                 }
-                val withDrag = SuspendingPointerInputFilter.a(withTap, dragHandler as PointerInputEventHandler)
+                val withDrag = SuspendingPointerInputFilter.pointerInput(withTap, dragHandler as PointerInputEventHandler)
                 val valueDirty = dirty and 0xE
                 // The semantics are rebuilt when the label or the value changed, or when the
                 // latest-callback holder changed.
@@ -1503,17 +1503,17 @@ class Layout {
 
         /**
          * Returns f when the fling is handed to the edge effect, else 0. The fling distance is
-         * compared with EdgeEffectApi31.d(effect) * f2; below SDK 31 the bound is 0, so only a fling of zero
+         * compared with EdgeEffectApi31.getDistance(effect) * f2; below SDK 31 the bound is 0, so only a fling of zero
          * distance passes.
          */
         fun edgeEffectAbsorb(effect: EdgeEffect, f: Float, f2: Float, kk1: Density): Float {
             val deceleration = (kk1.getDensity() * 386.0878f * 160.0f * 0.84f).toDouble()
             val velocity = (Math.abs(f) * 0.35f).toDouble()
-            val scaled = FlingSplineConstants.a * deceleration
+            val scaled = FlingSplineConstants.SCROLL_FRICTION * deceleration
             val log = Math.log(velocity / scaled)
-            val distance = (Math.exp(FlingSplineConstants.b / FlingSplineConstants.c * log) * scaled).toFloat()
+            val distance = (Math.exp(FlingSplineConstants.DECELERATION_RATE / FlingSplineConstants.DECELERATION_RATE_MINUS_ONE * log) * scaled).toFloat()
             val sdk = Build.VERSION.SDK_INT
-            if (distance <= (if (sdk >= 31) EdgeEffectApi31.d(effect) else 0.0f) * f2) {
+            if (distance <= (if (sdk >= 31) EdgeEffectApi31.getDistance(effect) else 0.0f) * f2) {
                 val absorbVelocity = f.roundToInt()
                 if (sdk >= 31) {
                     effect.onAbsorb(absorbVelocity)
