@@ -1,13 +1,13 @@
-// Stand-in for kotlinx.coroutines.flow.internal.AbortFlowException (e = owner).
+// Stand-in for kotlinx.coroutines.flow.internal.AbortFlowException (owner).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 
 public final class AbortFlowException extends CancellationException {
-    public final Object e;
+    public final Object owner;
 
     public AbortFlowException(Object owner) {
         super("Flow was aborted, no more elements needed");
-        e = owner;
+        this.owner = owner;
     }
 }

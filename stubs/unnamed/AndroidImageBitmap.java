@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.ui.graphics.AndroidImageBitmap (a = the Bitmap).
+// Stand-in for androidx.compose.ui.graphics.AndroidImageBitmap (bitmap).
 package unnamed;
 
 import android.graphics.Bitmap;
 
 public final class AndroidImageBitmap {
-    public final Bitmap a;
+    public final Bitmap bitmap;
 
-    public AndroidImageBitmap(Bitmap bitmap) { this.a = bitmap; }
+    public AndroidImageBitmap(Bitmap bitmap) { this.bitmap = bitmap; }
 }

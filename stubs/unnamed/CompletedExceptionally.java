@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.coroutines.CompletedExceptionally (a = cause).
+// Stand-in for kotlinx.coroutines.CompletedExceptionally (cause).
 package unnamed;
 
 public final class CompletedExceptionally {
-    public final Throwable a;
+    public final Throwable cause;
 
-    public CompletedExceptionally(Throwable cause, boolean handled) { a = cause; }
+    public CompletedExceptionally(Throwable cause, boolean handled) { this.cause = cause; }
 }

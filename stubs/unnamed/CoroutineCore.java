@@ -29,7 +29,7 @@ public class CoroutineCore implements ContinuationRef, Job, CoroutineContextRef,
     public final boolean isActive() { return state == ACTIVE && cancelCause == null; }
 
     public final void invokeOnCompletion(Function1 handler) {
-        if (handlers == null) handler.invoke(state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).a : cancelCause);
+        if (handlers == null) handler.invoke(state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : cancelCause);
         else handlers.add(handler);
     }
 
@@ -61,17 +61,17 @@ public class CoroutineCore implements ContinuationRef, Job, CoroutineContextRef,
     public final Object S(Object proposedUpdate) {
         if (state != ACTIVE) throw new IllegalStateException("Job " + this + " is already complete");
         state = cancelCause != null && !(proposedUpdate instanceof CompletedExceptionally) ? new CompletedExceptionally(cancelCause, false) : proposedUpdate;
-        notifyHandlers(state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).a : null);
+        notifyHandlers(state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : null);
         return state;
     }
 
     @Override
     public final void resumeWith(Object result) {
-        onCompletion(S(result instanceof ResultFailure ? new CompletedExceptionally(((ResultFailure) result).e, false) : result));
+        onCompletion(S(result instanceof ResultFailure ? new CompletedExceptionally(((ResultFailure) result).exception, false) : result));
     }
 
     public void onCompletion(Object state) {
-        if (state instanceof CompletedExceptionally && !(((CompletedExceptionally) state).a instanceof CancellationException)) CoroutineCore.<RuntimeException>rethrow(((CompletedExceptionally) state).a);
+        if (state instanceof CompletedExceptionally && !(((CompletedExceptionally) state).cause instanceof CancellationException)) CoroutineCore.<RuntimeException>rethrow(((CompletedExceptionally) state).cause);
     }
 
     @SuppressWarnings("unchecked")

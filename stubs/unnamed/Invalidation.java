@@ -1,12 +1,12 @@
-// Stand-in for androidx.compose.runtime.Invalidation (b = location in the slot table).
+// Stand-in for androidx.compose.runtime.Invalidation (location in the slot table).
 package unnamed;
 
 public final class Invalidation {
     public final RecomposeScopeImpl a;
-    public final int b;
+    public final int location;
 
     public Invalidation(RecomposeScopeImpl scope, int location) {
         this.a = scope;
-        this.b = location;
+        this.location = location;
     }
 }

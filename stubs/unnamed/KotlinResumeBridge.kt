@@ -16,7 +16,7 @@ class KotlinResumeBridge(private val target: Continuation<Any?>) : BaseContinuat
     override fun getContext(): CoroutineContextRef = target.context[Key]?.context ?: EmptyContextRef.INSTANCE
 
     override fun invokeSuspend(result: Any?): Any? {
-        target.resumeWith(if (result is ResultFailure) Result.failure(result.e) else Result.success(result))
+        target.resumeWith(if (result is ResultFailure) Result.failure(result.exception) else Result.success(result))
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }

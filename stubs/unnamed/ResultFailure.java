@@ -1,8 +1,8 @@
-// Stand-in for kotlin.Result.Failure (e = exception).
+// Stand-in for kotlin.Result.Failure (exception).
 package unnamed;
 
 public final class ResultFailure {
-    public final Throwable e;
+    public final Throwable exception;
 
-    public ResultFailure(Throwable e) { this.e = e; }
+    public ResultFailure(Throwable exception) { this.exception = exception; }
 }

@@ -17,6 +17,6 @@ public final class TimeoutCoroutine extends CoroutineCore implements Runnable {
 
     @Override
     public void onCompletion(Object state) {
-        Layout.Companion.intercepted(h).resumeWith(state instanceof CompletedExceptionally ? new ResultFailure(((CompletedExceptionally) state).a) : state);
+        Layout.Companion.intercepted(h).resumeWith(state instanceof CompletedExceptionally ? new ResultFailure(((CompletedExceptionally) state).cause) : state);
     }
 }

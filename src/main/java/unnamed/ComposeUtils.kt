@@ -51,7 +51,7 @@ abstract class ComposeUtils {
                 val state = coroutine.S(result)
                 if (state !== gx.g) {
                     if (state is CompletedExceptionally) {
-                        val cause = state.a
+                        val cause = state.cause
                         // Only a timeout raised by this very coroutine is swallowed.
                         if (cause !is TimeoutCancellationException || cause.e !== coroutine) {
                             throw cause
@@ -59,7 +59,7 @@ abstract class ComposeUtils {
                         // When block itself returned a failure, that exception is thrown rather
                         // than the timeout.
                         if (result is CompletedExceptionally) {
-                            throw result.a
+                            throw result.cause
                         }
                     } else {
                         result = gx.a0(state)
@@ -80,7 +80,7 @@ abstract class ComposeUtils {
         fun throwOnFailure(result: Any?) {
             // ResultFailure is the failure wrapper built by failure().
             if (result is ResultFailure) {
-                throw result.e
+                throw result.exception
             }
         }
 

@@ -39,7 +39,7 @@ class InkAnimationContent(
         val side = min(w, Geometry.y(scope.size())) * (if (breathing) 0.9f + 0.2f * ScreenNodes.breath(time.get() / 1e9) else 1f)
         rect.set(w / 2 - side / 2, 0f, w / 2 + side / 2, side)
         paint.colorFilter = PorterDuffColorFilter(Layout.toSrgbBits((sky.value as TimeLabel).glowPalette.glow), PorterDuff.Mode.SRC_IN)
-        scope.nativeCanvas().drawBitmap(image.a, null, rect, paint)
+        scope.nativeCanvas().drawBitmap(image.bitmap, null, rect, paint)
         return Unit
     }
 }

@@ -128,7 +128,7 @@ class Layout {
             } catch (abort: AbortFlowException) {
                 // Only an abort raised by this call's own collector ends collection quietly; any
                 // other abort, including one from an enclosing collector, is rethrown.
-                if (abort.e !== collector) {
+                if (abort.owner !== collector) {
                     throw abort
                 }
             }
@@ -352,7 +352,7 @@ class Layout {
                     )
                 )
             }
-            val p = (colorSpace as Rgb).p
+            val p = (colorSpace as Rgb).eotf
             val b1 = p.b(Colors.red(color))
             val b2 = p.b(Colors.green(color))
             val f = (p.b(Colors.blue(color)) * 0.0722 + (b2 * 0.7152 + b1 * 0.2126)).toFloat()
@@ -469,7 +469,7 @@ class Layout {
         }
 
         /**
-         * Assumes list is sorted by Invalidation.b. Starting at the first entry whose offset is at least i,
+         * Assumes list is sorted by Invalidation.location. Starting at the first entry whose offset is at least i,
          * entries are removed while their offset is below i2, so offsets in [i, i2) go. With i2 <=
          * i nothing is removed.
          */
@@ -478,7 +478,7 @@ class Layout {
             if (index < 0) {
                 index = index.inv()
             }
-            while (index < list.size && (list[index] as Invalidation).b < i2) {
+            while (index < list.size && (list[index] as Invalidation).location < i2) {
                 list.removeAt(index)
             }
         }
@@ -795,7 +795,7 @@ class Layout {
                     // centre packs x above y, as packFloats does.
                     val created = az0.ImageBitmap(128, 128, 0, 28)
                     imageCached = created
-                    val bitmap: Bitmap = created.a
+                    val bitmap: Bitmap = created.bitmap
                     val canvas = Canvas(bitmap)
                     val paint = BrushBase.Paint()
                     val centerX = java.lang.Float.floatToRawIntBits(64.0f).toLong()
@@ -1757,7 +1757,7 @@ class Layout {
         }
 
         /**
-         * Binary search on Invalidation.b through compareTo. A hit returns the index found; among several equal
+         * Binary search on Invalidation.location through compareTo. A hit returns the index found; among several equal
          * offsets this may be any one of them, not necessarily the first. A miss returns the
          * inverted insertion point: offsets [2, 5, 9] and i = 6 give 2.inv() = -3.
          */
@@ -1766,7 +1766,7 @@ class Layout {
             var high = list.size - 1
             while (low <= high) {
                 val mid = (low + high).ushr(1)
-                val r = (list[mid] as Invalidation).b.compareTo(i)
+                val r = (list[mid] as Invalidation).location.compareTo(i)
                 if (r >= 0) {
                     if (r <= 0) {
                         return mid

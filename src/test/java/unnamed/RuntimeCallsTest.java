@@ -97,7 +97,7 @@ public class RuntimeCallsTest {
         assertEquals(-3, L.binarySearchByOffset(6, marks));
         L.removeBefore(marks, 5, 12);
         assertEquals(2, marks.size());
-        assertEquals(12, ((Invalidation) marks.get(1)).b);
+        assertEquals(12, ((Invalidation) marks.get(1)).location);
 
         int[] groups = {0, 0, -1, 4, 0, 1, 0, 0, 2, 0, 2, 1, 1, 1, 0, 3, 1, 0, 1, 1};
         ArrayList<Object> leaves = new ArrayList<>();
@@ -253,7 +253,7 @@ public class RuntimeCallsTest {
         holder.detach();
         holder.fail(error);
         assertEquals(1, callback.got.size());
-        assertSame(error, ((ResultFailure) callback.got.get(0)).e);
+        assertSame(error, ((ResultFailure) callback.got.get(0)).exception);
 
         Thread parked = new Thread(LockSupport::park);
         parked.setDaemon(true);
@@ -326,7 +326,7 @@ public class RuntimeCallsTest {
         Rec first = new Rec(EmptyContextRef.INSTANCE), second = new Rec(EmptyContextRef.INSTANCE);
         state.scroll(MutatePriority.Default, scroll(900), frame(first));
         state.scroll(MutatePriority.UserInput, scroll(40), frame(second));
-        assertTrue(((ResultFailure) first.got.get(0)).e instanceof CancellationException);
+        assertTrue(((ResultFailure) first.got.get(0)).exception instanceof CancellationException);
         assertThrows(CancellationException.class, () -> state.scroll(MutatePriority.Default, scroll(5), frame(out)));
         advance(40);
         assertEquals(List.of(Unit.INSTANCE), second.got);

@@ -76,7 +76,7 @@ public class UiCallsTest {
         advance(50);
         own.runWithTimeoutOrNull(50, wait, orNull);
         advance(50);
-        assertTrue(((ResultFailure) waiting.got).e instanceof PointerEventTimeoutCancellationException && ((ResultFailure) timedOut.got).e instanceof PointerEventTimeoutCancellationException && orNull.got == null);
+        assertTrue(((ResultFailure) waiting.got).exception instanceof PointerEventTimeoutCancellationException && ((ResultFailure) timedOut.got).exception instanceof PointerEventTimeoutCancellationException && orNull.got == null);
 
         PointerInputChange down = new PointerInputChange(0, packOffset(5, 5), true, packOffset(5, 5), false, 1), up = new PointerInputChange(0, packOffset(70, 5), false, packOffset(50, 5), true, 1);
         assertTrue(isFadingOut(down) && !isFadingOut(up) && !isCancelling(down) && isCommitting(up) && isCancelling(up));
