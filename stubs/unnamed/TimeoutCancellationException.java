@@ -1,13 +1,13 @@
-// Stand-in for kotlinx.coroutines.TimeoutCancellationException (e = the coroutine that timed out).
+// Stand-in for kotlinx.coroutines.TimeoutCancellationException (coroutine = the coroutine that timed out).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 
 public final class TimeoutCancellationException extends CancellationException {
-    public final Object e;
+    public final Object coroutine;
 
     public TimeoutCancellationException(String message, Object coroutine) {
         super(message);
-        e = coroutine;
+        this.coroutine = coroutine;
     }
 }

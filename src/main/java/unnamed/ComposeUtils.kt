@@ -53,7 +53,7 @@ abstract class ComposeUtils {
                     if (state is CompletedExceptionally) {
                         val cause = state.cause
                         // Only a timeout raised by this very coroutine is swallowed.
-                        if (cause !is TimeoutCancellationException || cause.e !== coroutine) {
+                        if (cause !is TimeoutCancellationException || cause.coroutine !== coroutine) {
                             throw cause
                         }
                         // When block itself returned a failure, that exception is thrown rather
@@ -171,7 +171,7 @@ abstract class ComposeUtils {
             }
             // Only a timeout raised by this call's own coroutine becomes null. Other timeouts are
             // rethrown.
-            if (timeout.e !== holder.element) {
+            if (timeout.coroutine !== holder.element) {
                 throw timeout
             }
             return null

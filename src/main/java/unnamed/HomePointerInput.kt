@@ -8,7 +8,7 @@ class HomePointerInput(private val host: ScreenHost, private val latestOpen: Sta
         val node = receiver as DelegatingDensityNode
         runSuspending(gesture as ContinuationRef) {
             while (true) {
-                val change = (node.runInMode(PointerEventPass.Main) as PointerEvent).a.firstOrNull() ?: break
+                val change = (node.runInMode(PointerEventPass.Main) as PointerEvent).changes.firstOrNull() ?: break
                 if (change.d) continue
                 if (ComposeUtils.isCommitting(change) && latestOpen.value == true && !host.onPicker(Geometry.x(change.c), Geometry.y(change.c))) {
                     open.value = false

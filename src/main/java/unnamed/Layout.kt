@@ -1533,7 +1533,7 @@ class Layout {
         suspend fun awaitAnyEnabled(scope: DelegatingDensityNode, pass: PointerEventPass): Any {
             // The current event is checked before waiting, so this returns at once when nothing is
             // pressed or there are no changes.
-            var changes: List<*> = scope.layoutNode.w.a
+            var changes: List<*> = scope.layoutNode.w.changes
             while (true) {
                 var pressed = false
                 for (index in 0 until changes.size) {
@@ -1545,7 +1545,7 @@ class Layout {
                 if (!pressed) {
                     return Unit
                 }
-                changes = (scope.runInMode(pass) as PointerEvent).a
+                changes = (scope.runInMode(pass) as PointerEvent).changes
             }
         }
 

@@ -8,7 +8,7 @@ class VolumeSliderPointerInput(private val latest: State, private val s: Byte) :
         val node = receiver as DelegatingDensityNode
         runSuspending(gesture as ContinuationRef) {
             do {
-                val change = (node.runInMode(PointerEventPass.Main) as PointerEvent).a.firstOrNull() ?: break
+                val change = (node.runInMode(PointerEventPass.Main) as PointerEvent).changes.firstOrNull() ?: break
                 if (if (s.toInt() == 1) ComposeUtils.isFadingOut(change) else change.d && change.c != change.g) {
                     val x = Geometry.x(change.c) / (node.layoutNode.B shr 32).toFloat()
                     (latest.value as (Any?) -> Any?).invoke(x.coerceIn(0f, 1f))

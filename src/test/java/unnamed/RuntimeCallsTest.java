@@ -337,7 +337,7 @@ public class RuntimeCallsTest {
     public void pointerScopeEndsWithItsJob() {
         List<Float> downs = new ArrayList<>();
         Function2 gesture = (s, k) -> ((DelegatingDensityNode) s).runInMode(PointerEventPass.Main, new SuspendFrame((ContinuationRef) k) {
-            public Object invokeSuspend(Object e) { ComposeUtils.throwOnFailure(e); return downs.add(Geometry.x(((PointerEvent) e).a.get(0).c)); }
+            public Object invokeSuspend(Object e) { ComposeUtils.throwOnFailure(e); return downs.add(Geometry.x(((PointerEvent) e).changes.get(0).c)); }
         });
         SuspendingPointerInputModifierNodeImpl node = new SuspendingPointerInputModifierNodeImpl((s, k) -> L.suspendWithLock(s, gesture, k));
         node.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 25, 8, 0), 80, 80);

@@ -53,7 +53,7 @@ public class UiCallsTest {
         List<Float> downs = new ArrayList<>();
         DelegatingDensityNode[] scope = {null};
         Function2 block = (s, k) -> (scope[0] = (DelegatingDensityNode) s).runInMode(PointerEventPass.Main, new SuspendFrame((ContinuationRef) k) {
-            public Object invokeSuspend(Object e) { downs.add(Geometry.x(((PointerEvent) e).a.get(0).c)); return e; }
+            public Object invokeSuspend(Object e) { downs.add(Geometry.x(((PointerEvent) e).changes.get(0).c)); return e; }
         });
         SuspendingPointerInputModifierNodeImpl node = new SuspendingPointerInputModifierNodeImpl((s, k) -> L.suspendWithLock(s, block, k));
         // awaitAnyEnabled keeps the move from the block.
