@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.collection.MutableVector (b = add, j = remove).
+// Stand-in for androidx.compose.runtime.collection.MutableVector (add, remove).
 package unnamed;
 
 import java.util.Arrays;
@@ -9,7 +9,7 @@ public final class GrowableArray {
 
     public GrowableArray(Object[] content) { this.content = content; }
 
-    public void b(Object item) {
+    public void add(Object item) {
         if (size == content.length) content = Arrays.copyOf(content, Math.max(16, size * 2));
         content[size++] = item;
     }
@@ -21,7 +21,7 @@ public final class GrowableArray {
         return item;
     }
 
-    public boolean j(Object item) {
+    public boolean remove(Object item) {
         for (int i = 0; i < size; i++) {
             if (java.util.Objects.equals(content[i], item)) {
                 removeAt(i);

@@ -223,10 +223,10 @@ abstract class ComposeUtils {
                                                 // The first matching child, held in candidate, moves
                                                 // onto the stack so that every match is searched
                                                 // from there.
-                                                stack.b(candidate)
+                                                stack.add(candidate)
                                                 candidate = null
                                             }
-                                            stack.b(child)
+                                            stack.add(child)
                                         }
                                     }
                                     child = child.j

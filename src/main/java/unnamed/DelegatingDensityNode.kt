@@ -39,7 +39,7 @@ class DelegatingDensityNode(
         val node = layoutNode
         // This is removed from node.x under the node.y lock before resultContinuation resumes, so
         // the node no longer lists it when the result runs.
-        synchronized(node.y) { node.x.j(this) }
+        synchronized(node.y) { node.x.remove(this) }
         resultContinuation.resumeWith(obj)
     }
 

@@ -1560,7 +1560,7 @@ class Layout {
             val unit: Unit
             // handler is added to node.x and its coroutine started while holding node.y.
             synchronized(node.y) {
-                node.x.b(handler)
+                node.x.add(handler)
                 val started = intercepted(createCoroutine(handler, handler, gesture))
                 val safe = SafeContinuation(started)
                 unit = Unit
@@ -1612,10 +1612,10 @@ class Layout {
                                                         stack = GrowableArray(arrayOfNulls<ModifierNode>(16))
                                                     }
                                                     if (candidate != null) {
-                                                        stack.b(candidate)
+                                                        stack.add(candidate)
                                                         candidate = null
                                                     }
-                                                    stack.b(child)
+                                                    stack.add(child)
                                                 }
                                             }
                                             child = child.j

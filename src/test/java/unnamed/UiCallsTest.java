@@ -65,9 +65,9 @@ public class UiCallsTest {
 
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, new Rec());
         var own = new DelegatingDensityNode(node, result);
-        node.x.b(own);
+        node.x.add(own);
         own.resumeWith("done");
-        assertTrue(!node.x.j(own) && result.getResult() == "done");
+        assertTrue(!node.x.remove(own) && result.getResult() == "done");
         Rec waiting = new Rec(), timedOut = new Rec(), orNull = new Rec();
         own.runInMode(PointerEventPass.Initial, waiting);
         assertEquals("v", own.runWithTimeout(0, (s, k) -> "v", new Rec()));
@@ -182,8 +182,8 @@ public class UiCallsTest {
         assertEquals(List.of(child.coordinator, new Bounds(0, 80, 10, 100)), List.of(asked));
 
         Rec far = new Rec(), near = new Rec();
-        scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 150, 10, 170), far));
-        scroll.requests.items.b(new ViewRequest(() -> new Bounds(0, 10, 10, 20), near));
+        scroll.requests.items.add(new ViewRequest(() -> new Bounds(0, 150, 10, 170), far));
+        scroll.requests.items.add(new ViewRequest(() -> new Bounds(0, 10, 10, 20), near));
         ResultBox amount = new ResultBox();
         run(scroll, amount, scroll.spec, 3);
         assertEquals(List.of(Unit.INSTANCE, "none", 1, 70f), List.of(near.got, far.got, scroll.requests.items.size, amount.value));
