@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.node.DelegatingNode (t = first delegate).
+// Stand-in for androidx.compose.ui.node.DelegatingNode (delegate = the first delegate).
 package unnamed;
 
 public class DelegatingNode extends ModifierNode {
-    public ModifierNode t;
+    public ModifierNode delegate;
 }

@@ -1,16 +1,16 @@
-// Stand-in for androidx.compose.ui.node.LayoutNode (H = node chain, r = parent, u = collapsed semantics, C = view configuration).
+// Stand-in for androidx.compose.ui.node.LayoutNode (nodes = the node chain, getParent, getCollapsedSemantics, viewConfiguration).
 package unnamed;
 
 public final class LayoutNode {
-    public final NodeChain H = new NodeChain();
-    public final ViewConfiguration C = new ViewConfiguration();
+    public final NodeChain nodes = new NodeChain();
+    public final ViewConfiguration viewConfiguration = new ViewConfiguration();
     public LayoutNode parent;
     public SemanticsConfiguration semantics;
     public boolean layerDirty;
 
-    public LayoutNode r() { return parent; }
+    public LayoutNode getParent() { return parent; }
 
-    public SemanticsConfiguration u() { return semantics; }
+    public SemanticsConfiguration getCollapsedSemantics() { return semantics; }
 
     public void invalidateLayer() { layerDirty = true; }
 }

@@ -1,10 +1,10 @@
-// Stand-in for androidx.compose.ui.Modifier.Node (e = node, r = isAttached, i/j = parent/child, g/h = kind sets).
+// Stand-in for androidx.compose.ui.Modifier.Node (node, isAttached, parent/child, kindSet/aggregateChildKindSet).
 package unnamed;
 
 public class ModifierNode implements DelegatableNode {
-    public ModifierNode e = this;
-    public boolean r;
-    public ModifierNode i, j;
-    public int g, h;
+    public ModifierNode node = this;
+    public boolean isAttached;
+    public ModifierNode parent, child;
+    public int kindSet, aggregateChildKindSet;
     public Coordinator coordinator;
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.compose.ui.node.NodeChain (f = head, e = tail).
+// Stand-in for androidx.compose.ui.node.NodeChain (head, tail).
 package unnamed;
 
 public final class NodeChain {
-    public ModifierNode f, e;
+    public ModifierNode head, tail;
 }

@@ -9,6 +9,6 @@ public final class ViewRequesterNode extends ModifierNode {
     public ViewRequesterNode(ScrollResponder responder) { this.responder = responder; }
 
     public static Bounds targetRect(ViewRequesterNode node, Coordinator child, Function0 bounds) {
-        return node.r ? (Bounds) bounds.invoke() : null;
+        return node.isAttached ? (Bounds) bounds.invoke() : null;
     }
 }

@@ -68,7 +68,7 @@ public final class gx {
     public static Object a0(Object state) { return state; }
 
     public static Coordinator requireCoordinator(DelegatableNode node) {
-        Coordinator coordinator = ((ModifierNode) node).e.coordinator;
+        Coordinator coordinator = ((ModifierNode) node).node.coordinator;
         if (coordinator == null) UiFailures.b("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         return coordinator;
     }

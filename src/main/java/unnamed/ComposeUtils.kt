@@ -190,13 +190,13 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun findBackHandler(currentNode: LayoutNode, useGroupLogic: Boolean): SemanticsNode {
-            val head: ModifierNode = currentNode.H.f
+            val head: ModifierNode = currentNode.nodes.head
             var found: ModifierNode? = null
             // h gates the whole scan. The outer loop stops at the first node whose h lacks bit 8.
-            if ((head.h and 8) != 0) {
+            if ((head.aggregateChildKindSet and 8) != 0) {
                 var node: ModifierNode? = head
                 search@ while (node != null) {
-                    if ((node.g and 8) != 0) {
+                    if ((node.kindSet and 8) != 0) {
                         var candidate: ModifierNode? = node
                         var stack: GrowableArray? = null
                         while (candidate != null) {
@@ -205,11 +205,11 @@ abstract class ComposeUtils {
                                 break@search
                             }
                             // Descend into delegating nodes, queueing extra matching children.
-                            if ((candidate.g and 8) != 0 && candidate is DelegatingNode) {
-                                var child: ModifierNode? = candidate.t
+                            if ((candidate.kindSet and 8) != 0 && candidate is DelegatingNode) {
+                                var child: ModifierNode? = candidate.delegate
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.g and 8) != 0) {
+                                    if ((child.kindSet and 8) != 0) {
                                         count++
                                         if (count == 1) {
                                             candidate = child
@@ -229,7 +229,7 @@ abstract class ComposeUtils {
                                             stack.add(child)
                                         }
                                     }
-                                    child = child.j
+                                    child = child.child
                                 }
                                 if (count == 1) {
                                     continue
@@ -239,16 +239,16 @@ abstract class ComposeUtils {
                             candidate = gx.popOrNull(stack)
                         }
                     }
-                    if ((node.h and 8) == 0) {
+                    if ((node.aggregateChildKindSet and 8) == 0) {
                         break
                     }
-                    node = node.j
+                    node = node.child
                 }
             }
             // Throws if no SemanticsModifierNode was found.
-            val target = found!!.e
+            val target = found!!.node
             // A fresh SemanticsConfiguration is used when u() returns null.
-            val parentRegistry = currentNode.u() ?: SemanticsConfiguration()
+            val parentRegistry = currentNode.getCollapsedSemantics() ?: SemanticsConfiguration()
 
             return SemanticsNode(target, useGroupLogic, currentNode, parentRegistry)
         }

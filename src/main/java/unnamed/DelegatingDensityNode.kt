@@ -19,7 +19,7 @@ class DelegatingDensityNode(
     val centerOffset: Long
         get() {
             val node = layoutNode
-            val size = node.dpSizeToSize(gx.requireLayoutNode(node).C.e())
+            val size = node.dpSizeToSize(gx.requireLayoutNode(node).viewConfiguration.e())
             val nodeSize = node.B
             // The high 32 bits hold x. size stores float bits, while nodeSize stores integers.
             // Example: 100f against 60 gives 20f, and a node larger than the minimum gives 0,
@@ -32,7 +32,7 @@ class DelegatingDensityNode(
         }
 
     fun ownerConfiguration(): ViewConfiguration {
-        return gx.requireLayoutNode(layoutNode).C
+        return gx.requireLayoutNode(layoutNode).viewConfiguration
     }
 
     override fun resumeWith(obj: Any?) {

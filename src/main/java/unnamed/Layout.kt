@@ -1580,18 +1580,18 @@ class Layout {
          * BringIntoViewModifierNode found handles the request.
          */
         fun visitAncestorNodes(hk1: DelegatableNode, i: StatefulFunction0, continuation: BringIntoViewFrame): Any? {
-            if ((hk1 as ModifierNode).e.r) {
+            if ((hk1 as ModifierNode).node.isAttached) {
                 val node = hk1 as ModifierNode
-                if (!node.e.r) {
+                if (!node.node.isAttached) {
                     UiFailures.b("visitAncestors called on an unattached node")
                 }
-                var current: ModifierNode? = node.e.i
+                var current: ModifierNode? = node.node.parent
                 var layoutNode: LayoutNode? = gx.requireLayoutNode(hk1)
                 var found: ModifierNode? = null
                 search@ while (layoutNode != null) {
-                    if ((layoutNode.H.f.h and 0x80000) != 0) {
+                    if ((layoutNode.nodes.head.aggregateChildKindSet and 0x80000) != 0) {
                         while (current != null) {
-                            if ((current.g and 0x80000) != 0) {
+                            if ((current.kindSet and 0x80000) != 0) {
                                 var candidate: ModifierNode? = current
                                 var stack: GrowableArray? = null
                                 while (candidate != null) {
@@ -1599,11 +1599,11 @@ class Layout {
                                         found = candidate
                                         break@search
                                     }
-                                    if ((candidate.g and 0x80000) != 0 && candidate is DelegatingNode) {
-                                        var child: ModifierNode? = candidate.t
+                                    if ((candidate.kindSet and 0x80000) != 0 && candidate is DelegatingNode) {
+                                        var child: ModifierNode? = candidate.delegate
                                         var count = 0
                                         while (child != null) {
-                                            if ((child.g and 0x80000) != 0) {
+                                            if ((child.kindSet and 0x80000) != 0) {
                                                 count++
                                                 if (count == 1) {
                                                     candidate = child
@@ -1618,7 +1618,7 @@ class Layout {
                                                     stack.add(child)
                                                 }
                                             }
-                                            child = child.j
+                                            child = child.child
                                         }
                                         // A single matching child becomes the next candidate
                                         // directly, without touching the stack.
@@ -1629,11 +1629,11 @@ class Layout {
                                     candidate = gx.popOrNull(stack)
                                 }
                             }
-                            current = current.i
+                            current = current.parent
                         }
                     }
-                    layoutNode = layoutNode.r()
-                    current = layoutNode?.H?.e
+                    layoutNode = layoutNode.getParent()
+                    current = layoutNode?.nodes?.tail
                 }
                 val wa1 = found as BringIntoViewModifierNode?
                 if (wa1 != null) {

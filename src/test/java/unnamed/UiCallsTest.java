@@ -90,13 +90,13 @@ public class UiCallsTest {
         assertEquals(List.of(1, 0.5f, 1f, 2f, 0L), List.of(back.swipeEdge, back.progress, back.touchX, back.touchY, back.frameTimeMillis));
 
         LayoutNode layout = new LayoutNode();
-        ModifierNode head = layout.H.f = new ModifierNode(), plain = new ModifierNode(), target = plain.j = new Semantics();
+        ModifierNode head = layout.nodes.head = new ModifierNode(), plain = new ModifierNode(), target = plain.child = new Semantics();
         DelegatingNode holder = new DelegatingNode();
-        head.h = holder.h = holder.g = plain.g = target.g = 8;
-        head.j = holder; holder.t = plain;
+        head.aggregateChildKindSet = holder.aggregateChildKindSet = holder.kindSet = plain.kindSet = target.kindSet = 8;
+        head.child = holder; holder.delegate = plain;
         SemanticsNode found = findBackHandler(layout, true);
         assertSame(target, found.outerSemanticsNode);
-        plain.j = null;
+        plain.child = null;
         assertThrows(NullPointerException.class, () -> findBackHandler(layout, true));
     }
 
@@ -168,13 +168,13 @@ public class UiCallsTest {
             public Object bringIntoView(Coordinator child, Function0 bounds, ContinuationRef k) { asked[0] = child; asked[1] = bounds.invoke(); return "done"; }
         }
         LayoutNode parent = new LayoutNode(), layout = new LayoutNode();
-        ModifierNode responder = parent.H.f = parent.H.e = new Responder(), child = layout.H.f = new ModifierNode();
-        responder.g = responder.h = 0x80000;
+        ModifierNode responder = parent.nodes.head = parent.nodes.tail = new Responder(), child = layout.nodes.head = new ModifierNode();
+        responder.kindSet = responder.aggregateChildKindSet = 0x80000;
         layout.parent = parent;
         child.coordinator = new Coordinator(layout);
         ScrollResponder scroll = new ScrollResponder();
         ViewRequesterNode requester = new ViewRequesterNode(scroll);
-        requester.r = child.r = true;
+        requester.isAttached = child.isAttached = true;
         StatefulFunction0 rect = new StatefulFunction0(requester, child.coordinator, (Function0) () -> new Bounds(0, 150, 10, 170), (byte) 2);
         assertThrows(IllegalStateException.class, () -> L.visitAncestorNodes(child, rect, new Rec()));
         scroll.viewportSize = (100L << 32) | 100L;
