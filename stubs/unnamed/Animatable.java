@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.Animatable<Float> (b = value, a = converter, c = state); steps per FrameClock frame.
+// Stand-in for androidx.compose.animation.core.Animatable<Float> (getValue, converter, state); steps per FrameClock frame.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 
 public final class Animatable implements State {
     public static final class Converter {
-        public final Function1 g = vector -> ((AnimationVector) vector).get(0);
+        public final Function1 convertFromVector = vector -> ((AnimationVector) vector).get(0);
     }
 
     public static final class AnimationState {
-        public final AnimationVector g = new AnimationVector(0f);
+        public final AnimationVector velocityVector = new AnimationVector(0f);
     }
 
-    public final Converter a = new Converter();
-    public final AnimationState c = new AnimationState();
+    public final Converter converter = new Converter();
+    public final AnimationState state = new AnimationState();
     private final StateCell value;
     private float target;
     private Run running;
@@ -25,10 +25,8 @@ public final class Animatable implements State {
         target = initial;
     }
 
-    public Object b() { return value.getValue(); }
-
     @Override
-    public Object getValue() { return b(); }
+    public Object getValue() { return value.getValue(); }
 
     float target() { return target; }
 
@@ -72,14 +70,14 @@ public final class Animatable implements State {
             float before = (Float) value.getValue();
             float now = from + (to - from) * spec.fraction((nanos - startNanos) / 1_000_000L);
             value.setValue(now);
-            c.g.set(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
+            state.velocityVector.set(nanos > lastNanos ? (now - before) * 1e9f / (nanos - lastNanos) : 0f, 0);
             lastNanos = nanos;
             if ((nanos - startNanos) / 1_000_000L < spec.delayMillis + spec.durationMillis) {
                 FrameClock.next(this);
                 return Unit.INSTANCE;
             }
             running = null;
-            c.g.set(0f, 0);
+            state.velocityVector.set(0f, 0);
             if (done != null) done.resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class az0 {
         for (Iterator<Map.Entry<Object, Object[]>> it = shown.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Object, Object[]> entry = it.next();
             Animatable alpha = (Animatable) entry.getValue()[1];
-            float to = Objects.equals(entry.getKey(), key) ? 1f : 0f, now = (Float) alpha.b();
+            float to = Objects.equals(entry.getKey(), key) ? 1f : 0f, now = (Float) alpha.getValue();
             if (alpha.target() != to) alpha.start(to, spec, null);
             if (to == 0f && now == 0f) {
                 it.remove();

@@ -115,16 +115,16 @@ public abstract class BreathingControls {
     public static final ArrayList computeBarLayout(Density density, List bars, List distances, List alpha, int selected, boolean active, float maxHeight, float spacing) {
         float[] levels = new float[bars.size()];
         for (int index = 0; index < levels.length; index++) {
-            levels[index] = ((Number) ((Animatable) distances.get(index)).b()).floatValue();
+            levels[index] = ((Number) ((Animatable) distances.get(index)).getValue()).floatValue();
         }
         float[] velocities = new float[bars.size()];
         for (int index = 0; index < velocities.length; index++) {
             Animatable animatable = (Animatable) distances.get(index);
-            velocities[index] = ((Number) ((Function1) animatable.a.g).invoke(animatable.c.g)).floatValue();
+            velocities[index] = ((Number) animatable.converter.convertFromVector.invoke(animatable.state.velocityVector)).floatValue();
         }
         float[] alphas = new float[bars.size()];
         for (int index = 0; index < alphas.length; index++) {
-            alphas[index] = ((Number) ((Animatable) alpha.get(index)).b()).floatValue();
+            alphas[index] = ((Number) ((Animatable) alpha.get(index)).getValue()).floatValue();
         }
         int count = bars.size();
         // Both lengths pass through density.r before any geometry, so every position below is in

@@ -18,7 +18,7 @@ class WaveBarsContent(
             for (index in layout.indices) {
                 val bar = layout[index] as WaveBar
                 val value = bars[index]
-                val width = spacing * ((levels[index] as Animatable).b() as Float).coerceIn(0f, 1f)
+                val width = spacing * ((levels[index] as Animatable).getValue() as Float).coerceIn(0f, 1f)
                 val color = if (index == selected) colors.primary else colors.secondary
                 val draw: (Any?) -> Any? = {
                     val s = it as DrawScope
