@@ -4,7 +4,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
